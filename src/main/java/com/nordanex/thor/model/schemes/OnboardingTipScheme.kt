@@ -1,0 +1,28 @@
+package com.nordanex.thor.model.schemes
+
+import com.nordanex.thor.model.OnboardingTip
+import com.squareup.moshi.JsonClass
+
+/** data class: OnboardingTipScheme
+ * Backing Field names must match BE JSON keys imperatively
+ */
+@JsonClass(generateAdapter = true)
+data class OnboardingTipScheme (
+    val Id : Int,
+    val Image : String,
+    val Title : String,
+    val Description : String,
+    val Active : Boolean
+) {
+    /**
+     * Copies the capitalised JSON fields to the model, renaming Image to imageUrl; no value is
+     * checked or altered.
+     */
+    fun toModel(): OnboardingTip = OnboardingTip(
+        id = this.Id,
+        imageUrl = this.Image,
+        title = this.Title,
+        description = this.Description,
+        active = this.Active
+    )
+}

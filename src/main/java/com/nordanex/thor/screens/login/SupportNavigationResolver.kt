@@ -1,0 +1,48 @@
+package com.nordanex.thor.screens.login
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.nordanex.thor.screens.support.root.SupportRootInitObj
+import com.nordanex.thor.ui.ScreenNavigator
+
+/**
+ * Wraps the support init object so the target screen can be stored in a Parcel and opened later.
+ */
+class SupportNavigationResolver(private val initObj: SupportRootInitObj): Parcelable,
+        NavigationResolver {
+
+    /**
+     * Pops the current screen before pushing support, so support replaces it instead of stacking
+     * on top.
+     */
+    override fun goToController(screenNavigator: ScreenNavigator) {
+        screenNavigator.pop()
+        screenNavigator.goToSupport(initObj)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Writes only initObj's own fields. createFromParcel must read them back through the same
+     * CREATOR in the same order.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        initObj.writeToParcel(out, flags)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<SupportNavigationResolver> {
+            override fun createFromParcel(parcel: Parcel): SupportNavigationResolver {
+                return SupportNavigationResolver(SupportRootInitObj.CREATOR.createFromParcel(parcel))
+            }
+
+            override fun newArray(size: Int): Array<SupportNavigationResolver?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}
