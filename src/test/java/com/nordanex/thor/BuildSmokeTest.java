@@ -1,0 +1,16 @@
+package com.nordanex.thor;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class BuildSmokeTest {
+    @Test
+    public void appResourcesLoad() {
+        assertEquals("Thor", RuntimeEnvironment.getApplication().getString(R.string.app_name));
+    }
+}
