@@ -55,10 +55,11 @@ for d in "$T"/aar/*/; do
   res_args+=(-S "$d/res")
   packages+=":$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)"
 done
+[ -d src/main/assets ] && res_args+=(-A src/main/assets)
 rm -rf "$T/generated-sources/r"
 mkdir -p "$T/generated-sources/r"
 aapt package -f -m --auto-add-overlay -J "$T/generated-sources/r" -M src/main/AndroidManifest.xml \
-  "${res_args[@]}" -A src/main/assets -I "$FRAMEWORK" --extra-packages "$packages" -F "$T/resources.ap_"
+  "${res_args[@]}" -I "$FRAMEWORK" --extra-packages "$packages" -F "$T/resources.ap_"
 # The first commit holds this library's R with its own ids.
 rm -f "$T/generated-sources/r/com/google/android/gms/maps/R.java"
 
