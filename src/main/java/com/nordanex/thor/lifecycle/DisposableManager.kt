@@ -11,6 +11,10 @@ class DisposableManager {
         compositeDisposable.addAll(*disposables)
     }
 
+    operator fun plusAssign(disposable: Disposable) {
+        compositeDisposable.add(disposable)
+    }
+
     fun dispose() {
         // clear() disposes everything added so far but leaves the composite usable for later add
         // calls.
