@@ -18,6 +18,8 @@ opens=()
 for p in util file main tree code comp processing parser jvm; do
   opens+=("--add-opens=jdk.compiler/com.sun.tools.javac.$p=ALL-UNNAMED")
 done
+# While files stay excluded, processors may fail on types they can't see: the compile that follows
+# reports what is really missing.
 java -Xmx3g "${opens[@]}" -cp "$T/kotlinc/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
   -no-stdlib -no-reflect -jvm-target 17 -Xskip-metadata-version-check -nowarn \
   -classpath "$T/classes:$1" -d "$T/kapt/classes" \
@@ -30,7 +32,7 @@ java -Xmx3g "${opens[@]}" -cp "$T/kotlinc/*" org.jetbrains.kotlin.cli.jvm.K2JVMC
   -P "plugin:org.jetbrains.kotlin.kapt3:sources=$out" \
   -P "plugin:org.jetbrains.kotlin.kapt3:classes=$T/kapt/classes" \
   -P "plugin:org.jetbrains.kotlin.kapt3:stubs=$T/kapt/stubs" \
-  "${ap[@]}" "$T/app-src" stubs "$T/generated-sources/r"
+  "${ap[@]}" "$T/app-src" stubs "$T/generated-sources/r" || echo "kapt: the processors failed (above)"
 (cd "$out" && find . -name '*.java') | while read -r f; do
   if [ -f "src/main/java/$f" ]; then rm "$out/$f"; fi
 done
