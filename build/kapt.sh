@@ -22,6 +22,7 @@ done
 # reports what is really missing.
 java -Xmx3g "${opens[@]}" -cp "$T/kotlinc/*" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler \
   -no-stdlib -no-reflect -jvm-target 17 -Xskip-metadata-version-check -nowarn \
+  -Xnullability-annotations=@android.annotation:ignore \
   -classpath "$T/classes:$1" -d "$T/kapt/classes" \
   -Xplugin="$T/kotlinc/plugin-android-extensions.jar" -Xplugin="$T/kotlinc/plugin-kapt.jar" \
   -P plugin:org.jetbrains.kotlin.android:package=ro.renovatio.echarge \
