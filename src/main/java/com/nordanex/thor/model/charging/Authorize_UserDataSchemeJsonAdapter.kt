@@ -226,7 +226,7 @@ class Authorize_UserDataSchemeJsonAdapter(
       }
       // The mask tells the constructor which parameters to replace with their defaults. The final
       // null fills the marker slot.
-      return localConstructorRef.newInstance(
+      return localConstructorRef!!.newInstance(
           id ?: throw Util.missingProperty("id", "Id", reader),
           username ?: throw Util.missingProperty("username", "Username", reader),
           userPayerId ?: throw Util.missingProperty("userPayerId", "UserPayerId", reader),

@@ -65,7 +65,7 @@ class InstanceDataSchemeJsonAdapter(moshi: Moshi) : JsonAdapter<InstanceDataSche
     }
     writer.beginObject()
     writer.name("InstanceData")
-    instanceDataObjAdapter.toJson(writer, com.nordanex.thor.model.InstanceData)
+    instanceDataObjAdapter.toJson(writer, value_.InstanceData)
     writer.name("FederationSystems")
     listOfFederationSystemSchemeAdapter.toJson(writer, value_.FederationSystems)
     writer.endObject()

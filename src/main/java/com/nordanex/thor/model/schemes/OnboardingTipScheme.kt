@@ -15,14 +15,14 @@ data class OnboardingTipScheme (
     val Active : Boolean
 ) {
     /**
-     * Copies the capitalised JSON fields to the model, renaming Image to imageUrl; no value is
+     * Copies the capitalised JSON fields to the model, renaming Image to imageUri and Description to content; no value is
      * checked or altered.
      */
     fun toModel(): OnboardingTip = OnboardingTip(
         id = this.Id,
-        imageUrl = this.Image,
+        imageUri = this.Image,
         title = this.Title,
-        description = this.Description,
+        content = this.Description,
         active = this.Active
     )
 }

@@ -1,5 +1,6 @@
 package com.nordanex.thor.model.schemes.auth
 
+import com.nordanex.thor.model.schemes.FederationSystemScheme
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

@@ -1,5 +1,6 @@
 package com.nordanex.thor.model.schemes.auth
 
+import com.nordanex.thor.model.schemes.FederationSystemScheme
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

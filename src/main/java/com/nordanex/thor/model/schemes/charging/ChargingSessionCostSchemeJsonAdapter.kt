@@ -43,10 +43,10 @@ class ChargingSessionCostSchemeJsonAdapter(
     /**
      * Uses the boxed Long rather than the primitive type, so InvoiceId can be null.
      */
-    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.java, setOf(),
+    private val nullableLongAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, setOf(),
             "invoiceId")
 
-    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.java,
+    private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
             setOf(), "totalCost")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, setOf(),

@@ -19,23 +19,23 @@ class CurrentSessionSchemeJsonAdapter(moshi: Moshi) : JsonAdapter<CurrentSession
         "Measurements", "ChargingSession", "PlannedDepartureTime", "RoamingActor")
 
 	private val currentChargingLocationSchemeAdapter =
-        moshi.adapter(CurrentChargingLocationScheme::class.java, emptySet(), "location")
+        moshi.adapter<CurrentChargingLocationScheme>(CurrentChargingLocationScheme::class.java, emptySet(), "location")
 	private val currentSessionChargePointSchemeAdapter =
-        moshi.adapter(CurrentSessionChargePointScheme::class.java, emptySet(), "chargePoint")
+        moshi.adapter<CurrentSessionChargePointScheme>(CurrentSessionChargePointScheme::class.java, emptySet(), "chargePoint")
 	private val currentChargingEvseSchemeAdapter =
-        moshi.adapter(CurrentChargingEvseScheme::class.java, emptySet(), "evse")
+        moshi.adapter<CurrentChargingEvseScheme>(CurrentChargingEvseScheme::class.java, emptySet(), "evse")
 	private val currentChargingConnectorSchemeAdapter =
-        moshi.adapter(CurrentChargingConnectorScheme::class.java, emptySet(), "connector")
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "noCommunication")
+        moshi.adapter<CurrentChargingConnectorScheme>(CurrentChargingConnectorScheme::class.java, emptySet(), "connector")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "noCommunication")
     /**
      * One adapter serves all four time fields. Its results are stored without a null check, so a
      * JSON null or a missing key leaves the field null.
      */
     private val nullableZonedDateTimeAdapter =
-        moshi.adapter(ZonedDateTime::class.java, emptySet(), "lastCommunicationTime")
+        moshi.adapter<ZonedDateTime?>(ZonedDateTime::class.java, emptySet(), "lastCommunicationTime")
 
 	private val currentChargingMeasurementsSchemeAdapter =
-        moshi.adapter(CurrentChargingMeasurementsScheme::class.java, emptySet(), "measurements")
+        moshi.adapter<CurrentChargingMeasurementsScheme>(CurrentChargingMeasurementsScheme::class.java, emptySet(), "measurements")
 
 	private val nullableCurrentChargingSessionSchemeAdapter =
         moshi.adapter<CurrentChargingSessionScheme?>(CurrentChargingSessionScheme::class.java,

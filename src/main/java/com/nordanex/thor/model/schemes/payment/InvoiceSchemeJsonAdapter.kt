@@ -24,24 +24,24 @@ class InvoiceSchemeJsonAdapter(moshi: Moshi) : JsonAdapter<InvoiceScheme>() {
      * One adapter serves both "InvoiceId" and "Number"; the name given here only labels the
      * lookup.
      */
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "id")
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "year")
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "repaymentEnabled")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "displayNumber")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "id")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "year")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "repaymentEnabled")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "displayNumber")
     /**
      * The boxed type gives a null-accepting adapter, so JSON null reads as null instead of
      * failing.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "displayStatus")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "displayStatusTitle")
-    private val nullableInvoiceTypeAdapter = moshi.adapter(InvoiceType::class.java, emptySet(), "type")
-    private val nullableInvoiceChargingSessionAdapter = moshi.adapter(InvoiceChargingSession::class.java, emptySet(), "chargingSession")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "displayStatus")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "displayStatusTitle")
+    private val nullableInvoiceTypeAdapter = moshi.adapter<InvoiceType?>(InvoiceType::class.java, emptySet(), "type")
+    private val nullableInvoiceChargingSessionAdapter = moshi.adapter<InvoiceChargingSession?>(InvoiceChargingSession::class.java, emptySet(), "chargingSession")
     /**
      * Shared by "TotalAmountWithTax" and "PaidAmount".
      */
-    private val nullableDoubleAdapter = moshi.adapter(Double::class.javaObjectType, emptySet(), "totalAmountWithTax")
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "paid")
-    private val nullableZonedDateTimeAdapter = moshi.adapter(ZonedDateTime::class.java, emptySet(), "paidTime")
+    private val nullableDoubleAdapter = moshi.adapter<Double?>(Double::class.javaObjectType, emptySet(), "totalAmountWithTax")
+    private val nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "paid")
+    private val nullableZonedDateTimeAdapter = moshi.adapter<ZonedDateTime?>(ZonedDateTime::class.java, emptySet(), "paidTime")
 
     override fun fromJson(reader: JsonReader): InvoiceScheme {
         reader.beginObject()

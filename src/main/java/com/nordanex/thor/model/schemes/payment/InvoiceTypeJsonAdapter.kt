@@ -15,8 +15,8 @@ class InvoiceTypeJsonAdapter(moshi: Moshi) : JsonAdapter<InvoiceType>() {
      */
     private val options: JsonReader.Options = JsonReader.Options.of("Id", "Title")
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "id")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "id")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "title")
 
     override fun fromJson(reader: JsonReader): InvoiceType {
         reader.beginObject()

@@ -158,7 +158,7 @@ class TariffScheme_TariffJsonAdapter(moshi: Moshi) : JsonAdapter<TariffScheme.Ta
       }
       // The mask tells the constructor which arguments to replace with their defaults; the
       // trailing null fills the marker slot.
-      return localConstructor.newInstance(
+      return localConstructor!!.newInstance(
           complexity ?: throw Util.missingProperty("complexity", "Complexity", reader),
           description,
           tariffId ?: throw Util.missingProperty("tariffId", "Id", reader),

@@ -45,55 +45,55 @@ class PastSessionDetailsSchemeJsonAdapter(moshi: Moshi) :
     /**
      * One adapter reads Id, Number and Year; the "id" name argument is shared by all three.
      */
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "id")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "id")
 
     private val zonedDateTimeAdapter =
-        moshi.adapter(ZonedDateTime::class.java, emptySet(), "connectedFrom")
+        moshi.adapter<ZonedDateTime>(ZonedDateTime::class.java, emptySet(), "connectedFrom")
 
     /**
      * Double::class.java is the primitive double type, used for fields that must be present and
      * non-null.
      */
     private val doubleAdapter =
-        moshi.adapter(Double::class.java, emptySet(), "activeEnergyConsumption")
+        moshi.adapter<Double>(Double::class.java, emptySet(), "activeEnergyConsumption")
 
     private val pastSessionLocationSchemeAdapter =
-        moshi.adapter(
+        moshi.adapter<PastSessionLocationScheme>(
             PastSessionLocationScheme::class.java,
             emptySet(),
             "location"
         )
 
     private val nullableChargePointAdapter =
-        moshi.adapter(
+        moshi.adapter<PastSessionDetailsScheme.ChargePoint?>(
             PastSessionDetailsScheme.ChargePoint::class.java,
             emptySet(),
             "chargePoint"
         )
 
     private val chargingTypeAdapter =
-        moshi.adapter(ChargingType::class.java, emptySet(), "chargingType")
+        moshi.adapter<ChargingType>(ChargingType::class.java, emptySet(), "chargingType")
 
     private val nullableEvseAdapter =
-        moshi.adapter(PastSessionDetailsScheme.Evse::class.java, emptySet(), "evse")
+        moshi.adapter<PastSessionDetailsScheme.Evse?>(PastSessionDetailsScheme.Evse::class.java, emptySet(), "evse")
 
     private val stringAdapter =
-        moshi.adapter(String::class.java, emptySet(), "currencyCode")
+        moshi.adapter<String>(String::class.java, emptySet(), "currencyCode")
 
     private val nullableStringAdapter =
-        moshi.adapter(String::class.java, emptySet(), "roamingEvseCode")
+        moshi.adapter<String?>(String::class.java, emptySet(), "roamingEvseCode")
 
     private val booleanAdapter =
-        moshi.adapter(Boolean::class.java, emptySet(), "usedCoupon")
+        moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "usedCoupon")
 
     private val nullableCouponSchemeAdapter =
-        moshi.adapter(
+        moshi.adapter<PastSessionDetailsScheme.CouponScheme?>(
             PastSessionDetailsScheme.CouponScheme::class.java, emptySet(),
             "coupon"
         )
 
     private val nullableSessionDetailsInvoiceSchemeAdapter =
-        moshi.adapter(
+        moshi.adapter<PastSessionDetailsScheme.SessionDetailsInvoiceScheme?>(
             PastSessionDetailsScheme.SessionDetailsInvoiceScheme::class.java, emptySet(),
             "invoice"
         )
@@ -103,7 +103,7 @@ class PastSessionDetailsSchemeJsonAdapter(moshi: Moshi) :
      * fields read by doubleAdapter.
      */
     private val nullableDoubleAdapter =
-        moshi.adapter(Double::class.javaObjectType, emptySet(), "maxActivePower")
+        moshi.adapter<Double?>(Double::class.javaObjectType, emptySet(), "maxActivePower")
 
     /**
      * The label names the model type so this adapter is identifiable when logged or printed.

@@ -175,7 +175,7 @@ class RedirectUrlBodyJsonAdapter(moshi: Moshi) : JsonAdapter<RedirectUrlBody>() 
             // Arguments must match the getDeclaredConstructor list in order and type: the eight
             // declared parameters, then the mask, then null for the marker. Required fields still
             // throw missingProperty here if absent.
-            return reference.newInstance(
+            return reference!!.newInstance(
                 /* amount = */ amount,
                 /* evseId = */ evseId,
                 /* connectorId = */ connectorId,

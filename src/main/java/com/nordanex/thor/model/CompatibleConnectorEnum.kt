@@ -1,0 +1,6 @@
+package com.nordanex.thor.model
+
+enum class CompatibleConnectorEnum {
+    COMPATIBLE,
+    NOT_COMPATIBLE
+}

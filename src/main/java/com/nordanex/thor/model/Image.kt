@@ -1,0 +1,3 @@
+package com.nordanex.thor.model
+
+data class Image(val uri: String)

@@ -1,0 +1,9 @@
+package com.nordanex.thor.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ResultCodeResponse(
+    @Json(name = "ResultCode") val resultCode: Int
+)

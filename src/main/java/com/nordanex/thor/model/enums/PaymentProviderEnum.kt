@@ -1,0 +1,9 @@
+package com.nordanex.thor.model.enums
+
+enum class PaymentProviderEnum {
+    BRAINTREE,
+    ESERVICE,
+    BEPAID,
+    CARDCOM,
+    NETS
+}

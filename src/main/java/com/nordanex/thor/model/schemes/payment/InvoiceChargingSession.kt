@@ -1,0 +1,9 @@
+package com.nordanex.thor.model.schemes.payment
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class InvoiceChargingSession(
+    @Json(name = "Id") val id: Long
+)

@@ -1,0 +1,3 @@
+package com.nordanex.thor.model.support
+
+data class SupportSubCategory(val id: Long, val title: String)
