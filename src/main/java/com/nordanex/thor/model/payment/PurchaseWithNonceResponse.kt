@@ -25,6 +25,7 @@ data class PurchaseWithNonceResponse(
     val editingResult: EditingResult?,
 ) {
 
+    @JsonClass(generateAdapter = true)
     data class PurchaseStatus(
 
         @Json(name = "Status")

@@ -40,7 +40,11 @@ data class TariffScheme(
                 @Json(name = "WeekDayTo") val weekDayTo: Int?
             ) {
 
-                class ConnectorTariffPriceScheme {
+                @JsonClass(generateAdapter = true)
+                data class ConnectorTariffPriceScheme(
+                    @Json(name = "PricePerUnit") val pricePerUnit: Double?,
+                    @Json(name = "Type") val type: ConnectorTarrifPriceTypeScheme?
+                ) {
 
                     @JsonClass(generateAdapter = true)
                     data class ConnectorTarrifPriceTypeScheme(

@@ -1,0 +1,66 @@
+package com.nordanex.thor.model.schemes.booking
+
+import com.nordanex.thor.model.Address
+import com.nordanex.thor.model.booking.Booking
+import com.nordanex.thor.model.schemes.booking.BookingScheme.ChargePoint
+import com.nordanex.thor.model.schemes.booking.BookingScheme.ChargingType
+import com.nordanex.thor.model.schemes.booking.BookingScheme.Connector
+import com.nordanex.thor.model.schemes.booking.BookingScheme.ConnectorType
+import com.nordanex.thor.model.schemes.booking.BookingScheme.Evse
+import com.nordanex.thor.model.schemes.booking.BookingScheme.Location
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
+import org.threeten.bp.ZonedDateTime
+
+class BookingScheme_ChargingTypeJsonAdapter(
+  moshi: Moshi
+) : JsonAdapter<BookingScheme.ChargingType>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("Id", "Title")
+
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
+      "id")
+
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
+      "title")
+
+  override fun toString(): String = buildString(48) {
+      append("GeneratedJsonAdapter(").append("BookingScheme.ChargingType").append(')')
+  }
+
+  override fun fromJson(reader: JsonReader): BookingScheme.ChargingType {
+    var id: Int? = null
+    var title: String? = null
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "Id", reader)
+        1 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "Title", reader)
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    return BookingScheme.ChargingType(
+        id = id ?: throw Util.missingProperty("id", "Id", reader),
+        title = title ?: throw Util.missingProperty("title", "Title", reader)
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, value_: BookingScheme.ChargingType?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("Id")
+    intAdapter.toJson(writer, value_.id)
+    writer.name("Title")
+    stringAdapter.toJson(writer, value_.title)
+    writer.endObject()
+  }
+}
