@@ -1,5 +1,7 @@
 package com.nordanex.thor.model
 
+import android.location.Location
+
 import com.nordanex.thor.model.schemes.FederationSystemScheme
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -76,4 +78,19 @@ data class InstanceData(
     val mobileAppEnableAdhocLink: Boolean,
     val mobileAppEnabledAdhocLink: String?,
     val definesIfValidFromIsRequiredWhenAddingRfidCard: Boolean
-)
+) {
+
+    /**
+     * The instance's default map position, from defaultGeo as "lat,lng"; 0, 0 when it has none.
+     */
+    val defaultLcoation: Location
+        get() = Location("").also { location ->
+            defaultGeo?.split(",")?.mapNotNull { it.trim().toDoubleOrNull() }?.takeIf { it.size == 2 }?.let {
+                location.latitude = it[0]
+                location.longitude = it[1]
+            }
+        }
+
+    fun getFederationSystemInstanceId(federationSystemId: Int): Int? =
+        federationSystems.find { it.id == federationSystemId }?.instanceFederationSystemId
+}

@@ -4,7 +4,16 @@ import com.nordanex.thor.model.vehicles.UserVehicleDetails
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-class Authorize {
+/**
+ * What the backend allows the user before a session starts: payment data, vehicles and consents.
+ */
+@JsonClass(generateAdapter = true)
+data class Authorize(
+    @Json(name = "UserData") val userData: UserDataScheme,
+    @Json(name = "DefaultVehicle") val defaultVehicle: DefaultVehicle?,
+    @Json(name = "Vehicles") val vehicles: List<Vehicle>,
+    @Json(name = "GdprConsents") val gdprConsents: List<GdprConsentScheme>
+) {
 
     @JsonClass(generateAdapter = true)
     data class ConsentType(

@@ -1,6 +1,7 @@
 package com.nordanex.thor.model.vehicles
 
 import com.nordanex.thor.model.bodies.IdWrappingObject
+import com.nordanex.thor.model.ChargingTypeEnum
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -20,4 +21,15 @@ data class UserVehicleDetails(
     @Json(name = "MinChargingPowerDC") val minChargingPowerDC: Float?,
     @Json(name = "MaxChargingPowerDC") val maxChargingPowerDC: Float?,
     @Json(name = "VoltageDCCharging") val voltageDCCharging: Float?
-)
+) {
+
+    /**
+     * The most power, in kW, the vehicle takes on the given charging type Id. For AC it follows
+     * from the current and the phases at 230 V.
+     */
+    fun getMaxChargingPower(chargingType: Int?): Float? = when (chargingType) {
+        ChargingTypeEnum.AC.chargingType -> maxChargingCurrentAC?.let { it * numberOfPhases * 230 / 1000 }
+        ChargingTypeEnum.DC.chargingType -> maxChargingPowerDC
+        else -> null
+    }
+}

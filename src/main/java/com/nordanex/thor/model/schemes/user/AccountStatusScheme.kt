@@ -1,6 +1,7 @@
 package com.nordanex.thor.model.schemes.user
 
 import com.nordanex.thor.model.schemes.payment.ContractTypeScheme
+import com.nordanex.thor.model.user.AccountStatus
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import org.threeten.bp.ZonedDateTime
@@ -15,6 +16,9 @@ data class AccountStatusScheme(
     @Json(name = "QuantityLimits") val quantityLimits: List<String>?,
     @Json(name = "PublicDescription") val description: String?
 ) {
+
+    fun toModel() = AccountStatus(contractType, contract, subscriptionMoneyStatus, prepayMoneyStatus,
+        payAsYouGoStatus.orEmpty(), quantityLimits.orEmpty(), description)
 
     @JsonClass(generateAdapter = true)
     data class ContractScheme(
