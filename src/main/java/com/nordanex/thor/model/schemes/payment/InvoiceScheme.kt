@@ -1,5 +1,8 @@
 package com.nordanex.thor.model.schemes.payment
 
+import com.nordanex.thor.model.payment.Invoice
+import com.nordanex.thor.model.payment.InvoiceDisplayStatus
+import com.nordanex.thor.model.schemes.SchemeConverter
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import org.threeten.bp.ZonedDateTime
@@ -25,4 +28,9 @@ data class InvoiceScheme(
     @Json(name = "InsertedTime") val insertedTime: ZonedDateTime?,
     @Json(name = "AccountingInvoiceUploaded") val accountingInvoiceUploaded: String?,
     @Json(name = "InvoiceDocumentUploaded ") val invoiceDocumentUploaded: String?
-)
+) : SchemeConverter<Invoice> {
+
+    override fun toModel() = Invoice(id.toInt(), externalId, year, number, totalAmountWithTax, currencyCode,
+        InvoiceDisplayStatus.fromId(displayStatus), displayStatusTitle, repaymentEnabled, downloadAvailable,
+        insertedTime, paid ?: false)
+}

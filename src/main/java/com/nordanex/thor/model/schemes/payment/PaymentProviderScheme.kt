@@ -1,5 +1,7 @@
 package com.nordanex.thor.model.schemes.payment
 
+import com.nordanex.thor.model.enums.PaymentProviderEnum
+import com.nordanex.thor.model.payment.PaymentProvider
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -24,6 +26,11 @@ data class PaymentProviderScheme(
     @Json(name = "Title")
     val title: String
 ) {
+    /**
+     * PaymentOption holds the provider's name, e.g. "Braintree".
+     */
+    fun toModel() = PaymentProvider(id, PaymentProviderEnum.valueOf(paymentOption.uppercase()))
+
     @JsonClass(generateAdapter = true)
     data class MerchantPaymentProviderScheme(
         @Json(name = "UserId")

@@ -1,6 +1,7 @@
 package com.nordanex.thor.model.schemes.sessions
 
 import com.nordanex.thor.model.schemes.charging.ChargingType
+import com.nordanex.thor.model.sessions.PastSessionDetails
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import org.threeten.bp.ZonedDateTime
@@ -30,6 +31,11 @@ data class PastSessionDetailsScheme(
     @Json(name = "Invoice") val invoice: PastSessionDetailsScheme.SessionDetailsInvoiceScheme?,
     @Json(name = "MaxActivePower") val maxActivePower: Double?
 ) {
+
+    fun toModel() = PastSessionDetails(id, number, year, connectedFrom, connectedTo, chargingFrom, chargingTo,
+        activeEnergyConsumption, location.friendlyName, location.address.simplified, chargePoint?.friendlyCode,
+        evse?.friendlyCode ?: roamingEvseCode, chargingType.title, currencyCode, totalCosts, totalCostsTax,
+        totalCostWithoutTax, totalCouponDiscount, coupon, invoice?.id, maxActivePower)
 
     @JsonClass(generateAdapter = true)
     data class ChargePoint(

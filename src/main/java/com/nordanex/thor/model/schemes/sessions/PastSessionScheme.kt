@@ -1,6 +1,8 @@
 package com.nordanex.thor.model.schemes.sessions
 
 import com.nordanex.thor.model.schemes.charging.ChargingType
+import com.nordanex.thor.model.schemes.SchemeConverter
+import com.nordanex.thor.model.sessions.PastSession
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import org.threeten.bp.ZonedDateTime
@@ -23,7 +25,14 @@ data class PastSessionScheme(
     @Json(name = "CurrencyCode") val currencyCode: String = "",
     @Json(name = "RoamingEvseCode") val roamingEvseCode: String?,
     @Json(name = "UsedCoupon") val usedCoupon: Boolean
-) {
+) : SchemeConverter<PastSession> {
+
+    /**
+     * A roaming session has no EVSE of the instance, only the roaming EVSE code.
+     */
+    override fun toModel() = PastSession(id, number, year, chargingFrom, chargingTo, activeEnergyConsumption,
+        location?.friendlyName, location?.address?.simplified, evse?.friendlyCode ?: roamingEvseCode, totalCost,
+        currencyCode, usedCoupon)
 
     @JsonClass(generateAdapter = true)
     data class ChargePoint(
