@@ -31,4 +31,14 @@ data class LocationDetails(
     val occupiedEvses: Int,
     val outOfWorkingTimeEvses: Int,
     val outOfCommunicationEvses: Int
-)
+) {
+
+    val isFavourite: Boolean
+        get() = IsFavourite
+
+    val lat: Double?
+        get() = access.lat
+
+    val lng: Double?
+        get() = access.lng
+}

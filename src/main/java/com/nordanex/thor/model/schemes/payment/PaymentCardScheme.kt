@@ -1,5 +1,6 @@
 package com.nordanex.thor.model.schemes.payment
 
+import com.nordanex.thor.model.payment.payment_card_list.PaymentCard
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import org.threeten.bp.ZonedDateTime
@@ -21,4 +22,7 @@ data class PaymentCardScheme(
     @Json(name = "IsExpired") val isExpired: Boolean = false,
     @Json(name = "CanBeDeleted") val canBeDeleted: Boolean = false,
     @Json(name = "ValidThru") val validThru: String = ""
-)
+) {
+    fun toModel() = PaymentCard(payInMethodId.toLong(), alias, payInMethodType, payInMethodTypeTitle,
+        paymentProviderCode, expirationDate, validThru, isDefault, isExpired, canBeDeleted)
+}
