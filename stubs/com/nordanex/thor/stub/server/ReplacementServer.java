@@ -1,0 +1,572 @@
+/*
+ * The replacement server: stands in for the app's backend, which can't be had. It serves the paths of
+ * the app's Retrofit interfaces (DuskyPublicService, DuskyPrivateService, UserService,
+ * InstanceDataService, ExternalAPIsService, AuthService, LocationService) over HTTPS (TLS 1.2) on this
+ * machine, from in-memory state seeded from seed.json beside this file. Its self-signed certificate
+ * for localhost/127.0.0.1 is server.p12 beside it (password "changeit"), which also holds the
+ * certificate as a trusted entry so a JVM can use it as its trust store.
+ * Start alone: java -cp target/classes:<class path> com.nordanex.thor.stub.server.ReplacementServer [port]
+ */
+package com.nordanex.thor.stub.server;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsParameters;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
+import java.time.ZonedDateTime;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicLong;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public final class ReplacementServer {
+
+    static final String DIR = System.getProperty("replacement.dir", "stubs/com/nordanex/thor/stub/server");
+    static final char[] PASSWORD = "changeit".toCharArray();
+
+    private final HttpsServer server;
+    private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
+    private final List<Route> routes = new ArrayList<>();
+    private final AtomicLong ids = new AtomicLong(100_000);
+
+    // State, all guarded by this.
+    private final Map<String, Object> seed;
+    private final Map<String, Long> tokens = new HashMap<>();
+    private final Map<String, Long> refreshTokens = new HashMap<>();
+    private final Map<Long, Map<String, Object>> users = new LinkedHashMap<>();
+    private final Map<Long, Map<String, Object>> locations = new LinkedHashMap<>();
+    /** Per user: favourites, tickets, messages, vehicles, bookings, subscriptions, settings. */
+    private final Map<Long, Map<String, List<Map<String, Object>>>> owned = new HashMap<>();
+    /** Running sessions by connector id. */
+    private final Map<Long, Map<String, Object>> sessions = new LinkedHashMap<>();
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("replacement.port", 8443);
+        start(port);
+        System.out.println("Replacement server on https://localhost:" + port + "/");
+    }
+
+    /** Starts a server on the port (0 picks a free one); stop() ends it. */
+    public static ReplacementServer start(int port) throws Exception {
+        return new ReplacementServer(port);
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    @SuppressWarnings("unchecked")
+    private ReplacementServer(int port) throws Exception {
+        seed = (Map<String, Object>) normalise(json.fromJson(Files.readString(new File(DIR, "seed.json").toPath())));
+        for (Object u : (List<?>) seed.get("users")) users.put(id(u), (Map<String, Object>) u);
+        for (Object l : (List<?>) seed.get("locations")) locations.put(id(l), (Map<String, Object>) l);
+        declareRoutes();
+
+        KeyStore keyStore = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(new File(DIR, "server.p12"))) {
+            keyStore.load(in, PASSWORD);
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keyStore, PASSWORD);
+        SSLContext ssl = SSLContext.getInstance("TLSv1.2");
+        ssl.init(kmf.getKeyManagers(), null, null);
+
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(ssl) {
+            @Override
+            public void configure(HttpsParameters params) {
+                params.setProtocols(new String[]{"TLSv1.2"});
+            }
+        });
+        server.createContext("/api/", this::handle);
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.start();
+    }
+
+    // region Routing
+
+    interface Handler {
+        Object handle(Request r) throws IOException;
+    }
+
+    static final class Route {
+        final String method;
+        final Pattern pattern;
+        final boolean isPrivate;
+        final Handler handler;
+
+        Route(String method, String path, boolean isPrivate, Handler handler) {
+            this.method = method;
+            this.pattern = Pattern.compile("/" + path.replaceAll("\\{[a-zA-Z]+}", "([^/]+)"));
+            this.isPrivate = isPrivate;
+            this.handler = handler;
+        }
+    }
+
+    final class Request {
+        final List<String> params = new ArrayList<>();
+        final Map<String, String> query;
+        final byte[] body;
+        final String contentType;
+        Long userId;
+
+        Request(HttpExchange ex) throws IOException {
+            query = ReplacementServer.form(ex.getRequestURI().getRawQuery());
+            body = ex.getRequestBody().readAllBytes();
+            contentType = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        }
+
+        long param(int i) {
+            return Long.parseLong(params.get(i));
+        }
+
+        @SuppressWarnings("unchecked")
+        Map<String, Object> json() throws IOException {
+            return (Map<String, Object>) normalise(ReplacementServer.this.json.fromJson(new String(body, StandardCharsets.UTF_8)));
+        }
+
+        Map<String, String> form() {
+            return ReplacementServer.form(new String(body, StandardCharsets.UTF_8));
+        }
+
+        List<Map<String, Object>> mine(String kind) {
+            return owned.computeIfAbsent(userId, k -> new HashMap<>()).computeIfAbsent(kind, k -> new ArrayList<>());
+        }
+    }
+
+    static final class HttpError extends RuntimeException {
+        final int status;
+        final long code;
+
+        HttpError(int status, long code, String message) {
+            super(message);
+            this.status = status;
+            this.code = code;
+        }
+    }
+
+    private void route(String method, String path, boolean isPrivate, Handler handler) {
+        routes.add(new Route(method, path, isPrivate, handler));
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        int status = 200;
+        Object out;
+        try {
+            out = dispatch(ex);
+        } catch (HttpError e) {
+            status = e.status;
+            out = map("ResultCode", e.code, "ErrorDescription", e.getMessage(), "IsSuccessful", false);
+        } catch (RuntimeException | IOException e) {
+            status = 400;
+            out = map("ResultCode", 400L, "ErrorDescription", String.valueOf(e.getMessage()), "IsSuccessful", false);
+        }
+        byte[] bytes = json.toJson(out).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        ex.getResponseBody().write(bytes);
+        ex.close();
+    }
+
+    private Object dispatch(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        boolean pathKnown = false;
+        for (Route route : routes) {
+            Matcher m = route.pattern.matcher(path);
+            if (!m.matches()) continue;
+            pathKnown = true;
+            if (!route.method.equals(ex.getRequestMethod())) continue;
+            Request r = new Request(ex);
+            for (int i = 1; i <= m.groupCount(); i++) r.params.add(URLDecoder.decode(m.group(i), StandardCharsets.UTF_8));
+            synchronized (this) {
+                r.userId = tokens.get(bearer(ex.getRequestHeaders().getFirst("Authorization")));
+                if (route.isPrivate && r.userId == null) throw new HttpError(401, 401, "Not authorised");
+                return route.handler.handle(r);
+            }
+        }
+        throw new HttpError(pathKnown ? 405 : 404, 404, "No such call: " + ex.getRequestMethod() + " " + path);
+    }
+
+    private static String bearer(String header) {
+        return header != null && header.regionMatches(true, 0, "bearer ", 0, 7) ? header.substring(7) : null;
+    }
+
+    // endregion
+
+    private void declareRoutes() {
+        // Sign-in: an OAuth2-style token call.
+        route("POST", "api/token", false, r -> {
+            Map<String, String> f = r.form();
+            Long userId;
+            if ("password".equals(f.get("grant_type"))) {
+                userId = users.values().stream()
+                        .filter(u -> u.get("Email").toString().equalsIgnoreCase(f.get("username"))
+                                && u.get("Password").equals(f.get("password")))
+                        .map(ReplacementServer::id).findFirst()
+                        .orElseThrow(() -> new HttpError(400, 400, "The e-mail or password is wrong"));
+            } else if ("refresh_token".equals(f.get("grant_type"))) {
+                userId = refreshTokens.remove(f.get("refresh_token"));
+                if (userId == null) throw new HttpError(400, 400, "Unknown refresh token");
+            } else {
+                throw new HttpError(400, 400, "Unsupported grant type " + f.get("grant_type"));
+            }
+            String access = UUID.randomUUID().toString();
+            String refresh = UUID.randomUUID().toString();
+            tokens.put(access, userId);
+            refreshTokens.put(refresh, userId);
+            return map("access_token", access, "token_type", "bearer", "expires_in", 3600L, "refresh_token", refresh);
+        });
+
+        // Instance data
+        route("GET", "api/instance", false, r -> seed.get("instance"));
+        route("GET", "api/instance/{culture}", false, r -> seed.get("instance"));
+        route("GET", "api/instance/anonymous/{culture}", false, r -> seed.get("instance"));
+
+        // Localisation
+        route("GET", "api/cultures", false, r -> seed.get("cultures"));
+        route("GET", "api/translations/{culture}", false, r -> {
+            Object t = ((Map<?, ?>) seed.get("translations")).get(r.params.get(0));
+            if (t == null) throw new HttpError(404, 404, "Unknown culture");
+            return t;
+        });
+        route("POST", "api/recaptcha/siteverify", false, r -> {
+            Map<String, String> f = r.form();
+            return map("success", seed.get("recaptchaSecret").equals(f.get("secret"))
+                    && f.get("response") != null && !f.get("response").isEmpty());
+        });
+
+        // User
+        route("GET", "api/user", true, r -> {
+            Map<String, Object> u = users.get(r.userId);
+            Map<String, Object> user = map("Id", u.get("Id"), "Address", u.get("Address"), "Email", u.get("Email"),
+                    "FirstName", u.get("FirstName"), "LastName", u.get("LastName"),
+                    "UiCultureShort", map("UiCulture", u.get("UiCulture")));
+            return map("Id", u.get("Id"), "User", user, "SendRFIDCard", false);
+        });
+        route("PUT", "api/user/culture", true, r -> {
+            Object culture = ((Map<?, ?>) r.json().get("UiCulture")).get("UiCulture");
+            users.get(r.userId).put("UiCulture", culture);
+            return map("Id", r.userId);
+        });
+        route("GET", "api/user/token", true, r -> {
+            String token = UUID.randomUUID().toString();
+            tokens.put(token, r.userId);
+            return token;
+        });
+        route("GET", "api/user/federation-systems", true, r -> users.get(r.userId).get("FederationSystems"));
+        route("POST", "api/user/federation-systems", true, r -> {
+            Map<String, Object> b = r.json();
+            Object system = ((List<?>) ((Map<?, ?>) seed.get("instance")).get("FederationSystems")).stream()
+                    .filter(s -> ((Map<?, ?>) s).get("InstanceFederationSystemId").equals(b.get("InstanceFederationSystemId")))
+                    .findFirst().orElseThrow(() -> new HttpError(400, 400, "Unknown federation system"));
+            @SuppressWarnings("unchecked") List<Object> linked = (List<Object>) users.get(r.userId).get("FederationSystems");
+            linked.add(map("Id", ids.incrementAndGet(), "FederationSystem", system, "Key", b.get("Key"),
+                    "InstanceFederationSystemId", b.get("InstanceFederationSystemId"), "Email", b.get("Email"),
+                    "FirstName", b.get("FirstName"), "LastName", b.get("LastName")));
+            return map("Id", r.userId);
+        });
+        route("GET", "api/user/authorize", true, r -> {
+            Map<String, Object> u = users.get(r.userId);
+            Object vehicle = r.mine("vehicles").stream().filter(v -> Boolean.TRUE.equals(v.get("IsDefaultVehicle"))).findFirst().orElse(null);
+            return map("UserData", map("Id", u.get("Id"), "Username", u.get("Email"), "Email", u.get("Email"),
+                    "UiCulture", map("Id", u.get("UiCulture"))), "DefaultVehicle", vehicle);
+        });
+        route("GET", "api/user/online-data", true, r -> {
+            List<Object> current = currentSessions(r.userId);
+            return map("CurrentSessions", current, "UpcomingBookings", r.mine("bookings"),
+                    "BookingsCount", (long) r.mine("bookings").size(), "CouponsCount", 0L);
+        });
+        route("GET", "api/user/periodic-data", true, r -> map("PendingUserRequestsCount", 0L, "UnpaidInvoicesCount", 0L,
+                "UpcomingReservations", r.mine("bookings"), "ActivePayInMethodIsMissing", false));
+
+        // Locations
+        route("GET", "api/locations/{id}", false, r -> {
+            Map<String, Object> l = new LinkedHashMap<>(location(r.param(0)));
+            l.remove("Photos");
+            l.remove("Pois");
+            l.put("IsFavourite", r.userId != null && r.mine("favourites").stream().anyMatch(f -> f.get("Id").equals(l.get("Id"))));
+            return l;
+        });
+        route("GET", "api/locations/{id}/photos", false, r -> {
+            List<Object> photos = new ArrayList<>();
+            for (Object url : (List<?>) location(r.param(0)).get("Photos")) photos.add(map("ImageUrl", url));
+            return photos;
+        });
+        route("GET", "api/locations/{id}/pois", false, r -> page((List<?>) location(r.param(0)).get("Pois"), r));
+        route("POST", "api/locations/{id}/favourite", true, r -> {
+            location(r.param(0));
+            r.mine("favourites").removeIf(f -> f.get("Id").equals(r.param(0)));
+            r.mine("favourites").add(map("Id", r.param(0)));
+            return map("Id", r.param(0));
+        });
+        route("DELETE", "api/locations/{id}/favourite", true, r -> {
+            if (!r.mine("favourites").removeIf(f -> f.get("Id").equals(r.param(0)))) throw new HttpError(404, 404, "Not a favourite");
+            return map("Id", r.param(0));
+        });
+        route("GET", "api/connectors", true, r -> {
+            Map<String, Object>[] found = findEvse(e -> e.get("FriendlyCode").equals(r.query.get("evse")));
+            Map<String, Object> c = firstConnector(found[2]);
+            return map("EvseId", found[2].get("Id"), "ChargePointId", found[1].get("Id"), "ConnectorId", c.get("Id"),
+                    "ChargingTypeId", ((Map<?, ?>) c.get("Type")).get("ChargingType"), "LocationId", found[0].get("Id"),
+                    "NumberOfPhases", c.get("NumberOfPhases"), "OutMaxCurrent", found[2].get("MaxCurrent"),
+                    "OutMaxPower", found[2].get("MaxPower"), "PaymentRequired", c.get("PaymentRequired"));
+        });
+        route("GET", "api/charge-points/{chargePointId}/connectors/{connectorId}/vehicle-connected", true, r -> {
+            Map<String, Object>[] found = findConnector(r.param(1));
+            if (!found[1].get("Id").equals(r.param(0))) throw new HttpError(404, 404, "No such connector on this charge point");
+            return 1L;
+        });
+        route("POST", "api/parking/barrier", true, r -> {
+            Map<String, Object> b = r.json();
+            findEvse(e -> b.get("parkingSensorId").equals(e.get("ParkingSensorId")) && b.get("instanceParkingSystemId").equals(e.get("InstanceParkingSystemId")));
+            return map("ResultCode", 0L, "IsSuccessful", true);
+        });
+
+        // Charging
+        route("POST", "api/charging/start", true, r -> {
+            Map<String, Object> b = r.json();
+            Map<String, Object>[] found = findConnector(((Number) b.get("ConnectorId")).longValue());
+            if (!found[2].get("FriendlyCode").equals(b.get("EvseCode"))) throw new HttpError(400, 6201, "The connector is not on this EVSE");
+            if (sessions.containsKey(id(found[3]))) throw new HttpError(409, 6203, "The connector is already charging");
+            long sessionId = ids.incrementAndGet();
+            sessions.put(id(found[3]), map("Id", sessionId, "UserId", r.userId, "Started", ZonedDateTime.now().toString(),
+                    "Location", found[0], "ChargePoint", found[1], "Evse", found[2], "Connector", found[3]));
+            status(found[3], 3, "Charging");
+            return map("ChargingAuthorizationId", sessionId, "ResultCode", 0L);
+        });
+        route("POST", "api/charging/stop", true, r -> {
+            Map<String, Object> b = r.json();
+            stop(r.userId, ((Number) b.get("ConnectorId")).longValue());
+            return map("ResultCode", 0L, "RateAppNow", false);
+        });
+        route("POST", "api/charging/force-stop/{connectorId}", true, r -> {
+            stop(r.userId, r.param(0));
+            return map("ResultCode", 0L);
+        });
+        route("GET", "api/charging/sessions/current", true, r -> currentSessions(r.userId));
+
+        // Owned lists the app writes
+        route("GET", "api/vehicles", true, r -> r.mine("vehicles"));
+        route("POST", "api/vehicles", true, r -> {
+            Map<String, Object> v = r.json();
+            if (Boolean.TRUE.equals(v.get("IsDefaultVehicle"))) r.mine("vehicles").forEach(o -> o.put("IsDefaultVehicle", false));
+            return upsert(r.mine("vehicles"), v);
+        });
+        route("GET", "api/vehicles/{id}", true, r -> find(r.mine("vehicles"), r.param(0)));
+        route("DELETE", "api/vehicles/{id}", true, r -> remove(r.mine("vehicles"), r.param(0)));
+        route("GET", "api/bookings", true, r -> r.mine("bookings"));
+        route("POST", "api/bookings", true, r -> {
+            Map<String, Object> b = r.json();
+            Map<String, Object>[] found = findEvse(e -> e.get("FriendlyCode").equals(b.get("EvseCode")));
+            return upsert(r.mine("bookings"), map("Connector", firstConnector(found[2]), "Location", found[0], "ChargePoint", found[1],
+                    "Evse", found[2], "PlannedFrom", b.get("PlannedFrom"), "PlannedTo", b.get("PlannedTo")));
+        });
+        route("PUT", "api/bookings", true, r -> {
+            Map<String, Object> b = r.json();
+            Map<String, Object> booking = find(r.mine("bookings"), id(b));
+            booking.put("Connector", findConnector(id(b.get("Connector")))[3]);
+            booking.put("PlannedFrom", b.get("PlannedFrom"));
+            booking.put("PlannedTo", b.get("PlannedTo"));
+            return map("Id", booking.get("Id"));
+        });
+        route("DELETE", "api/bookings/{id}", true, r -> remove(r.mine("bookings"), r.param(0)));
+        route("GET", "api/support/tickets", true, r -> page(r.mine("tickets"), r));
+        route("POST", "api/support/tickets", true, r -> {
+            Map<String, Object> t = r.json();
+            t.put("InsertedTime", ZonedDateTime.now().toString());
+            t.put("Status", map("Id", 1L, "Title", "Open"));
+            t.put("Steps", new ArrayList<>());
+            return upsert(r.mine("tickets"), t);
+        });
+        route("GET", "api/support/tickets/{id}", true, r -> find(r.mine("tickets"), r.param(0)));
+        route("POST", "api/support/tickets/seen", true, r -> {
+            find(r.mine("tickets"), id(r.json())).put("Seen", true);
+            return map();
+        });
+        route("POST", "api/support/messages", true, r -> {
+            Map<String, Object> m = r.json();
+            @SuppressWarnings("unchecked") List<Object> steps = (List<Object>) find(r.mine("tickets"), ((Number) m.get("TicketId")).longValue()).get("Steps");
+            m.put("Id", ids.incrementAndGet());
+            steps.add(m);
+            return map("Id", m.get("Id"));
+        });
+        route("POST", "api/support/images", true, r -> {
+            String head = new String(r.body, StandardCharsets.ISO_8859_1);
+            if (!r.contentType.startsWith("multipart/") || !head.contains("name=\"file1\"")) throw new HttpError(400, 400, "No file1 part");
+            return upsert(r.mine("images"), map("Size", (long) r.body.length));
+        });
+        route("GET", "api/support/messages/unread-count", true, r -> r.mine("tickets").stream().filter(t -> !Boolean.TRUE.equals(t.get("Seen"))).count());
+        route("POST", "api/notifications/subscriptions", true, r -> upsert(r.mine("subscriptions"), r.json()));
+        route("DELETE", "api/notifications/subscriptions", true, r -> {
+            Map<String, Object> b = r.json();
+            r.mine("subscriptions").removeIf(s -> s.get("TokenId").equals(b.get("TokenId")));
+            return map();
+        });
+        route("GET", "api/notifications/settings", true, r -> r.mine("settings"));
+        route("PUT", "api/notifications/settings", true, r -> {
+            upsert(r.mine("settings"), r.json());
+            return map("ResultCode", 0L);
+        });
+    }
+
+    // region State helpers
+
+    private Map<String, Object> location(long id) {
+        Map<String, Object> l = locations.get(id);
+        if (l == null) throw new HttpError(404, 404, "No such location");
+        return l;
+    }
+
+    interface EvseTest {
+        boolean test(Map<String, Object> evse);
+    }
+
+    /** Location, charge point and EVSE of the first EVSE that passes. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object>[] findEvse(EvseTest test) {
+        for (Map<String, Object> l : locations.values())
+            for (Object cp : (List<?>) l.get("ChargePoints"))
+                for (Object e : (List<?>) ((Map<?, ?>) cp).get("Evses"))
+                    if (test.test((Map<String, Object>) e)) return new Map[]{l, (Map<String, Object>) cp, (Map<String, Object>) e};
+        throw new HttpError(404, 404, "No such EVSE");
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object>[] findConnector(long connectorId) {
+        Map<String, Object>[] found = findEvse(e -> ((List<?>) e.get("Connectors")).stream().anyMatch(c -> id(c) == connectorId));
+        Map<String, Object> connector = (Map<String, Object>) ((List<?>) found[2].get("Connectors")).stream()
+                .filter(c -> id(c) == connectorId).findFirst().get();
+        return new Map[]{found[0], found[1], found[2], connector};
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> firstConnector(Map<String, Object> evse) {
+        return (Map<String, Object>) ((List<?>) evse.get("Connectors")).get(0);
+    }
+
+    private void status(Map<String, Object> connector, long id, String title) {
+        connector.put("Status", map("Id", id, "Title", title));
+    }
+
+    private void stop(long userId, long connectorId) {
+        Map<String, Object> session = sessions.get(connectorId);
+        if (session == null || !session.get("UserId").equals(userId)) throw new HttpError(400, 6202, "No session of yours runs on this connector");
+        sessions.remove(connectorId);
+        status(findConnector(connectorId)[3], 1, "Available");
+    }
+
+    private List<Object> currentSessions(long userId) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> s : sessions.values()) {
+            if (!s.get("UserId").equals(userId)) continue;
+            Map<?, ?> l = (Map<?, ?>) s.get("Location");
+            Map<?, ?> e = (Map<?, ?>) s.get("Evse");
+            Map<?, ?> c = (Map<?, ?>) s.get("Connector");
+            out.add(map("Location", map("Id", l.get("Id"), "FriendlyCode", l.get("FriendlyCode"), "FriendlyName", l.get("FriendlyName"),
+                            "IsFavouriteLocation", false, "AvailableEvses", l.get("AvailableEvses"), "Address", l.get("Address"), "Access", l.get("Access")),
+                    "ChargePoint", map("Id", ((Map<?, ?>) s.get("ChargePoint")).get("Id")),
+                    "Evse", map("Id", e.get("Id"), "FriendlyCode", e.get("FriendlyCode"), "NumberOfPhases", e.get("NumPhases"),
+                            "MaxPower", e.get("MaxPower"), "MaxCurrent", e.get("MaxCurrent")),
+                    "Connector", map("Id", c.get("Id"), "Type", c.get("Type"), "Status", c.get("Status")),
+                    "NoCommunication", false, "Measurements", map(),
+                    "ChargingSession", map("Id", s.get("Id"), "ConnectedFrom", s.get("Started"), "ChargingFrom", s.get("Started"),
+                            "ServerTime", ZonedDateTime.now().toString())));
+        }
+        return out;
+    }
+
+    private Map<String, Object> upsert(List<Map<String, Object>> list, Map<String, Object> item) {
+        Object id = item.get("Id");
+        if (id == null || id.equals(0L)) item.put("Id", ids.incrementAndGet());
+        else list.removeIf(o -> o.get("Id").equals(id));
+        list.add(item);
+        return map("Id", item.get("Id"));
+    }
+
+    private static Map<String, Object> find(List<Map<String, Object>> list, long id) {
+        return list.stream().filter(o -> id(o) == id).findFirst().orElseThrow(() -> new HttpError(404, 404, "Not found"));
+    }
+
+    private static Object remove(List<Map<String, Object>> list, long id) {
+        list.remove(find(list, id));
+        return map("Id", id);
+    }
+
+    /** One page of a list: pageSize and page (from 1) come from the query. */
+    private static Object page(List<?> all, Request r) {
+        int size = Integer.parseInt(r.query.getOrDefault("pageSize", "20"));
+        int page = Integer.parseInt(r.query.getOrDefault("page", "1"));
+        int from = Math.min(all.size(), (page - 1) * size);
+        return map("PagingInfo", map("NumOfRows", (long) all.size(), "PageCount", (long) ((all.size() + size - 1) / size)),
+                "Content", new ArrayList<>(all.subList(from, Math.min(all.size(), from + size))));
+    }
+
+    // endregion
+
+    // region JSON helpers
+
+    static long id(Object o) {
+        return ((Number) ((Map<?, ?>) o).get("Id")).longValue();
+    }
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    /** Whole numbers read as Double become Long, so ids compare and print as integers; lists and maps become mutable. */
+    static Object normalise(Object o) {
+        if (o instanceof Double && (Double) o == Math.rint((Double) o)) return ((Double) o).longValue();
+        if (o instanceof List) {
+            List<Object> l = new ArrayList<>();
+            for (Object e : (List<?>) o) l.add(normalise(e));
+            return l;
+        }
+        if (o instanceof Map) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) o).entrySet()) m.put((String) e.getKey(), normalise(e.getValue()));
+            return m;
+        }
+        return o;
+    }
+
+    static Map<String, String> form(String s) {
+        Map<String, String> m = new HashMap<>();
+        if (s == null || s.isEmpty()) return m;
+        for (String pair : s.split("&")) {
+            int eq = pair.indexOf('=');
+            m.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8),
+                    eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return m;
+    }
+
+    // endregion
+}
