@@ -26,7 +26,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
-import java.time.ZonedDateTime;
+import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -355,7 +355,7 @@ public final class ReplacementServer {
             if (!found[2].get("FriendlyCode").equals(b.get("EvseCode"))) throw new HttpError(400, 6201, "The connector is not on this EVSE");
             if (sessions.containsKey(id(found[3]))) throw new HttpError(409, 6203, "The connector is already charging");
             long sessionId = ids.incrementAndGet();
-            sessions.put(id(found[3]), map("Id", sessionId, "UserId", r.userId, "Started", ZonedDateTime.now().toString(),
+            sessions.put(id(found[3]), map("Id", sessionId, "UserId", r.userId, "Started", OffsetDateTime.now().toString(),
                     "Location", found[0], "ChargePoint", found[1], "Evse", found[2], "Connector", found[3]));
             status(found[3], 3, "Charging");
             return map("ChargingAuthorizationId", sessionId, "ResultCode", 0L);
@@ -399,7 +399,7 @@ public final class ReplacementServer {
         route("GET", "api/support/tickets", true, r -> page(r.mine("tickets"), r));
         route("POST", "api/support/tickets", true, r -> {
             Map<String, Object> t = r.json();
-            t.put("InsertedTime", ZonedDateTime.now().toString());
+            t.put("InsertedTime", OffsetDateTime.now().toString());
             t.put("Status", map("Id", 1L, "Title", "Open"));
             t.put("Steps", new ArrayList<>());
             return upsert(r.mine("tickets"), t);
@@ -496,7 +496,7 @@ public final class ReplacementServer {
                     "Connector", map("Id", c.get("Id"), "Type", c.get("Type"), "Status", c.get("Status")),
                     "NoCommunication", false, "Measurements", map(),
                     "ChargingSession", map("Id", s.get("Id"), "ConnectedFrom", s.get("Started"), "ChargingFrom", s.get("Started"),
-                            "ServerTime", ZonedDateTime.now().toString())));
+                            "ServerTime", OffsetDateTime.now().toString())));
         }
         return out;
     }

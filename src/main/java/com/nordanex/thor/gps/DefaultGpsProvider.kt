@@ -31,7 +31,7 @@ class DefaultGpsProvider @Inject constructor(
                     true -> locProvider.lastKnownLocation
                         .firstOrError()
                         .onErrorResumeNext {
-                            instanceDataRepo.instanceData
+                            instanceDataRepo.getInstanceData()
                                 .doOnError {
                                     // Instance data errors are only logged, then passed on, so the
                                     // returned Single can still fail.
@@ -42,7 +42,7 @@ class DefaultGpsProvider @Inject constructor(
                         }
 
                     false -> {
-                        instanceDataRepo.instanceData
+                        instanceDataRepo.getInstanceData()
                             .doOnError {
                                 Timber.e("Error getting instance data!")
                                 Timber.e(it)

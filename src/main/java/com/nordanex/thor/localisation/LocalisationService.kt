@@ -74,7 +74,7 @@ open class LocalisationService(
         }
         getClosestSupportedCulture(culture)
             .doOnSuccess {
-                cultureRelay.accept(culture)
+                cultureRelay.accept(it)
             }
             .flatMap { if (loadTranslations) loadTranslations() else Single.just(false) }
             .subscribeOn(Schedulers.io())

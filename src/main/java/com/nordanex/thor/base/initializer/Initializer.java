@@ -136,7 +136,6 @@ public class Initializer {
                     Timber.e(throwable);
                     initializationRelay.accept(false);
                 })
-                .onErrorReturnItem(false)
                 .doOnSuccess(success -> {
                     initializationRelay.accept(success);
                     if (Boolean.TRUE.equals(success)) {
@@ -144,6 +143,7 @@ public class Initializer {
                     }
                 })
                 .onErrorResumeNext(fallbackInitOperation)
+                .onErrorReturnItem(false)
                 .subscribeOn(Schedulers.io());
     }
 

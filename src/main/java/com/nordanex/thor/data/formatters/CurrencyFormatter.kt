@@ -29,7 +29,7 @@ class CurrencyFormatter constructor(private val instanceDataRepository: Instance
      * Both subscriptions deliver on the main thread, so the fields are only written there.
      */
     init {
-        instanceDataRepository.instanceData.observeOn(AndroidSchedulers.mainThread()).subscribe({ instanceData ->
+        instanceDataRepository.getInstanceData().observeOn(AndroidSchedulers.mainThread()).subscribe({ instanceData ->
             currency = instanceData.currency
         }) { it.printStackTrace() }
 

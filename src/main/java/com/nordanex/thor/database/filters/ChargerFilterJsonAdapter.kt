@@ -11,8 +11,8 @@ class ChargerFilterJsonAdapter(
 ) : JsonAdapter<ChargerFilter>() {
   private val options = JsonReader.Options.of("filterValue", "filterType")
 
-  private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "filterValue")
-  private val filterTypeEnumAdapter = moshi.adapter(FilterTypeEnum::class.java, emptySet(), "filterType")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "filterValue")
+  private val filterTypeEnumAdapter: JsonAdapter<FilterTypeEnum> = moshi.adapter(FilterTypeEnum::class.java, emptySet(), "filterType")
 
   override fun toString() = "GeneratedJsonAdapter(ChargerFilter)"
 

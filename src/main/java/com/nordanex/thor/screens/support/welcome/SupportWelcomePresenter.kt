@@ -22,7 +22,7 @@ class SupportWelcomePresenter @Inject constructor(
         // Registered with the screen's disposable manager so the subscription ends with the
         // screen.
         disposableManager.add(
-                instanceDataRepository.instanceData
+                instanceDataRepository.getInstanceData()
                         .subscribe(
                                 Consumer { instance ->
                                     viewModel.phone.set(instance.supportPhone ?: "")

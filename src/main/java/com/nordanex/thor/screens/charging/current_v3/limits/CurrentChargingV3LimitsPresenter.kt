@@ -33,7 +33,7 @@ class CurrentChargingV3LimitsPresenter @Inject constructor(
     }
 
     fun initChargingLimits() {
-        disposableManager.add(instanceDataRepo.instanceData
+        disposableManager.add(instanceDataRepo.getInstanceData()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Every instanceData emission resets all selections and limits. Only the three

@@ -1,0 +1,73 @@
+package com.nordanex.thor.data.dusky_private
+
+import com.nordanex.thor.data.auth.AuthRepository
+import com.nordanex.thor.data.toResult
+import com.nordanex.thor.model.Result
+import com.nordanex.thor.model.ResultCodeResponse
+import com.nordanex.thor.model.bodies.notifications.NotificationsSubscribeBody
+import com.nordanex.thor.model.charging.Authorize
+import com.nordanex.thor.model.misc.OnlineData
+import com.nordanex.thor.model.schemes.charging.RoamingStopResponseScheme
+import com.nordanex.thor.model.schemes.errors.ErrorScheme
+import com.squareup.moshi.Moshi
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import javax.inject.Inject
+import javax.inject.Named
+import javax.inject.Provider
+import javax.inject.Singleton
+import timber.log.Timber
+
+/**
+ * The signed-in user's backend calls, run on the network scheduler whatever the caller subscribes
+ * on.
+ */
+@Singleton
+class DuskyPrivateRepository @Inject constructor(
+    private val requesterProvider: Provider<DuskyPrivateRequester>,
+    authRepository: AuthRepository,
+    private val moshi: Moshi,
+    @Named("network_scheduler") private val scheduler: Scheduler
+) {
+    companion object {
+        const val FCM_NOTIFICATION_SERVICE_ID = 1
+    }
+
+    /**
+     * Kept until a forced read or a change of user.
+     */
+    private var authorize: Authorize? = null
+
+    init {
+        authRepository.isUserAuthenticated().subscribe({ authorize = null }, Timber::e)
+    }
+
+    fun getUserToken(): Single<String> = requesterProvider.get().getUserToken().subscribeOn(scheduler)
+
+    fun getOnlineData(): Single<OnlineData> = requesterProvider.get().getOnlineData().subscribeOn(scheduler)
+
+    fun getAuthorize(force: Boolean = false): Single<Authorize> =
+        authorize?.takeUnless { force }?.let { Single.just(it) }
+            ?: requesterProvider.get().getAuthorizeData().doOnSuccess { authorize = it }.subscribeOn(scheduler)
+
+    /**
+     * Sent at once; a failure is only logged.
+     */
+    fun subscribeToNotifications(token: String) {
+        requesterProvider.get().subscribeToNotifications(NotificationsSubscribeBody(FCM_NOTIFICATION_SERVICE_ID, token))
+            .subscribeOn(scheduler)
+            .subscribe({ }, Timber::e)
+    }
+
+    fun lowerTheParkingBarrier(parkingSensorId: String, instanceParkingSystemId: Int): Single<ErrorScheme> =
+        requesterProvider.get().lowerTheParkingBarrier(parkingSensorId, instanceParkingSystemId).subscribeOn(scheduler)
+
+    fun stopCharging(evse: String, connectorId: Long, chargePointId: Long): Single<Result<RoamingStopResponseScheme>> =
+        requesterProvider.get().stopCharging(evse, connectorId, chargePointId).toResult(moshi).subscribeOn(scheduler)
+
+    fun stopChargingRoaming(evse: String, roamingPlatformId: Long): Single<Result<RoamingStopResponseScheme>> =
+        requesterProvider.get().stopChargingRoaming(evse, roamingPlatformId).toResult(moshi).subscribeOn(scheduler)
+
+    fun stopChargingByForce(connectorId: Long): Single<Result<ResultCodeResponse>> =
+        requesterProvider.get().stopChargingByForce(connectorId).toResult(moshi).subscribeOn(scheduler)
+}

@@ -1,0 +1,41 @@
+package com.nordanex.thor.data.dusky_public
+
+import com.nordanex.thor.data.toResult
+import com.nordanex.thor.localisation.LocalisationService
+import com.nordanex.thor.model.Result
+import com.nordanex.thor.model.codelists.Country
+import com.nordanex.thor.model.common.CommonApiResponse
+import com.nordanex.thor.model.registration.Contract
+import com.nordanex.thor.model.translations.UiCulture
+import com.squareup.moshi.Moshi
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import javax.inject.Inject
+import javax.inject.Named
+import javax.inject.Provider
+import javax.inject.Singleton
+
+@Singleton
+class DuskyPublicRepository @Inject constructor(
+    private val requesterProvider: Provider<DuskyPublicRequester>,
+    private val localisationService: Provider<LocalisationService>,
+    private val moshi: Moshi,
+    @Named("network_scheduler") private val scheduler: Scheduler
+) {
+    fun getSupportedLanguges(): Single<Result<List<UiCulture>>> =
+        requesterProvider.get().getSupportedLanguages().toResult(moshi).subscribeOn(scheduler)
+
+    fun getTranslations(culture: String): Single<Map<String, String>> =
+        requesterProvider.get().getTranslations(culture).subscribeOn(scheduler)
+
+    fun validateUserAccount(email: String, validationCode: String): Single<Result<CommonApiResponse>> =
+        requesterProvider.get().validateUserAccount(email, validationCode, localisationService.get().getCurrentLocaleString())
+            .toResult(moshi).subscribeOn(scheduler)
+
+    fun sendPasswordChangeRequest(email: String, code: String, password: String): Single<Result<CommonApiResponse>> =
+        requesterProvider.get().sendPasswordChange(email, code, password).toResult(moshi).subscribeOn(scheduler)
+
+    fun getCountries(): Single<List<Country>> = requesterProvider.get().getCountries().subscribeOn(scheduler)
+
+    fun getContracts(): Single<List<Contract>> = requesterProvider.get().getContracts().subscribeOn(scheduler)
+}

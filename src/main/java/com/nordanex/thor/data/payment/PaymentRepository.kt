@@ -1,0 +1,52 @@
+package com.nordanex.thor.data.payment
+
+import com.nordanex.thor.data.auth.AuthRepository
+import com.nordanex.thor.data.dusky_private.DuskyPrivateRequester
+import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.Single
+import javax.inject.Inject
+import javax.inject.Named
+import javax.inject.Provider
+import javax.inject.Singleton
+import timber.log.Timber
+
+/**
+ * Holds the warnings the drawer shows: a missing pay-in method, unpaid invoices and unread support
+ * messages.
+ */
+@Singleton
+class PaymentRepository @Inject constructor(
+    private val requesterProvider: Provider<DuskyPrivateRequester>,
+    private val authRepository: AuthRepository,
+    @Named("network_scheduler") private val scheduler: Scheduler
+) {
+    private val paymentWarningRelay = BehaviorRelay.createDefault(false)
+    private val invoiceWarningRelay = BehaviorRelay.createDefault(false)
+    private val helpdeskWarningRelay = BehaviorRelay.createDefault(0)
+
+    fun paymentWarningObservable(): Observable<Boolean> = paymentWarningRelay
+
+    fun invoiceWarningObservable(): Observable<Boolean> = invoiceWarningRelay
+
+    fun helpdeskWarningObservable(): Observable<Int> = helpdeskWarningRelay
+
+    /**
+     * Reads the warnings again; signed out, they are all cleared.
+     */
+    fun checkPeriodicData() {
+        authRepository.isUserAuthenticated().firstOrError()
+            .flatMap { signedIn ->
+                if (!signedIn) Single.just(Triple(false, false, 0))
+                else Single.zip(requesterProvider.get().getPeriodicData(), requesterProvider.get().getSupportUnreadMessagesCount(),
+                    { data, unread -> Triple(data.activePayInMethodMissing, data.unpaidInvoicesCount > 0, unread) })
+            }
+            .subscribeOn(scheduler)
+            .subscribe({ (payment: Boolean, invoice: Boolean, helpdesk: Int) ->
+                paymentWarningRelay.accept(payment)
+                invoiceWarningRelay.accept(invoice)
+                helpdeskWarningRelay.accept(helpdesk)
+            }, Timber::e)
+    }
+}
