@@ -428,6 +428,140 @@ public final class ReplacementServer {
             r.mine("subscriptions").removeIf(s -> s.get("TokenId").equals(b.get("TokenId")));
             return map();
         });
+        // Catalogues
+        route("GET", "api/connector-types", false, r -> distinct(c -> ((Map<?, ?>) c).get("Type")));
+        route("GET", "api/poi-types", false, r -> {
+            Map<Object, Object> types = new LinkedHashMap<>();
+            for (Map<String, Object> l : locations.values()) for (Object t : (List<?>) l.get("PoiTypes")) types.put(id(t), t);
+            return new ArrayList<>(types.values());
+        });
+        route("GET", "api/onboarding", false, r -> seed.get("onboarding"));
+        route("GET", "api/vehicle-brands", false, r -> seed.get("vehicleBrands"));
+        route("GET", "api/vehicle-models/{id}/versions", false, r -> {
+            List<Object> out = new ArrayList<>();
+            for (Object v : (List<?>) seed.get("vehicleVersions"))
+                if (id(((Map<?, ?>) v).get("VehicleModel")) == r.param(0)) out.add(v);
+            return out;
+        });
+        route("GET", "api/support/categories", false, r -> seed.get("supportCategories"));
+        route("GET", "api/contracts", false, r -> seed.get("contracts"));
+        route("GET", "api/countries", false, r -> seed.get("countries"));
+        route("GET", "api/consents", false, r -> seed.get("consents"));
+        route("GET", "api/terms", false, r -> seed.get("terms"));
+        route("GET", "api/registration-forms/{formTypeId}", false, r -> seed.get("registrationForms"));
+        route("POST", "api/forms/validation", false, r -> {
+            if (String.valueOf(r.json().get("value")).isBlank()) throw new HttpError(400, 400, "A value is needed");
+            return map();
+        });
+
+        // Accounts
+        route("POST", "api/registration-forms/{formId}/users", false, r -> {
+            Map<String, Object> b = r.json();
+            String email = String.valueOf(b.get("Email"));
+            if (users.values().stream().anyMatch(u -> u.get("Email").toString().equalsIgnoreCase(email))) throw new HttpError(400, 400, "The e-mail is taken");
+            long id = ids.incrementAndGet();
+            users.put(id, map("Id", id, "Email", email, "Password", b.get("Password"), "FirstName", b.get("FirstName"), "LastName", b.get("LastName"),
+                    "UiCulture", r.query.get("culture"), "Address", b.get("Address"), "FederationSystems", new ArrayList<>(), "ValidationCode", UUID.randomUUID().toString()));
+            return map("Id", id);
+        });
+        route("POST", "api/account/validation", false, r -> {
+            Map<String, Object> b = r.json();
+            Map<String, Object> u = user(b.get("Email"));
+            boolean valid = b.get("ValidationCode").equals(u.get("ValidationCode"));
+            if (valid) u.remove("ValidationCode");
+            return map("ResultCode", valid ? 0L : 400L, "IsSuccessful", valid);
+        });
+        route("POST", "api/password/reset-requests", false, r -> {
+            user(r.json().get("Email")).put("ResetCode", UUID.randomUUID().toString());
+            return map();
+        });
+        route("POST", "api/password/change", false, r -> {
+            Map<String, Object> b = r.json();
+            Map<String, Object> u = user(b.get("Email"));
+            boolean valid = u.get("ResetCode") != null && u.get("ResetCode").equals(b.get("ResetCode"));
+            if (valid) {
+                u.remove("ResetCode");
+                u.put("Password", b.get("Password"));
+            }
+            return map("ResultCode", valid ? 0L : 400L, "IsSuccessful", valid);
+        });
+        route("GET", "api/user/profile", true, r -> users.get(r.userId).entrySet().stream()
+                .filter(e -> !e.getKey().equals("Password") && !e.getKey().equals("FederationSystems"))
+                .collect(LinkedHashMap::new, (m, e) -> m.put(e.getKey(), e.getValue()), Map::putAll));
+        route("PUT", "api/user/profile/{formId}", true, r -> {
+            Map<String, Object> b = r.json();
+            b.keySet().removeAll(List.of("Id", "Password", "FederationSystems"));
+            users.get(r.userId).putAll(b);
+            return map("Id", r.userId);
+        });
+        route("GET", "api/user/account-status", true, r -> map("PaymentType", map("Id", 1L, "Title", "Pay as you go"), "PublicDescription", ""));
+
+        // Consents and terms the user answers
+        for (String kind : List.of("consents", "terms")) {
+            route("POST", "api/" + kind + "/{id}/accept", true, r -> answer(r, kind, true));
+            route("POST", "api/" + kind + "/{id}/decline", true, r -> answer(r, kind, false));
+            route("GET", "api/" + kind + "/active", true, r -> {
+                List<Object> out = new ArrayList<>();
+                for (Object c : (List<?>) seed.get(kind)) {
+                    Map<String, Object> item = new LinkedHashMap<>((Map<String, Object>) c);
+                    item.put("Accepted", r.mine(kind).stream().anyMatch(a -> a.get("Id").equals(item.get("Id")) && Boolean.TRUE.equals(a.get("Accepted"))));
+                    out.add(item);
+                }
+                return out;
+            });
+        }
+
+        // Charging extras, sessions and invoices
+        route("POST", "api/charging/preferences", true, r -> {
+            Map<String, Object> b = r.json();
+            Map<String, Object> s = sessions.values().stream().filter(x -> x.get("Id").equals(b.get("ChargingSessionId")) && x.get("UserId").equals(r.userId))
+                    .findFirst().orElseThrow(() -> new HttpError(404, 404, "No such running session"));
+            s.put("PlannedDepartureTime", b.get("DepartureTime"));
+            return map("Id", s.get("Id"));
+        });
+        route("POST", "api/charging/roaming/start", true, this::roaming);
+        route("POST", "api/charging/roaming/stop", true, this::roaming);
+        route("GET", "api/sessions", true, r -> page(r.mine("sessions"), r));
+        route("GET", "api/sessions/{id}", true, r -> find(r.mine("sessions"), r.param(0)));
+        route("GET", "api/charging/sessions/{id}/cost", true, r -> {
+            Map<String, Object> s = find(r.mine("sessions"), r.param(0));
+            return map("Id", s.get("Id"), "TotalCosts", s.get("TotalCosts"), "CurrencyCode", s.get("CurrencyCode"));
+        });
+        route("GET", "api/invoices", true, r -> page(r.mine("invoices"), r));
+        route("GET", "api/locations/{id}/poi-offer", true, r -> {
+            Map<String, Object> l = location(r.param(0));
+            return map("Id", l.get("Id"), "Title", l.get("FriendlyName"), "Pois", l.get("Pois"));
+        });
+
+        // Coupons
+        route("POST", "api/coupons", true, r -> {
+            Object code = ((Map<?, ?>) r.json().get("Type")).get("Code");
+            Object coupon = ((List<?>) seed.get("coupons")).stream().filter(c -> ((Map<?, ?>) c).get("Code").equals(code)).findFirst()
+                    .orElseThrow(() -> new HttpError(400, 400, "Unknown coupon code"));
+            if (r.mine("coupons").stream().anyMatch(c -> c.get("Id").equals(id(coupon)))) throw new HttpError(400, 400, "The coupon is saved already");
+            r.mine("coupons").add(new LinkedHashMap<>((Map<String, Object>) coupon));
+            return map("Id", id(coupon));
+        });
+        route("GET", "api/coupons", true, r -> page(r.mine("coupons"), r));
+        route("GET", "api/connectors/{id}/coupons", true, r -> {
+            findConnector(r.param(0));
+            return page(r.mine("coupons"), r);
+        });
+        route("DELETE", "api/coupons/{id}", true, r -> remove(r.mine("coupons"), r.param(0)));
+
+        // RFID cards
+        route("GET", "api/rfid", true, r -> r.mine("rfid"));
+        route("POST", "api/rfid/requests", true, r -> upsert(r.mine("rfidRequests"), r.json()));
+        route("POST", "api/rfid/first-party", true, r -> addCard(r, r.json()));
+        route("POST", "api/rfid/third-party", true, r -> addCard(r, r.json()));
+        route("POST", "api/rfid/{id}/block", true, r -> {
+            find(r.mine("rfid"), r.param(0)).put("Blocked", true);
+            return map();
+        });
+        route("POST", "api/rfid/{id}/unblock", true, r -> {
+            find(r.mine("rfid"), r.param(0)).put("Blocked", false);
+            return map();
+        });
         route("GET", "api/notifications/settings", true, r -> r.mine("settings"));
         route("PUT", "api/notifications/settings", true, r -> {
             upsert(r.mine("settings"), r.json());
@@ -436,6 +570,46 @@ public final class ReplacementServer {
     }
 
     // region State helpers
+
+    private Map<String, Object> user(Object email) {
+        return users.values().stream().filter(u -> u.get("Email").toString().equalsIgnoreCase(String.valueOf(email))).findFirst()
+                .orElseThrow(() -> new HttpError(404, 404, "No such user"));
+    }
+
+    /** No seeded location has a roaming actor, so a roaming command finds no roaming EVSE. */
+    private Object roaming(Request r) throws IOException {
+        Object code = r.json().get("EvseCode");
+        Map<String, Object> location = findEvse(e -> e.get("FriendlyCode").equals(code))[0];
+        if (location.get("RoamingActor") == null) throw new HttpError(400, 502, code + " is not a roaming EVSE");
+        throw new HttpError(502, 502, "The roaming platform does not answer");
+    }
+
+    private Object answer(Request r, String kind, boolean accepted) {
+        if (((List<?>) seed.get(kind)).stream().noneMatch(c -> id(c) == r.param(0))) throw new HttpError(404, 404, "Not found");
+        r.mine(kind).removeIf(a -> a.get("Id").equals(r.param(0)));
+        r.mine(kind).add(map("Id", r.param(0), "Accepted", accepted));
+        return map("ResultCode", 0L);
+    }
+
+    private Object addCard(Request r, Map<String, Object> body) {
+        if (r.mine("rfid").stream().anyMatch(c -> c.get("Number").equals(body.get("CardNumber")))) throw new HttpError(400, 400, "The card is added already");
+        return upsert(r.mine("rfid"), map("Number", body.get("CardNumber"), "Code", body.get("CardNumber"), "ValidFrom", body.get("ValidFrom"),
+                "Blocked", false, "Expired", false));
+    }
+
+    interface ConnectorPart {
+        Object get(Object connector);
+    }
+
+    /** One of each connector part (by Id) across all locations. */
+    private List<Object> distinct(ConnectorPart part) {
+        Map<Object, Object> out = new LinkedHashMap<>();
+        for (Map<String, Object> l : locations.values())
+            for (Object cp : (List<?>) l.get("ChargePoints"))
+                for (Object e : (List<?>) ((Map<?, ?>) cp).get("Evses"))
+                    for (Object c : (List<?>) ((Map<?, ?>) e).get("Connectors")) out.put(id(part.get(c)), part.get(c));
+        return new ArrayList<>(out.values());
+    }
 
     private Map<String, Object> location(long id) {
         Map<String, Object> l = locations.get(id);
@@ -479,6 +653,14 @@ public final class ReplacementServer {
         if (session == null || !session.get("UserId").equals(userId)) throw new HttpError(400, 6202, "No session of yours runs on this connector");
         sessions.remove(connectorId);
         status(findConnector(connectorId)[3], 1, "Available");
+        Map<?, ?> l = (Map<?, ?>) session.get("Location");
+        Map<?, ?> e = (Map<?, ?>) session.get("Evse");
+        owned.computeIfAbsent(userId, k -> new HashMap<>()).computeIfAbsent("sessions", k -> new ArrayList<>()).add(map("Id", session.get("Id"),
+                "ConnectedFrom", session.get("Started"), "ConnectedTo", OffsetDateTime.now().toString(),
+                "ChargingFrom", session.get("Started"), "ChargingTo", OffsetDateTime.now().toString(), "ActiveEnergyConsumption", 0L,
+                "Location", map("Id", l.get("Id"), "FriendlyName", l.get("FriendlyName"), "Address", l.get("Address")),
+                "ChargePoint", map("Id", ((Map<?, ?>) session.get("ChargePoint")).get("Id")), "Evse", map("Id", e.get("Id"), "FriendlyCode", e.get("FriendlyCode")),
+                "TotalCosts", 0L, "CurrencyCode", ((Map<?, ?>) ((Map<?, ?>) seed.get("instance")).get("InstanceData")).get("CurrencyCode")));
     }
 
     private List<Object> currentSessions(long userId) {
