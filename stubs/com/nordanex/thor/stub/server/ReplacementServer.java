@@ -266,11 +266,11 @@ public final class ReplacementServer {
             Map<String, Object> u = users.get(r.userId);
             Map<String, Object> user = map("Id", u.get("Id"), "Address", u.get("Address"), "Email", u.get("Email"),
                     "FirstName", u.get("FirstName"), "LastName", u.get("LastName"),
-                    "UiCultureShort", map("UiCulture", u.get("UiCulture")));
+                    "UiCultureShort", map("Id", u.get("UiCulture")));
             return map("Id", u.get("Id"), "User", user, "SendRFIDCard", false);
         });
         route("PUT", "api/user/culture", true, r -> {
-            Object culture = ((Map<?, ?>) r.json().get("UiCulture")).get("UiCulture");
+            Object culture = ((Map<?, ?>) r.json().get("UiCulture")).get("Id");
             users.get(r.userId).put("UiCulture", culture);
             return map("Id", r.userId);
         });
@@ -294,8 +294,10 @@ public final class ReplacementServer {
         route("GET", "api/user/authorize", true, r -> {
             Map<String, Object> u = users.get(r.userId);
             Object vehicle = r.mine("vehicles").stream().filter(v -> Boolean.TRUE.equals(v.get("IsDefaultVehicle"))).findFirst().orElse(null);
-            return map("UserData", map("Id", u.get("Id"), "Username", u.get("Email"), "Email", u.get("Email"),
-                    "UiCulture", map("Id", u.get("UiCulture"))), "DefaultVehicle", vehicle);
+            return map("UserData", map("Id", u.get("Id"), "Username", u.get("Email"), "UserPayerId", u.get("Id"),
+                    "UserPayerName", u.get("FirstName") + " " + u.get("LastName"), "Email", u.get("Email"), "UiCulture", u.get("UiCulture"),
+                    "UICulture", map("Id", u.get("UiCulture"), "Title", u.get("UiCulture")), "DefaultTimeZone", 0L, "Blocked", false),
+                    "DefaultVehicle", vehicle);
         });
         route("GET", "api/user/online-data", true, r -> {
             List<Object> current = currentSessions(r.userId);
@@ -372,7 +374,15 @@ public final class ReplacementServer {
         route("GET", "api/charging/sessions/current", true, r -> currentSessions(r.userId));
 
         // Owned lists the app writes
-        route("GET", "api/vehicles", true, r -> r.mine("vehicles"));
+        route("GET", "api/vehicles", true, r -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> v : r.mine("vehicles")) {
+                Map<?, ?> version = (Map<?, ?>) v.get("Version");
+                out.add(map("Id", v.get("Id"), "VehicleBrand", version.get("VehicleBrand"), "VehicleModel", version.get("VehicleModel"),
+                        "IsDefaultVehicle", v.get("IsDefaultVehicle")));
+            }
+            return out;
+        });
         route("POST", "api/vehicles", true, r -> {
             Map<String, Object> v = r.json();
             if (Boolean.TRUE.equals(v.get("IsDefaultVehicle"))) r.mine("vehicles").forEach(o -> o.put("IsDefaultVehicle", false));
