@@ -35,6 +35,13 @@ class DuskyPublicRepository @Inject constructor(
     fun sendPasswordChangeRequest(email: String, code: String, password: String): Single<Result<CommonApiResponse>> =
         requesterProvider.get().sendPasswordChange(email, code, password).toResult(moshi).subscribeOn(scheduler)
 
+    /**
+     * The value is checked by the validator at url.
+     */
+    fun checkInputFieldValidity(url: String, value: String): Single<Result<Any>> =
+        requesterProvider.get().checkInputFieldValidity(url, localisationService.get().getCurrentLocaleString(), value)
+            .toResult(moshi).subscribeOn(scheduler)
+
     fun getCountries(): Single<List<Country>> = requesterProvider.get().getCountries().subscribeOn(scheduler)
 
     fun getContracts(): Single<List<Contract>> = requesterProvider.get().getContracts().subscribeOn(scheduler)
