@@ -301,7 +301,7 @@ public final class ReplacementServer {
         });
         route("GET", "api/user/online-data", true, r -> {
             List<Object> current = currentSessions(r.userId);
-            return map("CurrentSessions", current, "UpcomingBookings", r.mine("bookings"),
+            return map("CurrentSessions", current, "UpcomingReservations", r.mine("bookings"),
                     "BookingsCount", (long) r.mine("bookings").size(), "CouponsCount", 0L);
         });
         route("GET", "api/user/periodic-data", true, r -> map("PendingUserRequestsCount", 0L, "UnpaidInvoicesCount", 0L,
@@ -685,7 +685,8 @@ public final class ReplacementServer {
                     "ChargePoint", map("Id", ((Map<?, ?>) s.get("ChargePoint")).get("Id")),
                     "Evse", map("Id", e.get("Id"), "FriendlyCode", e.get("FriendlyCode"), "NumberOfPhases", e.get("NumPhases"),
                             "MaxPower", e.get("MaxPower"), "MaxCurrent", e.get("MaxCurrent")),
-                    "Connector", map("Id", c.get("Id"), "Type", c.get("Type"), "Status", c.get("Status")),
+                    "Connector", map("Id", c.get("Id"), "Type", map("Id", ((Map<?, ?>) c.get("Type")).get("ChargingType"),
+                            "Title", ((Map<?, ?>) c.get("Type")).get("Title")), "StatusId", ((Map<?, ?>) c.get("Status")).get("Id")),
                     "NoCommunication", false, "Measurements", map(),
                     "ChargingSession", map("Id", s.get("Id"), "ConnectedFrom", s.get("Started"), "ChargingFrom", s.get("Started"),
                             "ServerTime", OffsetDateTime.now().toString())));

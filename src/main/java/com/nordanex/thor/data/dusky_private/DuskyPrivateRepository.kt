@@ -39,7 +39,7 @@ class DuskyPrivateRepository @Inject constructor(
     private var authorize: Authorize? = null
 
     init {
-        authRepository.isUserAuthenticated().subscribe({ authorize = null }, Timber::e)
+        authRepository.isUserAuthenticated().subscribe({ authorize = null }, { Timber.e(it) })
     }
 
     fun getUserToken(): Single<String> = requesterProvider.get().getUserToken().subscribeOn(scheduler)
@@ -56,7 +56,7 @@ class DuskyPrivateRepository @Inject constructor(
     fun subscribeToNotifications(token: String) {
         requesterProvider.get().subscribeToNotifications(NotificationsSubscribeBody(FCM_NOTIFICATION_SERVICE_ID, token))
             .subscribeOn(scheduler)
-            .subscribe({ }, Timber::e)
+            .subscribe({ }, { Timber.e(it) })
     }
 
     fun lowerTheParkingBarrier(parkingSensorId: String, instanceParkingSystemId: Int): Single<ErrorScheme> =

@@ -12,7 +12,7 @@ import com.nordanex.thor.model.schemes.consent.TermScheme
 import com.nordanex.thor.model.schemes.registration.ContractScheme
 import com.nordanex.thor.model.schemes.registration.RegistrationFormScheme
 import com.nordanex.thor.model.schemes.support.SupportCategoryScheme
-import com.nordanex.thor.model.schemes.translations.UiCultureScheme
+import com.nordanex.thor.model.schemes.UiCultureScheme
 import com.nordanex.thor.model.schemes.user.PasswordChangeBody
 import com.nordanex.thor.model.schemes.user.ValidateUserAccountBody
 import com.nordanex.thor.model.vehicles.VehicleBrand

@@ -47,6 +47,6 @@ class PaymentRepository @Inject constructor(
                 paymentWarningRelay.accept(payment)
                 invoiceWarningRelay.accept(invoice)
                 helpdeskWarningRelay.accept(helpdesk)
-            }, Timber::e)
+            }, { Timber.e(it) })
     }
 }
