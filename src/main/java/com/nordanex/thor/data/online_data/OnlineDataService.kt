@@ -99,7 +99,7 @@ class OnlineDataService @Inject constructor(
      * sessions start or end.
      */
     private val timeoutSeconds : Long get() =
-        if (onlineDataRelay.value.currentSessions.size > 0) settings.onlineDataRunningSessionsRefreshSeconds
+        if (onlineDataRelay.value!!.currentSessions.size > 0) settings.onlineDataRunningSessionsRefreshSeconds
         else settings.onlineDataNoSessionsRefreshSeconds
 
     /**
