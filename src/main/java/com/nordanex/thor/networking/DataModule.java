@@ -47,7 +47,7 @@ public abstract class DataModule {
     @Provides
     @Singleton
     static Moshi provideMoshi() {
-        return new Moshi.Builder().add(new ZonedDateTimeAdapter()).build();
+        return AppMoshi.INSTANCE.getMoshi();
     }
 
     @Provides
