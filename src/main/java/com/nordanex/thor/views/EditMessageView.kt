@@ -57,7 +57,7 @@ class EditMessageView : ConstraintLayout {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                val textLength = start + count
+                val textLength = s?.length ?: 0
                 // The counter shows only when there is text and a limit has been set. For example,
                 // with a limit of 200 and five typed characters it reads "5/200".
                 findViewById<TextView>(R.id.tv_chars_left).visibilityFromBoolean(textLength > 0 && charsLimit != -1)

@@ -22,7 +22,7 @@ class ImageViewCustomCrop(context: Context, attrs: AttributeSet) :
 
     init {
         context.obtainStyledAttributes(attrs, R.styleable.ImageViewCustomCrop).apply {
-            val gravity = getColor(
+            gravity = getInt(
                 0,
                 Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
             )

@@ -14,7 +14,7 @@ class StretchedHorizontalVerticalButtonsFlow(context: Context, attrs: AttributeS
 		// Only a wrapped label on the first button triggers the one-per-row layout. The other
 		// buttons are not checked.
 		if(materialButton1.lineCount > 1) {
-			maxElementsWrap = 1
+			setMaxElementsWrap(1)
 			buttonsResized = true
 		}
 	}

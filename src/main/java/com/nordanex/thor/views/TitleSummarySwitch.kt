@@ -42,7 +42,7 @@ class TitleSummarySwitch(context: Context, attrs: AttributeSet?) : ConstraintLay
 		// title text size
 		if(styledAttrs.hasValue(2)) {
 			val textSize = styledAttrs.getDimension(2, resources.getDimension(R.dimen.text_medium));
-			TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, context.resources.displayMetrics);
+			findViewById<TextView>(R.id.tv_title).setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 		}
 
 		// title font family

@@ -2,7 +2,7 @@ package com.nordanex.thor.views.generic_list_items
 
 import com.kokaba.poweradapter.item.RecyclerItem
 
-data class ListItemTitle (private val id: Long, val text: String?, val textRes: Int?, val styleRes: Int? = null): RecyclerItem {
+data class ListItemTitle (private val id: Long, val text: String? = null, val textRes: Int?, val textStyle: Int? = null): RecyclerItem {
     override fun getId(): Long = id
 
     /**

@@ -65,9 +65,9 @@ class ListItemTitleRenderer @Inject constructor(private val localisationService:
                     titleText.text = it
                 })
 
-            if(item.styleRes != null)
+            if(item.textStyle != null)
                 // setTextAppearance(Int) needs API 23 or later.
-                titleText.setTextAppearance(item.styleRes)
+                titleText.setTextAppearance(item.textStyle)
         }
     }
 

@@ -1,0 +1,9 @@
+package com.nordanex.thor.data.formatters
+
+import io.reactivex.Single
+
+interface UnitFormatter {
+    fun distanceToString(meters: Float?): Single<String>
+    fun powerToString(power: Float?): Single<String>
+    fun capacityToString(capacity: Float?): Single<String>
+}

@@ -1,0 +1,17 @@
+package com.nordanex.thor.util.extensions
+
+import android.os.ResultReceiver
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+fun View.visibilityFromBoolean(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+/**
+ * Returns true when the input method was asked to hide; the receiver then gets its result.
+ */
+fun View.hideSoftKeyboard(resultReceiver: ResultReceiver? = null): Boolean {
+    val imm = context.getSystemService(InputMethodManager::class.java) ?: return false
+    return imm.hideSoftInputFromWindow(windowToken, 0, resultReceiver)
+}
