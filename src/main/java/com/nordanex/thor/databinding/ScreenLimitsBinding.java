@@ -1,0 +1,97 @@
+package com.nordanex.thor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.nordanex.thor.R;
+import com.nordanex.thor.screens.charging.limits.ChargingLimitsListeners;
+import com.nordanex.thor.screens.charging.limits.ChargingLimitsPresenter;
+import com.nordanex.thor.screens.charging.limits.ChargingLimitsViewModel;
+
+public abstract class ScreenLimitsBinding extends ViewDataBinding {
+  @NonNull
+  public final View limitsSection;
+
+  @NonNull
+  public final SeekBar seekBarEnergy;
+
+  @Bindable
+  protected ChargingLimitsListeners mListeners;
+
+  @Bindable
+  protected ChargingLimitsPresenter mPresenter;
+
+  @Bindable
+  protected ChargingLimitsViewModel mViewmodel;
+
+  protected ScreenLimitsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View limitsSection,
+      SeekBar seekBarEnergy) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.limitsSection = limitsSection;
+    this.seekBarEnergy = seekBarEnergy;
+  }
+
+  public abstract void setListeners(@Nullable ChargingLimitsListeners listeners);
+
+  @Nullable
+  public ChargingLimitsListeners getListeners() {
+    return mListeners;
+  }
+
+  public abstract void setPresenter(@Nullable ChargingLimitsPresenter presenter);
+
+  @Nullable
+  public ChargingLimitsPresenter getPresenter() {
+    return mPresenter;
+  }
+
+  public abstract void setViewmodel(@Nullable ChargingLimitsViewModel viewmodel);
+
+  @Nullable
+  public ChargingLimitsViewModel getViewmodel() {
+    return mViewmodel;
+  }
+
+  @NonNull
+  public static ScreenLimitsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ScreenLimitsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ScreenLimitsBinding>inflateInternal(inflater, R.layout.screen_limits, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ScreenLimitsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ScreenLimitsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ScreenLimitsBinding>inflateInternal(inflater, R.layout.screen_limits, null, false, component);
+  }
+
+  public static ScreenLimitsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ScreenLimitsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ScreenLimitsBinding)bind(component, view, R.layout.screen_limits);
+  }
+}
