@@ -1,5 +1,6 @@
 package com.nordanex.thor.util.extensions
 
+import android.content.Context
 import android.os.ResultReceiver
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -12,6 +13,6 @@ fun View.visibilityFromBoolean(visible: Boolean) {
  * Returns true when the input method was asked to hide; the receiver then gets its result.
  */
 fun View.hideSoftKeyboard(resultReceiver: ResultReceiver? = null): Boolean {
-    val imm = context.getSystemService(InputMethodManager::class.java) ?: return false
+    val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return false
     return imm.hideSoftInputFromWindow(windowToken, 0, resultReceiver)
 }
