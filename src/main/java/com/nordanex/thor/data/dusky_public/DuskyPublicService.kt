@@ -6,7 +6,7 @@ import com.nordanex.thor.model.common.CommonApiResponse
 import com.nordanex.thor.model.schemes.ConnectorTypesScheme
 import com.nordanex.thor.model.schemes.OnboardingTipScheme
 import com.nordanex.thor.model.schemes.PoiTypeScheme
-import com.nordanex.thor.model.schemes.codelists.CountryScheme
+import com.nordanex.thor.model.schemes.CountryScheme
 import com.nordanex.thor.model.schemes.consent.ConsentScheme
 import com.nordanex.thor.model.schemes.consent.TermScheme
 import com.nordanex.thor.model.schemes.registration.ContractScheme
