@@ -1,6 +1,6 @@
 package com.nordanex.thor.model.translations
 
 /**
- * A language the app can be shown in; id is the culture code, e.g. "en-GB".
+ * A language the app can be shown in; culture is its code, e.g. "en-GB".
  */
-data class UiCulture(val id: String, val language: String)
+data class UiCulture(val culture: String, val language: String)
