@@ -25,7 +25,7 @@ done
 
 # 2. Libraries
 stamp="$T/aar/.stamp"
-if [ ! -f "$stamp" ] || [ -n "$(find "$T/aars" -newer "$stamp" -name '*.aar')" ]; then
+if [ "$(ls "$T/aars")" != "$(cat "$stamp" 2>/dev/null)" ]; then
   rm -rf "$T/aar"
   mkdir -p "$T/aar" "$T/classes"
   for aar in "$T"/aars/*.aar; do
@@ -44,7 +44,7 @@ if [ ! -f "$stamp" ] || [ -n "$(find "$T/aars" -newer "$stamp" -name '*.aar')" ]
   done
   # conductor-support 2.1.5 was built against the support library's PagerAdapter.
   python3 build/jetify.py "$T/classes/com/bluelinelabs/conductor/support"
-  touch "$stamp"
+  ls "$T/aars" > "$stamp"
 fi
 
 # 3. Resources
