@@ -7,7 +7,8 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 out="$T/generated-sources/kapt"
-rm -rf "$out" "$T/kapt"
+# Classes of an earlier compile are dropped: Dagger generates nothing that it finds compiled.
+rm -rf "$out" "$T/kapt" "$T/classes/com/nordanex"
 mkdir -p "$out" "$T/kapt/classes" "$T/kapt/stubs"
 [ -f "$T/apclasspath.txt" ] && [ "$T/apclasspath.txt" -nt build/processors.xml ] ||
   mvn -B -q -f build/processors.xml dependency:build-classpath -Dmdep.outputFile="$PWD/$T/apclasspath.txt"

@@ -57,16 +57,15 @@ abstract class BaseTranslationController : RestoreViewOnCreateController {
     }
 
     fun TextInputLayout.bindTranslateHint(key : Int){
-        // addAll with one argument behaves like add here.
-        localisationService.bindTranslation(key) { this@bindTranslateHint.hint = it }.let(disposables::addAll)
+        localisationService.bindTranslation(key) { this@bindTranslateHint.hint = it }.let(disposables::add)
     }
 
     fun MaterialSpinner<*>.bindTranslate(key: Int) {
-        localisationService.bindTranslation(key) { this@bindTranslate.hint = it }.let(disposables::add)
+        localisationService.bindTranslation(key) { this@bindTranslate.setLabel(it) }.let(disposables::add)
     }
 
     fun MaterialSpinner<*>.bindTranslateError(key: Int){
-        localisationService.bindTranslation(key) { this@bindTranslateError.error = it }.let(disposables::add)
+        localisationService.bindTranslation(key) { this@bindTranslateError.setError(it) }.let(disposables::add)
     }
 
     /**

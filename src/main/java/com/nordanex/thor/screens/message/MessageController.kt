@@ -32,7 +32,7 @@ class MessageController: BaseBindingController<ScreenMessageBinding> {
     @Inject
     lateinit var screenNavigator: ScreenNavigator
 
-    override val layoutRes = R.layout.screen_message
+    override fun getLayoutRes() = R.layout.screen_message
 
     /**
      * Set only by the (title, message) constructor. The no-arg and Bundle constructors leave both

@@ -4,6 +4,9 @@ import android.content.Context
 import android.os.ResultReceiver
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.annotation.DrawableRes
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.widget.Toolbar
 
 fun View.visibilityFromBoolean(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
@@ -15,4 +18,12 @@ fun View.visibilityFromBoolean(visible: Boolean) {
 fun View.hideSoftKeyboard(resultReceiver: ResultReceiver? = null): Boolean {
     val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return false
     return imm.hideSoftInputFromWindow(windowToken, 0, resultReceiver)
+}
+
+fun Toolbar.setNavIcon(@DrawableRes icon: Int) {
+    navigationIcon = AppCompatResources.getDrawable(context, icon)
+}
+
+fun Toolbar.onNavigationClicked(action: () -> Unit) {
+    setNavigationOnClickListener { action() }
 }

@@ -22,10 +22,8 @@ class SupportRootPageFactory(
             initObj.hasExternalSupport && initObj.externalSupportLink.isNotEmpty() -> {
                 WebViewController.newInstance(
                     WebViewInitObject(
-                        taskId = null,
-                        linkUri = Uri.parse(initObj.externalSupportLink),
-                        titleResourceId = R.string.nav_support,
-                        isCustomLogic = false
+                        url = Uri.parse(initObj.externalSupportLink),
+                        title = R.string.nav_support
                     )
                 )
             }

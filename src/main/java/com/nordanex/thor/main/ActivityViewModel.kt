@@ -1,0 +1,22 @@
+package com.nordanex.thor.main
+
+import com.jakewharton.rxrelay2.PublishRelay
+import com.nordanex.thor.di.ActivityScope
+import com.nordanex.thor.screens.status_indicators.Popup
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+import javax.inject.Inject
+
+/**
+ * State shared by the activity and its screens: the popups any screen raises are shown by the
+ * activity.
+ */
+@ActivityScope
+class ActivityViewModel @Inject constructor() {
+
+    private val popupRelay = PublishRelay.create<Popup>()
+
+    fun onPopup(): Consumer<Popup> = popupRelay
+
+    fun popups(): Observable<Popup> = popupRelay
+}

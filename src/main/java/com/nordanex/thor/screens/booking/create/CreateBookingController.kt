@@ -1,0 +1,6 @@
+package com.nordanex.thor.screens.booking.create
+
+class CreateBookingController {
+
+    interface BookingChangedListener
+}

@@ -1,0 +1,6 @@
+package com.nordanex.thor.screens.payment.wallet.subscriptions
+
+class WalletSubscriptionsController {
+
+    class SubscriptionStatus
+}

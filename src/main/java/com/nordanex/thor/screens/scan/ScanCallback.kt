@@ -1,0 +1,6 @@
+package com.nordanex.thor.screens.scan
+
+/**
+ * Given the code that was scanned or typed.
+ */
+interface ScanCallback

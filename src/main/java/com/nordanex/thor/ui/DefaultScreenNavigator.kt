@@ -1,0 +1,209 @@
+package com.nordanex.thor.ui
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import com.bluelinelabs.conductor.Controller
+import com.bluelinelabs.conductor.Router
+import com.bluelinelabs.conductor.RouterTransaction
+import com.nordanex.thor.data.auth.AuthRepository
+import com.nordanex.thor.data.instance_data.InstanceDataRepository
+import com.nordanex.thor.data.payment.util.CardcomPaymentListener
+import com.nordanex.thor.di.ActivityScope
+import com.nordanex.thor.model.Poi
+import com.nordanex.thor.model.bodies.support.NavigateToAddTicketBody
+import com.nordanex.thor.model.booking.Booking
+import com.nordanex.thor.model.charging.StartChargingDataObj
+import com.nordanex.thor.model.coupons.Coupon
+import com.nordanex.thor.model.payment.braintree.PaymentPrerequisites
+import com.nordanex.thor.model.payment.payment_card_list.PaymentCard
+import com.nordanex.thor.model.rfid.RFID
+import com.nordanex.thor.model.vehicles.LocationChargerProperties
+import com.nordanex.thor.screens.booking.create.CreateBookingController
+import com.nordanex.thor.screens.booking.create.CreateBookingData
+import com.nordanex.thor.screens.charging.limits.ChargingLimitsPresenter
+import com.nordanex.thor.screens.coupon.list.CouponListController
+import com.nordanex.thor.screens.home.HomeOpenTab
+import com.nordanex.thor.screens.login.NavigationResolver
+import com.nordanex.thor.screens.message.MessageController
+import com.nordanex.thor.screens.payment.cards_list.CardsListController
+import com.nordanex.thor.screens.payment.payurussia.PayuRussiaResultListener
+import com.nordanex.thor.screens.payment.wallet.cards.CardSelectedListener
+import com.nordanex.thor.screens.payment.wallet.subscriptions.WalletSubscriptionsController
+import com.nordanex.thor.screens.payment.wallet.topup.WalletDepositController
+import com.nordanex.thor.screens.pricing.TariffBreakdownRequirements
+import com.nordanex.thor.screens.registration.KeycloakData
+import com.nordanex.thor.screens.scan.ScanCallback
+import com.nordanex.thor.screens.scan.ScanType
+import com.nordanex.thor.screens.scan.view_pager.ScannerPagerData
+import com.nordanex.thor.screens.support.root.SupportRootInitObj
+import com.nordanex.thor.screens.web.WebViewInitObject
+import com.nordanex.thor.util.APIPlaceholderReplacer
+import javax.inject.Inject
+
+/**
+ * Pushes each destination's controller on the activity's router, tagged with its class name so
+ * that popUntil can find it. The router is set by the activity once it exists.
+ */
+@ActivityScope
+class DefaultScreenNavigator @Inject constructor(
+    private val authRepository: AuthRepository,
+    private val instanceDataRepository: InstanceDataRepository,
+    private val apiPlaceholderReplacer: APIPlaceholderReplacer,
+    private val context: Context
+) : ScreenNavigator {
+
+    lateinit var router: Router
+
+    private fun push(controller: Controller) {
+        router.pushController(RouterTransaction.with(controller).tag(controller.javaClass.name))
+    }
+
+    private fun missing(screen: String): Nothing = throw UnsupportedOperationException("$screen is not in this build yet")
+
+    override fun pop(): Boolean = router.popCurrentController()
+
+    override fun popUntil(clazz: Class<*>): Boolean = popUntil(clazz, Bundle())
+
+    override fun popUntil(clazz: Class<*>, bundle: Bundle): Boolean {
+        val controller = getController(clazz) ?: return false
+        controller.args.putAll(bundle)
+        return router.popToTag(clazz.name)
+    }
+
+    override fun popToRoot(): Boolean = router.popToRoot()
+
+    override fun goHome(): Unit = missing("HomeController")
+
+    override fun goToCurrentCharging(): Unit = missing("CurrentChargingV3Controller")
+
+    override fun goToStartCharging(data: StartChargingDataObj?): Unit = missing("ChargingLimitsController")
+
+    override fun goToStopCharging(chargingHistoryId: Long): Unit = missing("StopChargingController")
+
+    override fun goToStopCharging(chargingHistoryId: Long, confirmCharge: Boolean): Unit = missing("StopChargingController")
+
+    override fun goToPaymentCards(): Unit = missing("CardsListController")
+
+    override fun goToPaymentCards(mode: CardsListController.CardListMode?, listener: CardSelectedListener?): Unit = missing("CardsListController")
+
+    override fun goToPaymentCards(mode: CardsListController.CardListMode?, cardTypes: Int?): Unit = missing("CardsListController")
+
+    override fun goToAddCreditCard(): Unit = missing("CardsListController")
+
+    override fun goToPaymentCardDetails(paymentCard: PaymentCard?): Unit = missing("PaymentCardDetailsController")
+
+    override fun goToInvoices(): Unit = missing("InvoicesController")
+
+    override fun goToVehicles(): Unit = missing("VehicleBrandsController")
+
+    override fun goToEditVehicle(vehicleId: Long, locationId: Long): Unit = missing("VehicleEditController")
+
+    override fun goToRfidActivate(): Unit = missing("RFIDActivateController")
+
+    override fun goToRfid(): Unit = missing("RFIDController")
+
+    override fun goToRfidEdit(rfid: RFID?): Unit = missing("RFIDEditController")
+
+    override fun goToPastSessions(): Unit = missing("PastSessionsRootController")
+
+    override fun goToPastSessionsInvoice(invoiceId: Long): Unit = missing("PastSessionDetailsController")
+
+    override fun goToSimpleMenu(): Unit = missing("SimpleMenuController")
+
+    override fun goToProfile(): Unit = missing("ProfileController")
+
+    override fun goToLanguages(): Unit = missing("LanguageController")
+
+    override fun goToHelp(isDrawer: Boolean): Unit = missing("OnboardingController")
+
+    override fun goToPrivacyPolicy(): Unit = missing("SettingsPrivacyPolicyController")
+
+    override fun goToTermsAndConditions(): Unit = missing("SettingsPrivacyPolicyController")
+
+    override fun goToAbout(): Unit = missing("AboutController")
+
+    override fun goToSettings(): Unit = missing("SettingsController")
+
+    override fun goToConsentsAndNotificationsSettings(): Unit = missing("SettingsNotificationsController")
+
+    override fun goToLogin(nav: NavigationResolver?): Unit = missing("LoginController")
+
+    override fun goToLogin(nav: NavigationResolver?, email: String?): Unit = missing("LoginController")
+
+    override fun goToLoginAndConfirmAccount(nav: NavigationResolver?, email: String?, jwtToken: String?): Unit = missing("LoginController")
+
+    override fun goToLogin(nav: NavigationResolver?, fragment: String?, username: String?, remember: Boolean?): Unit = missing("LoginController")
+
+    override fun goToJwtLogin(nav: NavigationResolver?): Unit = missing("LoginController")
+
+    override fun goToLinkWithJwtLogin(nav: NavigationResolver?): Unit = missing("LoginController")
+
+    override fun goToRegistrationSelect(email: String?, firstName: String?, lastName: String?, provider: String?): Unit = missing("RegistrationSelectionController")
+
+    override fun goToRegistrationFederation(provider: String?, accessToken: String?, firstName: String?, lastName: String?, remember: Boolean?): Unit = missing("RegistrationController")
+
+    override fun goToRegistration(type: Int, data: KeycloakData?): Unit = missing("RegistrationController")
+
+    override fun goToFilters(): Unit = missing("FiltersController")
+
+    override fun goToScanPager(startingType: ScanType?, scanData: ScannerPagerData?, callback: ScanCallback?): Unit = missing("ScanPagerController")
+
+    override fun goToFavourites(): Unit = missing("FavouriteController")
+
+    override fun goToPlacesSearch(): Unit = missing("PlaceSearchController")
+
+    override fun goToBookings(): Unit = missing("BookingsListController")
+
+    override fun goToCreateBooking(incomingData: CreateBookingData?, listener: CreateBookingController.BookingChangedListener?): Unit = missing("CreateBookingController")
+
+    override fun goToLocation(location: LocationChargerProperties?): Unit = missing("LocationController")
+
+    override fun goToGoogleNavigation(latitude: Double, longitude: Double) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=$latitude,$longitude"))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    override fun goToBookingDetails(selectedBooking: Booking?): Unit = missing("BookingDetailsController")
+
+    override fun goToPayuRussia(prereqs: PaymentPrerequisites?, listener: PayuRussiaResultListener?, subscriptionId: String?): Unit = missing("PayuRussiaController")
+
+    override fun goToCardcomPayment(paymentLink: Uri, listener: CardcomPaymentListener?): Unit = missing("CardcomPaymentController")
+
+    override fun goToPaymentDashboard(): Unit = missing("WalletController")
+
+    override fun goToWalletSubscriptions(status: WalletSubscriptionsController.SubscriptionStatus?): Unit = missing("WalletSubscriptionsController")
+
+    override fun goToWalletDeposit(status: WalletDepositController.WalletDepositStatus?, listener: WalletDepositController.WalletDepositListener?): Unit = missing("WalletDepositController")
+
+    override fun goToAddSupportTicket(initObj: NavigateToAddTicketBody?): Unit = missing("AddTicketController")
+
+    override fun goToSupport(initObj: SupportRootInitObj?): Unit = missing("SupportRootController")
+
+    override fun goToSupportTicketDetails(ticketId: Long): Unit = missing("TicketDetailsController")
+
+    override fun goToImageViewer(imageSrc: String?): Unit = missing("ImageViewerController")
+
+    override fun goToNotificationMessage(title: String?, message: String?): Unit = push(MessageController.newInstance(title ?: "", message ?: ""))
+
+    override fun goToOldHomeScreen(openTab: HomeOpenTab?): Unit = missing("HomeController")
+
+    override fun getController(clazz: Class<*>): Controller? = router.backstack.map { it.controller() }.lastOrNull { clazz.isInstance(it) }
+
+    override fun goToPoiDetails(poi: Poi?): Unit = missing("PoiDetailsController")
+
+    override fun goToCouponsList(mode: CouponListController.Mode?, rfidId: Long?, listener: CouponListController.CouponSelectionListener?): Unit = missing("CouponListController")
+
+    override fun goToCouponDetails(coupon: Coupon?): Unit = missing("CouponDetailsController")
+
+    override fun goToTariffsBreakdown(requirements: TariffBreakdownRequirements?): Unit = missing("PricingController")
+
+    override fun goToLimits(initObject: ChargingLimitsPresenter.LimitsInitObject?): Unit = missing("ChargingLimitsController")
+
+    override fun goToPasswordReset(): Unit = missing("PasswordResetController")
+
+    override fun goToWebView(initObject: WebViewInitObject?): Unit = missing("WebViewController")
+
+    override fun goToPasswordChange(oldPassword: String?, newPassword: String?): Unit = missing("PasswordChangeController")
+}
