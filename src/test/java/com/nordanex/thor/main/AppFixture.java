@@ -1,0 +1,62 @@
+package com.nordanex.thor.main;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.bluelinelabs.conductor.Controller;
+import com.nordanex.thor.stub.server.ReplacementServer;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+/**
+ * The app as the host starts it: the replacement server on the port R.string.base_uri names (once
+ * per JVM) and MainActivity built through its lifecycle.
+ */
+public final class AppFixture {
+    private static ReplacementServer server;
+
+    public static synchronized ReplacementServer server() throws Exception {
+        if (server == null) {
+            server = ReplacementServer.start(8443);
+        }
+        return server;
+    }
+
+    public static MainActivity start() throws Exception {
+        server();
+        // A destination whose screen is not built yet fails naming it; the others fail the test.
+        RxJavaPlugins.setErrorHandler(e -> {
+            Throwable cause = e.getCause() != null ? e.getCause() : e;
+            if (!(cause instanceof UnsupportedOperationException)) {
+                throw new AssertionError(cause);
+            }
+        });
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds, while background work goes on. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(10);
+        }
+    }
+
+    public static Controller top(MainActivity activity) {
+        List<com.bluelinelabs.conductor.RouterTransaction> backstack = activity.router.getBackstack();
+        return backstack.get(backstack.size() - 1).controller();
+    }
+}
