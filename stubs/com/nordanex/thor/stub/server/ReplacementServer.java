@@ -29,9 +29,11 @@ import java.security.KeyStore;
 import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
@@ -55,6 +57,7 @@ public final class ReplacementServer {
     private final Map<String, Object> seed;
     private final Map<String, Long> tokens = new HashMap<>();
     private final Map<String, Long> refreshTokens = new HashMap<>();
+    private final Set<String> usedRecaptchaTokens = new HashSet<>();
     private final Map<Long, Map<String, Object>> users = new LinkedHashMap<>();
     private final Map<Long, Map<String, Object>> locations = new LinkedHashMap<>();
     /** Per user: favourites, tickets, messages, vehicles, bookings, subscriptions, settings. */
@@ -257,8 +260,10 @@ public final class ReplacementServer {
         });
         route("POST", "api/recaptcha/siteverify", false, r -> {
             Map<String, String> f = r.form();
+            // A token counts once, and only for the seeded site key (the bot check binds it to that key).
+            String token = f.get("response");
             return map("success", seed.get("recaptchaSecret").equals(f.get("secret"))
-                    && f.get("response") != null && !f.get("response").isEmpty());
+                    && token != null && token.startsWith(seed.get("recaptchaSiteKey") + ".") && usedRecaptchaTokens.add(token));
         });
 
         // User
@@ -335,7 +340,7 @@ public final class ReplacementServer {
             Map<String, Object>[] found = findEvse(e -> e.get("FriendlyCode").equals(r.query.get("evse")));
             Map<String, Object> c = firstConnector(found[2]);
             return map("EvseId", found[2].get("Id"), "ChargePointId", found[1].get("Id"), "ConnectorId", c.get("Id"),
-                    "ChargingTypeId", ((Map<?, ?>) c.get("Type")).get("ChargingType"), "LocationId", found[0].get("Id"),
+                    "ChargingTypeId", ((Map<?, ?>) ((Map<?, ?>) c.get("Type")).get("ChargingType")).get("Id"), "LocationId", found[0].get("Id"),
                     "NumberOfPhases", c.get("NumberOfPhases"), "OutMaxCurrent", found[2].get("MaxCurrent"),
                     "OutMaxPower", found[2].get("MaxPower"), "PaymentRequired", c.get("PaymentRequired"));
         });
@@ -685,7 +690,7 @@ public final class ReplacementServer {
                     "ChargePoint", map("Id", ((Map<?, ?>) s.get("ChargePoint")).get("Id")),
                     "Evse", map("Id", e.get("Id"), "FriendlyCode", e.get("FriendlyCode"), "NumberOfPhases", e.get("NumPhases"),
                             "MaxPower", e.get("MaxPower"), "MaxCurrent", e.get("MaxCurrent")),
-                    "Connector", map("Id", c.get("Id"), "Type", map("Id", ((Map<?, ?>) c.get("Type")).get("ChargingType"),
+                    "Connector", map("Id", c.get("Id"), "Type", map("Id", ((Map<?, ?>) ((Map<?, ?>) c.get("Type")).get("ChargingType")).get("Id"),
                             "Title", ((Map<?, ?>) c.get("Type")).get("Title")), "StatusId", ((Map<?, ?>) c.get("Status")).get("Id")),
                     "NoCommunication", false, "Measurements", map(),
                     "ChargingSession", map("Id", s.get("Id"), "ConnectedFrom", s.get("Started"), "ChargingFrom", s.get("Started"),

@@ -1,0 +1,5 @@
+package com.nordanex.thor.util
+
+interface RepositoryUpdateListener {
+    fun onRepositoryUpdated()
+}

@@ -1,0 +1,42 @@
+// Stand-in for Play services' com.google.android.gms.tasks.Task (no registry serves Play services):
+// a task that is already complete, with a result, a failure or a cancellation; a listener added to
+// it is called at once.
+package com.google.android.gms.tasks;
+
+public class Task<T> {
+    public interface OnSuccessListener<T> {
+        void onSuccess(T result);
+    }
+
+    public interface OnFailureListener {
+        void onFailure(Exception e);
+    }
+
+    public interface OnCanceledListener {
+        void onCanceled();
+    }
+
+    private final T result;
+    private final Exception exception;
+
+    /** Succeeded with result when exception is null; cancelled when both are null. */
+    public Task(T result, Exception exception) {
+        this.result = result;
+        this.exception = exception;
+    }
+
+    public Task<T> addOnSuccessListener(OnSuccessListener<? super T> listener) {
+        if (result != null) listener.onSuccess(result);
+        return this;
+    }
+
+    public Task<T> addOnFailureListener(OnFailureListener listener) {
+        if (exception != null) listener.onFailure(exception);
+        return this;
+    }
+
+    public Task<T> addOnCanceledListener(OnCanceledListener listener) {
+        if (result == null && exception == null) listener.onCanceled();
+        return this;
+    }
+}
