@@ -47,7 +47,7 @@ class FieldValidator(
         } else {
             duskyPublicRepository.checkInputFieldValidity(api, value)
                 .map { result ->
-                    if (result.isSuccessNoData() || result.isSuccess()) {
+                    if (result.isSuccessNoData() || result.isSuccess) {
                         true.toFieldValidationResult()
                     } else {
                         // The custom message wins over the server error. If both are missing, the

@@ -26,7 +26,7 @@ class FormCheckBox(
 
     override fun key(): String? = column.name
 
-    override fun value(): Boolean = view.isChecked
+    override fun value(): Boolean = view.isChecked()
 
     override fun setValue(value: String) {
         // Only "true", in any case, checks the switch. Every other string unchecks it.

@@ -23,7 +23,7 @@ abstract class FormField<Result>(
     val comparisonValue: String = comparisonValue.toLowerCase()
 
     abstract fun view(): View
-    abstract fun value(): Result
+    abstract fun value(): Result?
     abstract fun isValid(): FieldValidationResult
     abstract fun key(): String?
     private fun conditions() {

@@ -102,7 +102,7 @@ class FormFieldPassword(
         // which makes isValid skip it.
         til.isEnabled = !isReadonly
 
-        super.setEnabled(!column.isHidden)
+        isEnabled = !column.isHidden
     }
 
     override fun key(): String? = column.name
@@ -151,7 +151,7 @@ class FormFieldPassword(
 
         // The strength text goes into the error slot, so a valid password still shows colored
         // "error" text.
-        til.errorTextColor = ColorStateList.valueOf(color)
+        til.setErrorTextColor(ColorStateList.valueOf(color))
         til.setBoxStrokeErrorColor(ColorStateList.valueOf(color))
 
         disposables.add(

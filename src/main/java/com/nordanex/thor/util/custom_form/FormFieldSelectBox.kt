@@ -97,7 +97,7 @@ class FormFieldSelectBox<Result>(
         )
 
         spinner.isEnabled = !isReadonly
-        super.setEnabled(!column.isHidden)
+        isEnabled = !column.isHidden
     }
 
     private fun initDefaultValue() {
@@ -114,7 +114,7 @@ class FormFieldSelectBox<Result>(
             spinner.selectObjectById(
                 values.indexOfFirst {
                     it.first == o
-                }
+                }.toLong()
             )
         }
 
