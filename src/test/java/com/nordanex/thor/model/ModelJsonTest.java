@@ -9,13 +9,18 @@ import com.nordanex.thor.model.bodies.IdWrappingObject;
 import com.nordanex.thor.model.bodies.booking.UpdateBookingBody;
 import com.nordanex.thor.model.charging.ChargingSessionCost;
 import com.nordanex.thor.model.enums.TariffTypeEnum;
+import com.nordanex.thor.model.coupons.Coupon;
 import com.nordanex.thor.model.schemes.InstanceDataScheme;
+import com.nordanex.thor.model.schemes.PaginatedContentScheme;
+import com.nordanex.thor.model.schemes.coupons.CouponScheme;
 import com.nordanex.thor.model.schemes.LocationsDetailsScheme;
 import com.nordanex.thor.model.schemes.charging.BillingStatusEnum;
 import com.nordanex.thor.model.schemes.charging.ChargingSessionCostScheme;
 import com.nordanex.thor.networking.AppMoshi;
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 import java.io.IOException;
+import java.lang.reflect.Type;
 import org.junit.Test;
 import org.threeten.bp.LocalTime;
 import org.threeten.bp.ZonedDateTime;
@@ -89,6 +94,21 @@ public class ModelJsonTest {
         assertEquals(5, model.getFederationSystems().get(0).getInstanceFederationSystemId());
         String cached = moshi.adapter(InstanceData.class).toJson(model);
         assertEquals(model, moshi.adapter(InstanceData.class).fromJson(cached));
+    }
+
+    @Test
+    public void paginatedListBecomesPagedModels() throws IOException {
+        String body = "{'PagingInfo':{'NumOfRows':3,'PageCount':2},'Content':["
+                + "{'Id':1,'Title':'Free kWh','Description':null,'Image':null,'ValidTo':'2026-12-31T23:00:00Z','Link':null},"
+                + "{'Id':2,'Title':'Night','Description':'d','Image':null,'ValidTo':null,'Link':null}]}";
+        Type type = Types.newParameterizedType(PaginatedContentScheme.class, CouponScheme.class, Coupon.class);
+
+        PaginatedContent<Coupon> page = moshi.<PaginatedContentScheme<CouponScheme, Coupon>>adapter(type).fromJson(json(body)).toModel();
+
+        assertEquals(new Pagination(3, 2), page.getPagination());
+        assertEquals(2, page.getContent().size());
+        assertEquals("Night", page.getContent().get(1).getTitle());
+        assertEquals(2026, page.getContent().get(0).getValidTo().getYear());
     }
 
     @Test
