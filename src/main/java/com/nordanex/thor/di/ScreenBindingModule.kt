@@ -1,5 +1,13 @@
 package com.nordanex.thor.di
 
+import com.nordanex.thor.screens.charging.limits.ChargingLimitsComponent
+import com.nordanex.thor.screens.charging.limits.ChargingLimitsController
+import com.nordanex.thor.screens.scan.ScanComponent
+import com.nordanex.thor.screens.scan.ScanController
+import com.nordanex.thor.screens.scan.scanner_form.ScannerFormComponent
+import com.nordanex.thor.screens.scan.scanner_form.ScannerFormController
+import com.nordanex.thor.screens.scan.view_pager.ScanPagerComponent
+import com.nordanex.thor.screens.scan.view_pager.ScanPagerController
 import com.nordanex.thor.screens.init.InitComponent
 import com.nordanex.thor.screens.init.InitController
 import com.nordanex.thor.screens.message.MessageComponent
@@ -16,6 +24,10 @@ import dagger.multibindings.IntoMap
 @Module(subcomponents = [
     InitComponent::class,
     MessageComponent::class,
+    ChargingLimitsComponent::class,
+    ScanComponent::class,
+    ScannerFormComponent::class,
+    ScanPagerComponent::class,
 ])
 abstract class ScreenBindingModule {
 
@@ -24,4 +36,16 @@ abstract class ScreenBindingModule {
 
     @Binds @IntoMap @ClassKey(MessageController::class)
     abstract fun message(builder: MessageComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(ChargingLimitsController::class)
+    abstract fun chargingLimits(builder: ChargingLimitsComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(ScanController::class)
+    abstract fun scan(builder: ScanComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(ScannerFormController::class)
+    abstract fun scannerForm(builder: ScannerFormComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(ScanPagerController::class)
+    abstract fun scanPager(builder: ScanPagerComponent.Builder): AndroidInjector.Factory<*>
 }

@@ -22,6 +22,7 @@ import com.nordanex.thor.model.rfid.RFID
 import com.nordanex.thor.model.vehicles.LocationChargerProperties
 import com.nordanex.thor.screens.booking.create.CreateBookingController
 import com.nordanex.thor.screens.booking.create.CreateBookingData
+import com.nordanex.thor.screens.charging.limits.ChargingLimitsController
 import com.nordanex.thor.screens.charging.limits.ChargingLimitsPresenter
 import com.nordanex.thor.screens.coupon.list.CouponListController
 import com.nordanex.thor.screens.home.HomeOpenTab
@@ -36,6 +37,7 @@ import com.nordanex.thor.screens.pricing.TariffBreakdownRequirements
 import com.nordanex.thor.screens.registration.KeycloakData
 import com.nordanex.thor.screens.scan.ScanCallback
 import com.nordanex.thor.screens.scan.ScanType
+import com.nordanex.thor.screens.scan.view_pager.ScanPagerController
 import com.nordanex.thor.screens.scan.view_pager.ScannerPagerData
 import com.nordanex.thor.screens.support.root.SupportRootInitObj
 import com.nordanex.thor.screens.web.WebViewInitObject
@@ -148,7 +150,7 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToFilters(): Unit = missing("FiltersController")
 
-    override fun goToScanPager(startingType: ScanType?, scanData: ScannerPagerData?, callback: ScanCallback?): Unit = missing("ScanPagerController")
+    override fun goToScanPager(startingType: ScanType?, scanData: ScannerPagerData?, callback: ScanCallback?): Unit = push(ScanPagerController.newInstance(startingType!!, scanData!!, callback))
 
     override fun goToFavourites(): Unit = missing("FavouriteController")
 
@@ -199,7 +201,7 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToTariffsBreakdown(requirements: TariffBreakdownRequirements?): Unit = missing("PricingController")
 
-    override fun goToLimits(initObject: ChargingLimitsPresenter.LimitsInitObject?): Unit = missing("ChargingLimitsController")
+    override fun goToLimits(initObject: ChargingLimitsPresenter.LimitsInitObject?): Unit = push(ChargingLimitsController.newInstance(initObject!!))
 
     override fun goToPasswordReset(): Unit = missing("PasswordResetController")
 

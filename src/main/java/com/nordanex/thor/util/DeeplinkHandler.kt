@@ -81,7 +81,7 @@ class DeeplinkHandler @Inject constructor(
             // Connector fields are passed by component number, so reordering the connector's
             // constructor properties changes what StartChargingDataObj receives.
             duskyPrivateRequester.getConnectorData(evseId)
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { connector ->
                     screenNavigator.goToLimits(
                         ChargingLimitsPresenter.LimitsInitObject(

@@ -63,7 +63,7 @@ class CurrentChargingV3Presenter @Inject constructor(
                     pollSessionsDisposable?.dispose()
                 } else {
                     // Each poll replaces the stored session with the first listed one.
-                    currentChargingSession = data.currentSessions.first()
+                    currentChargingSession = data.currentSessions.firstOrNull()
                 }
 
             }, Timber::e).also { disposableManager.add(it) }
@@ -170,8 +170,8 @@ class CurrentChargingV3Presenter @Inject constructor(
 
         viewModel.showAppReviewPopupUpdated().accept(
             CurrentChargingV3ViewModel.AppReviewObject(
-                showPopup = true,
-                chargingSessionId = currentSession?.sessionId,
+                showAppReview = true,
+                sessionId = currentSession?.sessionId,
                 isRoaming = currentChargingSession?.isRoaming(false) ?: false
             )
         )

@@ -123,10 +123,12 @@ class ChargingLimitsController(bundle: Bundle) : BaseController(bundle) {
                     { init ->
                         val timePicker = ExtendedTimePickerDialog(
                             context,
-                            ChargingLimitsTimeSetListener(this),
-                            selectedTime.hour,
-                            selectedTime.minute,
-                            init
+                            init.positiveBtn,
+                            init.negativeBtn,
+                            selectedTime,
+                            init.textToday,
+                            init.textTomorrow,
+                            ChargingLimitsTimeSetListener(this)
                         )
                         timePicker.show()
                     },

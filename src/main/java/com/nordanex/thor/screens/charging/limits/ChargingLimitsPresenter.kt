@@ -1,11 +1,61 @@
 package com.nordanex.thor.screens.charging.limits
 
 import android.os.Parcelable
+import com.nordanex.thor.data.dusky_private.DuskyPrivateRepository
+import com.nordanex.thor.data.instance_data.InstanceDataRepository
+import com.nordanex.thor.di.ForScreen
+import com.nordanex.thor.di.ScreenScope
+import com.nordanex.thor.lifecycle.DisposableManager
 import com.nordanex.thor.model.charging.StartChargingDataObj
+import io.reactivex.android.schedulers.AndroidSchedulers
+import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
+import org.threeten.bp.ZonedDateTime
+import timber.log.Timber
 
-class ChargingLimitsPresenter {
+/**
+ * The limits chosen before a session starts at initObject's connector: the instance decides which
+ * limits are offered, the default vehicle gives range and capacity.
+ */
+@ScreenScope
+class ChargingLimitsPresenter @Inject constructor(
+    val initObject: LimitsInitObject,
+    instanceDataRepo: InstanceDataRepository,
+    privateRepo: DuskyPrivateRepository,
+    private val viewModel: ChargingLimitsViewModel,
+    @ForScreen disposables: DisposableManager
+) {
 
     @Parcelize
     data class LimitsInitObject(val data: StartChargingDataObj?, val couponId: Long?) : Parcelable
+
+    init {
+        disposables += instanceDataRepo.getInstanceData()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                viewModel.chargingLimitsUpdate().accept(
+                    ChargingLimitsState(
+                        it.limitSessionBySocEnabled, it.limitSessionByTimeEnabled, it.limitSessionByEnergyEnabled,
+                        willChargeSelected = false, socSelected = false, energySelected = false,
+                        socLimit = null, energyLimit = null, timeLimit = ZonedDateTime.now().plusHours(3)
+                    )
+                )
+            }, { Timber.e(it) })
+        disposables += privateRepo.getAuthorize()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ authorize ->
+                viewModel.vehicleProps.set(authorize.defaultVehicle?.version?.let { VehicleProperties(true, it.maximumRange, it.batteryCapacity) }
+                    ?: VehicleProperties(false, 0, 100f))
+            }, { Timber.e(it) })
+    }
+
+    fun onEnergyLimitSelected(capacity: Float) = viewModel.setEnergyLimit().accept(capacity)
+
+    fun sessionEnergyLimitChecked(isEnabled: Boolean) = viewModel.setEnergySelected().accept(isEnabled)
+
+    fun sessionSocLimitChecked(isEnabled: Boolean) = viewModel.setSocSelected().accept(isEnabled)
+
+    fun sessionTimeLimitChecked(isEnabled: Boolean) = viewModel.setTimeSelected().accept(isEnabled)
+
+    fun onTimeLimitSet(time: ZonedDateTime) = viewModel.setTimeLimit().accept(time)
 }

@@ -48,10 +48,10 @@ class CurrentChargingV3LimitsController : BaseController() {
         binding = DataBindingUtil.bind(view)
         binding?.viewmodel = viewModel
         binding?.listeners = ChargingLimitsListeners(
-            switchEnergy = { presenter.sessionEnergyLimitChecked(it) },
-            switchSoc = { presenter.sessionSocLimitChecked(it) },
-            switchTime = { presenter.sessionTimeLimitChecked(it) },
-            clickTime = { showTimePicker(it.context, ZonedDateTime.now(ZoneId.systemDefault())) }
+            onEnergyLimitState = { presenter.sessionEnergyLimitChecked(it) },
+            onSocLimitState = { presenter.sessionSocLimitChecked(it) },
+            onTimeLimitState = { presenter.sessionTimeLimitChecked(it) },
+            onTimePickerClick = { showTimePicker(it.context, ZonedDateTime.now(ZoneId.systemDefault())) }
         )
 
         super.onViewBound(view)
@@ -77,7 +77,7 @@ class CurrentChargingV3LimitsController : BaseController() {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    val timePicker = ExtendedTimePickerDialog(context, TimePickerListener(this), time.hour, time.minute, it)
+                    val timePicker = ExtendedTimePickerDialog(context, it.positiveBtn, it.negativeBtn, time, it.textToday, it.textTomorrow, TimePickerListener(this))
                     timePicker.show()
                 }, {
                     Timber.e(it)

@@ -71,9 +71,9 @@ class CurrentChargingTimingsPresenter @Inject constructor(
     private fun bindOnlineDataService() {
         pollSessionsDisposable = onlineDataService.currentChargingSessions()
                 .flatMap { currentSessions ->
-                    toRxOperationResult(privateRepository.getAuthorize().map { it to currentSessions }).toObservable()
+                    privateRepository.getAuthorize().map { it to currentSessions }.toRxOperationResult().toObservable()
                 }
-                .filter { it.isSuccessful }
+                .filter { it.wasSuccessful }
                 .map { it.data!! }
                 .filter { it.second.isNotEmpty() }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -109,13 +109,13 @@ class CurrentChargingTimingsPresenter @Inject constructor(
                         }
 
                         viewModel.chargingStats.set(ChargingState(
-                                hasVehicle = authorize.defaultVehicle != null,
-                                distanceExpected = if (totalDistanceValue == 0f) "" else unitFormatter.distanceToString(totalDistanceValue).blockingGet(),
-                                socExpected = currentSession.stateOfCharge?.let { "${it.toInt()} %" }
+                                vehicleAdded = authorize.defaultVehicle != null,
+                                addedRange = if (totalDistanceValue == 0f) "" else unitFormatter.distanceToString(totalDistanceValue).blockingGet(),
+                                batteryPercentage = currentSession.stateOfCharge?.let { "${it.toInt()} %" }
                                         ?: "",
-                                outputCurrent = (currentSession.power
+                                chargingPowerPercentage = (currentSession.power
                                         ?: 0f) / actualMaxPower,
-                                outputPower = unitFormatter.powerToString(currentSession.power).blockingGet(),
+                                chargingPower = unitFormatter.powerToString(currentSession.power).blockingGet(),
                                 energyConsumed = unitFormatter.capacityToString(currentSession.energyConsumed).blockingGet()
                         ))
 
@@ -160,6 +160,7 @@ class CurrentChargingTimingsPresenter @Inject constructor(
         if (chargingFrom != null) {
             // Each tick recomputes the duration from the fixed start time, so ticks never add up
             // drift. The first value appears after one second.
+            chargingDurationDisposable?.dispose()
             chargingDurationDisposable = Observable.interval(1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
