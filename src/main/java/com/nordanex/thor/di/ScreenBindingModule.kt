@@ -8,6 +8,8 @@ import com.nordanex.thor.screens.scan.scanner_form.ScannerFormComponent
 import com.nordanex.thor.screens.scan.scanner_form.ScannerFormController
 import com.nordanex.thor.screens.scan.view_pager.ScanPagerComponent
 import com.nordanex.thor.screens.scan.view_pager.ScanPagerController
+import com.nordanex.thor.screens.charging.start.StartChargingComponent
+import com.nordanex.thor.screens.charging.start.StartChargingController
 import com.nordanex.thor.screens.init.InitComponent
 import com.nordanex.thor.screens.init.InitController
 import com.nordanex.thor.screens.message.MessageComponent
@@ -24,6 +26,7 @@ import dagger.multibindings.IntoMap
 @Module(subcomponents = [
     InitComponent::class,
     MessageComponent::class,
+    StartChargingComponent::class,
     ChargingLimitsComponent::class,
     ScanComponent::class,
     ScannerFormComponent::class,
@@ -48,4 +51,7 @@ abstract class ScreenBindingModule {
 
     @Binds @IntoMap @ClassKey(ScanPagerController::class)
     abstract fun scanPager(builder: ScanPagerComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(StartChargingController::class)
+    abstract fun startCharging(builder: StartChargingComponent.Builder): AndroidInjector.Factory<*>
 }

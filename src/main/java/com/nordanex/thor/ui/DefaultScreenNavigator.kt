@@ -24,6 +24,7 @@ import com.nordanex.thor.screens.booking.create.CreateBookingController
 import com.nordanex.thor.screens.booking.create.CreateBookingData
 import com.nordanex.thor.screens.charging.limits.ChargingLimitsController
 import com.nordanex.thor.screens.charging.limits.ChargingLimitsPresenter
+import com.nordanex.thor.screens.charging.start.StartChargingController
 import com.nordanex.thor.screens.coupon.list.CouponListController
 import com.nordanex.thor.screens.home.HomeOpenTab
 import com.nordanex.thor.screens.login.NavigationResolver
@@ -80,7 +81,7 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToCurrentCharging(): Unit = missing("CurrentChargingV3Controller")
 
-    override fun goToStartCharging(data: StartChargingDataObj?): Unit = missing("ChargingLimitsController")
+    override fun goToStartCharging(data: StartChargingDataObj?): Unit = push(StartChargingController.newInstance(data!!))
 
     override fun goToStopCharging(chargingHistoryId: Long): Unit = missing("StopChargingController")
 
