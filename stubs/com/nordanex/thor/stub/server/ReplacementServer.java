@@ -394,13 +394,25 @@ public final class ReplacementServer {
         route("POST", "api/bookings", true, r -> {
             Map<String, Object> b = r.json();
             Map<String, Object>[] found = findEvse(e -> e.get("FriendlyCode").equals(b.get("EvseCode")));
-            return upsert(r.mine("bookings"), map("Connector", firstConnector(found[2]), "Location", found[0], "ChargePoint", found[1],
-                    "Evse", found[2], "PlannedFrom", b.get("PlannedFrom"), "PlannedTo", b.get("PlannedTo")));
+            Map<?, ?> l = found[0];
+            Map<?, ?> access = (Map<?, ?>) l.get("Access");
+            Map<?, ?> type = (Map<?, ?>) firstConnector(found[2]).get("Type");
+            Object chargingType = type.get("ChargingType");
+            long chargingTypeId = chargingType instanceof Map ? id(chargingType) : ((Number) chargingType).longValue();
+            return upsert(r.mine("bookings"), map("Connector", map("Id", firstConnector(found[2]).get("Id")),
+                    "Location", map("Id", l.get("Id"), "FriendlyName", l.get("FriendlyName"), "FriendlyCode", l.get("FriendlyCode"), "Address", l.get("Address")),
+                    "ChargePoint", map("Id", found[1].get("Id"), "FriendlyCode", found[1].get("FriendlyCode")),
+                    "ConnectorType", map("Id", type.get("Id"), "Title", type.get("Title")),
+                    "ChargingType", map("Id", chargingTypeId, "Title", chargingTypeId == 1 ? "AC" : "DC"),
+                    "Evse", map("Id", found[2].get("Id"), "FriendlyCode", found[2].get("FriendlyCode")),
+                    "PlannedFrom", b.get("PlannedFrom"), "PlannedTo", b.get("PlannedTo"),
+                    "MinutesToReservation", Math.max(0L, java.time.Duration.between(OffsetDateTime.now(), OffsetDateTime.parse((String) b.get("PlannedFrom"))).toMinutes()),
+                    "GPSLongitude", access.get("Lng"), "GPSLatitude", access.get("Lat")));
         });
         route("PUT", "api/bookings", true, r -> {
             Map<String, Object> b = r.json();
             Map<String, Object> booking = find(r.mine("bookings"), id(b));
-            booking.put("Connector", findConnector(id(b.get("Connector")))[3]);
+            booking.put("Connector", map("Id", findConnector(id(b.get("Connector")))[3].get("Id")));
             booking.put("PlannedFrom", b.get("PlannedFrom"));
             booking.put("PlannedTo", b.get("PlannedTo"));
             return map("Id", booking.get("Id"));

@@ -10,6 +10,10 @@ import com.nordanex.thor.screens.scan.view_pager.ScanPagerComponent
 import com.nordanex.thor.screens.scan.view_pager.ScanPagerController
 import com.nordanex.thor.screens.charging.start.StartChargingComponent
 import com.nordanex.thor.screens.charging.start.StartChargingController
+import com.nordanex.thor.screens.booking.create.CreateBookingComponent
+import com.nordanex.thor.screens.booking.create.CreateBookingController
+import com.nordanex.thor.screens.booking.list.BookingsListComponent
+import com.nordanex.thor.screens.booking.list.BookingsListController
 import com.nordanex.thor.screens.init.InitComponent
 import com.nordanex.thor.screens.init.InitController
 import com.nordanex.thor.screens.message.MessageComponent
@@ -26,6 +30,8 @@ import dagger.multibindings.IntoMap
 @Module(subcomponents = [
     InitComponent::class,
     MessageComponent::class,
+    CreateBookingComponent::class,
+    BookingsListComponent::class,
     StartChargingComponent::class,
     ChargingLimitsComponent::class,
     ScanComponent::class,
@@ -54,4 +60,10 @@ abstract class ScreenBindingModule {
 
     @Binds @IntoMap @ClassKey(StartChargingController::class)
     abstract fun startCharging(builder: StartChargingComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(CreateBookingController::class)
+    abstract fun createBooking(builder: CreateBookingComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(BookingsListController::class)
+    abstract fun bookingsList(builder: BookingsListComponent.Builder): AndroidInjector.Factory<*>
 }

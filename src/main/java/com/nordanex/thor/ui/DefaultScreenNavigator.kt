@@ -22,6 +22,7 @@ import com.nordanex.thor.model.rfid.RFID
 import com.nordanex.thor.model.vehicles.LocationChargerProperties
 import com.nordanex.thor.screens.booking.create.CreateBookingController
 import com.nordanex.thor.screens.booking.create.CreateBookingData
+import com.nordanex.thor.screens.booking.list.BookingsListController
 import com.nordanex.thor.screens.charging.limits.ChargingLimitsController
 import com.nordanex.thor.screens.charging.limits.ChargingLimitsPresenter
 import com.nordanex.thor.screens.charging.start.StartChargingController
@@ -157,9 +158,9 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToPlacesSearch(): Unit = missing("PlaceSearchController")
 
-    override fun goToBookings(): Unit = missing("BookingsListController")
+    override fun goToBookings(): Unit = push(BookingsListController())
 
-    override fun goToCreateBooking(incomingData: CreateBookingData?, listener: CreateBookingController.BookingChangedListener?): Unit = missing("CreateBookingController")
+    override fun goToCreateBooking(incomingData: CreateBookingData?, listener: CreateBookingController.BookingChangedListener?): Unit = push(CreateBookingController.newInstance(incomingData!!, listener))
 
     override fun goToLocation(location: LocationChargerProperties?): Unit = missing("LocationController")
 

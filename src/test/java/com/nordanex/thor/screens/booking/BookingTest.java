@@ -1,0 +1,33 @@
+package com.nordanex.thor.screens.booking;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nordanex.thor.R;
+import com.nordanex.thor.main.AppFixture;
+import com.nordanex.thor.main.MainActivity;
+import com.nordanex.thor.networking.SignedIn;
+import com.nordanex.thor.screens.booking.create.CreateBookingController;
+import com.nordanex.thor.screens.booking.create.CreateBookingData;
+import com.nordanex.thor.screens.booking.list.BookingsListController;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BookingTest {
+
+    @Test
+    public void aCreatedBookingIsListed() throws Exception {
+        AppFixture.server();
+        SignedIn.as("anna@example.com", "anna-pass");
+        MainActivity activity = AppFixture.start();
+        activity.screenNavigator.goToCreateBooking(new CreateBookingData("IS*LOC*E1000", null), null);
+        AppFixture.waitFor(() -> AppFixture.top(activity) instanceof CreateBookingController);
+        activity.findViewById(R.id.btn_book).performClick();
+        AppFixture.waitFor(() -> !(AppFixture.top(activity) instanceof CreateBookingController));
+        activity.screenNavigator.goToBookings();
+        AppFixture.waitFor(() -> AppFixture.top(activity) instanceof BookingsListController
+                && ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 1);
+    }
+}
