@@ -22,7 +22,10 @@ import com.nordanex.thor.model.rfid.RFID
 import com.nordanex.thor.model.vehicles.LocationChargerProperties
 import com.nordanex.thor.screens.booking.create.CreateBookingController
 import com.nordanex.thor.screens.booking.create.CreateBookingData
+import com.nordanex.thor.screens.booking.list.BookingsListController
+import com.nordanex.thor.screens.charging.limits.ChargingLimitsController
 import com.nordanex.thor.screens.charging.limits.ChargingLimitsPresenter
+import com.nordanex.thor.screens.charging.start.StartChargingController
 import com.nordanex.thor.screens.coupon.list.CouponListController
 import com.nordanex.thor.screens.home.HomeOpenTab
 import com.nordanex.thor.screens.login.NavigationResolver
@@ -36,6 +39,7 @@ import com.nordanex.thor.screens.pricing.TariffBreakdownRequirements
 import com.nordanex.thor.screens.registration.KeycloakData
 import com.nordanex.thor.screens.scan.ScanCallback
 import com.nordanex.thor.screens.scan.ScanType
+import com.nordanex.thor.screens.scan.view_pager.ScanPagerController
 import com.nordanex.thor.screens.scan.view_pager.ScannerPagerData
 import com.nordanex.thor.screens.support.root.SupportRootInitObj
 import com.nordanex.thor.screens.web.WebViewInitObject
@@ -78,7 +82,7 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToCurrentCharging(): Unit = missing("CurrentChargingV3Controller")
 
-    override fun goToStartCharging(data: StartChargingDataObj?): Unit = missing("ChargingLimitsController")
+    override fun goToStartCharging(data: StartChargingDataObj?): Unit = push(StartChargingController.newInstance(data!!))
 
     override fun goToStopCharging(chargingHistoryId: Long): Unit = missing("StopChargingController")
 
@@ -148,15 +152,15 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToFilters(): Unit = missing("FiltersController")
 
-    override fun goToScanPager(startingType: ScanType?, scanData: ScannerPagerData?, callback: ScanCallback?): Unit = missing("ScanPagerController")
+    override fun goToScanPager(startingType: ScanType?, scanData: ScannerPagerData?, callback: ScanCallback?): Unit = push(ScanPagerController.newInstance(startingType!!, scanData!!, callback))
 
     override fun goToFavourites(): Unit = missing("FavouriteController")
 
     override fun goToPlacesSearch(): Unit = missing("PlaceSearchController")
 
-    override fun goToBookings(): Unit = missing("BookingsListController")
+    override fun goToBookings(): Unit = push(BookingsListController())
 
-    override fun goToCreateBooking(incomingData: CreateBookingData?, listener: CreateBookingController.BookingChangedListener?): Unit = missing("CreateBookingController")
+    override fun goToCreateBooking(incomingData: CreateBookingData?, listener: CreateBookingController.BookingChangedListener?): Unit = push(CreateBookingController.newInstance(incomingData!!, listener))
 
     override fun goToLocation(location: LocationChargerProperties?): Unit = missing("LocationController")
 
@@ -199,7 +203,7 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToTariffsBreakdown(requirements: TariffBreakdownRequirements?): Unit = missing("PricingController")
 
-    override fun goToLimits(initObject: ChargingLimitsPresenter.LimitsInitObject?): Unit = missing("ChargingLimitsController")
+    override fun goToLimits(initObject: ChargingLimitsPresenter.LimitsInitObject?): Unit = push(ChargingLimitsController.newInstance(initObject!!))
 
     override fun goToPasswordReset(): Unit = missing("PasswordResetController")
 
