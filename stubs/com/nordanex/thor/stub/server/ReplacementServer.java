@@ -515,6 +515,8 @@ public final class ReplacementServer {
                 for (Object c : (List<?>) seed.get(kind)) {
                     Map<String, Object> item = new LinkedHashMap<>((Map<String, Object>) c);
                     item.put("Accepted", r.mine(kind).stream().anyMatch(a -> a.get("Id").equals(item.get("Id")) && Boolean.TRUE.equals(a.get("Accepted"))));
+                    item.put("Timestamp", r.mine(kind).stream().filter(a -> a.get("Id").equals(item.get("Id"))).map(a -> a.get("Timestamp"))
+                            .findFirst().orElse(item.get("ValidFrom")));
                     out.add(item);
                 }
                 return out;
@@ -572,9 +574,15 @@ public final class ReplacementServer {
             find(r.mine("rfid"), r.param(0)).put("Blocked", false);
             return map();
         });
-        route("GET", "api/notifications/settings", true, r -> r.mine("settings"));
+        route("GET", "api/notifications/settings", true, this::notificationSettings);
         route("PUT", "api/notifications/settings", true, r -> {
-            upsert(r.mine("settings"), r.json());
+            Map<String, Object> b = r.json();
+            Map<String, Object> setting = find(notificationSettings(r), id(b));
+            Map<?, ?> service = (Map<?, ?>) b.get("NotificationService");
+            if (service == null) setting.put("Enabled", b.get("Enabled"));
+            else for (Object s : (List<?>) setting.get("Services")) {
+                if (id(((Map<?, ?>) s).get("NotificationService")) == id(service)) ((Map<String, Object>) s).put("Enabled", b.get("Enabled"));
+            }
             return map("ResultCode", 0L);
         });
     }
@@ -597,7 +605,7 @@ public final class ReplacementServer {
     private Object answer(Request r, String kind, boolean accepted) {
         if (((List<?>) seed.get(kind)).stream().noneMatch(c -> id(c) == r.param(0))) throw new HttpError(404, 404, "Not found");
         r.mine(kind).removeIf(a -> a.get("Id").equals(r.param(0)));
-        r.mine(kind).add(map("Id", r.param(0), "Accepted", accepted));
+        r.mine(kind).add(map("Id", r.param(0), "Accepted", accepted, "Timestamp", OffsetDateTime.now().toString()));
         return map("ResultCode", 0L);
     }
 
@@ -692,6 +700,14 @@ public final class ReplacementServer {
                             "ServerTime", OffsetDateTime.now().toString())));
         }
         return out;
+    }
+
+    /** The user's notification settings, the seeded ones until changed. */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> notificationSettings(Request r) throws IOException {
+        List<Map<String, Object>> mine = r.mine("settings");
+        if (mine.isEmpty()) mine.addAll((List<Map<String, Object>>) normalise(json.fromJson(json.toJson(seed.get("notificationSettings")))));
+        return mine;
     }
 
     private Map<String, Object> upsert(List<Map<String, Object>> list, Map<String, Object> item) {

@@ -298,7 +298,7 @@ public class ScreenSimpleMenuBindingImpl extends ScreenSimpleMenuBinding impleme
 
 
 
-                    presenter.onSimpleMenuButtonClicked(2);
+                    presenter.onSimpleMenuButtonClicked(3);
                 }
                 break;
             }
@@ -319,7 +319,7 @@ public class ScreenSimpleMenuBindingImpl extends ScreenSimpleMenuBinding impleme
 
 
 
-                    presenter.onSimpleMenuButtonClicked(3);
+                    presenter.onSimpleMenuButtonClicked(4);
                 }
                 break;
             }
@@ -340,7 +340,7 @@ public class ScreenSimpleMenuBindingImpl extends ScreenSimpleMenuBinding impleme
 
 
 
-                    presenter.onSimpleMenuButtonClicked(4);
+                    presenter.onSimpleMenuButtonClicked(5);
                 }
                 break;
             }

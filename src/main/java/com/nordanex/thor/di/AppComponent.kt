@@ -6,6 +6,7 @@ import com.nordanex.thor.main.MainActivity
 import com.nordanex.thor.main.MainActivityModule
 import com.nordanex.thor.networking.DataModule
 import com.nordanex.thor.networking.NetworkModule
+import com.nordanex.thor.notifications.MyFirebaseMessagingService
 import dagger.Binds
 import dagger.Component
 import dagger.Module
@@ -35,4 +36,7 @@ abstract class AppModule {
     @ActivityScope
     @ContributesAndroidInjector(modules = [MainActivityModule::class, ScreenBindingModule::class])
     abstract fun mainActivity(): MainActivity
+
+    @ContributesAndroidInjector
+    abstract fun myFirebaseMessagingService(): MyFirebaseMessagingService
 }

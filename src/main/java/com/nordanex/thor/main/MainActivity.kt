@@ -1,15 +1,23 @@
 package com.nordanex.thor.main
 
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import com.nordanex.thor.R
+import com.nordanex.thor.notifications.MyFirebaseMessagingService
+import com.nordanex.thor.notifications.NotificationData
 import com.nordanex.thor.screens.init.InitController
 import com.nordanex.thor.ui.DefaultScreenNavigator
 import com.nordanex.thor.ui.ScreenNavigator
+import com.nordanex.thor.util.DeeplinkHandler
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -31,7 +39,18 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
     @Inject
     lateinit var activityViewModel: ActivityViewModel
 
+    @Inject
+    lateinit var deeplinkHandler: DeeplinkHandler
+
     lateinit var router: Router
+
+    /** A push message received in the foreground opens the message screen. */
+    private val notificationReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val data = intent.getBundleExtra(NotificationData.DATA.key) ?: return
+            screenNavigator.goToNotificationMessage(data.getString(NotificationData.TITLE.key), data.getString(NotificationData.BODY.key))
+        }
+    }
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
@@ -44,6 +63,23 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
         if (!router.hasRootController()) {
             router.setRoot(RouterTransaction.with(InitController()))
         }
+        intent?.data?.let(deeplinkHandler::onDeeplinkReceived)
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        intent?.data?.let(deeplinkHandler::onDeeplinkReceived)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        LocalBroadcastManager.getInstance(this)
+            .registerReceiver(notificationReceiver, IntentFilter(MyFirebaseMessagingService.INTENT_SHOW_NOTIFICATION))
+    }
+
+    override fun onPause() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(notificationReceiver)
+        super.onPause()
     }
 
     override fun onBackPressed() {

@@ -26,7 +26,13 @@ import com.nordanex.thor.screens.charging.limits.ChargingLimitsPresenter
 import com.nordanex.thor.screens.coupon.list.CouponListController
 import com.nordanex.thor.screens.home.HomeOpenTab
 import com.nordanex.thor.screens.login.NavigationResolver
+import com.nordanex.thor.screens.about.AboutController
+import com.nordanex.thor.screens.language.LanguageController
 import com.nordanex.thor.screens.message.MessageController
+import com.nordanex.thor.screens.settings.SettingsController
+import com.nordanex.thor.screens.settings.notifications.SettingsNotificationsController
+import com.nordanex.thor.screens.settings.privacypolicy.SettingsPrivacyPolicyController
+import com.nordanex.thor.screens.web.WebViewController
 import com.nordanex.thor.screens.payment.cards_list.CardsListController
 import com.nordanex.thor.screens.payment.payurussia.PayuRussiaResultListener
 import com.nordanex.thor.screens.payment.wallet.cards.CardSelectedListener
@@ -114,19 +120,19 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToProfile(): Unit = missing("ProfileController")
 
-    override fun goToLanguages(): Unit = missing("LanguageController")
+    override fun goToLanguages(): Unit = push(LanguageController())
 
     override fun goToHelp(isDrawer: Boolean): Unit = missing("OnboardingController")
 
-    override fun goToPrivacyPolicy(): Unit = missing("SettingsPrivacyPolicyController")
+    override fun goToPrivacyPolicy(): Unit = push(SettingsPrivacyPolicyController.newInstance(false))
 
-    override fun goToTermsAndConditions(): Unit = missing("SettingsPrivacyPolicyController")
+    override fun goToTermsAndConditions(): Unit = push(SettingsPrivacyPolicyController.newInstance(true))
 
-    override fun goToAbout(): Unit = missing("AboutController")
+    override fun goToAbout(): Unit = push(AboutController())
 
-    override fun goToSettings(): Unit = missing("SettingsController")
+    override fun goToSettings(): Unit = push(SettingsController())
 
-    override fun goToConsentsAndNotificationsSettings(): Unit = missing("SettingsNotificationsController")
+    override fun goToConsentsAndNotificationsSettings(): Unit = push(SettingsNotificationsController())
 
     override fun goToLogin(nav: NavigationResolver?): Unit = missing("LoginController")
 
@@ -203,7 +209,7 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToPasswordReset(): Unit = missing("PasswordResetController")
 
-    override fun goToWebView(initObject: WebViewInitObject?): Unit = missing("WebViewController")
+    override fun goToWebView(initObject: WebViewInitObject?): Unit = push(WebViewController.newInstance(initObject!!))
 
     override fun goToPasswordChange(oldPassword: String?, newPassword: String?): Unit = missing("PasswordChangeController")
 }

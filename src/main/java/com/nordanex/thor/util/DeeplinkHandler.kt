@@ -81,7 +81,7 @@ class DeeplinkHandler @Inject constructor(
             // Connector fields are passed by component number, so reordering the connector's
             // constructor properties changes what StartChargingDataObj receives.
             duskyPrivateRequester.getConnectorData(evseId)
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { connector ->
                     screenNavigator.goToLimits(
                         ChargingLimitsPresenter.LimitsInitObject(
@@ -128,7 +128,7 @@ class DeeplinkHandler @Inject constructor(
         if (matcher.find()) {
             val email = matcher.group(1)
             val resetCode = matcher.group(2)
-            screenNavigator.goToPasswordChange(resetCode, email)
+            screenNavigator.goToPasswordChange(email, resetCode)
         }
     }
 
@@ -139,7 +139,7 @@ class DeeplinkHandler @Inject constructor(
         if (matcher.find()) {
             val email = matcher.group(1)
             val validationCode = matcher.group(2)
-            screenNavigator.goToLoginAndConfirmAccount(PopNavigationResolver(), validationCode, email)
+            screenNavigator.goToLoginAndConfirmAccount(PopNavigationResolver(), email, validationCode)
         }
     }
 }

@@ -5,10 +5,12 @@ import com.nordanex.thor.data.toResult
 import com.nordanex.thor.model.Result
 import com.nordanex.thor.model.ResultCodeResponse
 import com.nordanex.thor.model.bodies.notifications.NotificationsSubscribeBody
+import com.nordanex.thor.model.bodies.settings.NotificationsSettingsBody
 import com.nordanex.thor.model.charging.Authorize
 import com.nordanex.thor.model.misc.OnlineData
 import com.nordanex.thor.model.schemes.charging.RoamingStopResponseScheme
 import com.nordanex.thor.model.schemes.errors.ErrorScheme
+import com.nordanex.thor.model.schemes.settings.NotificationsSettingsItemScheme
 import com.squareup.moshi.Moshi
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -70,4 +72,10 @@ class DuskyPrivateRepository @Inject constructor(
 
     fun stopChargingByForce(connectorId: Long): Single<Result<ResultCodeResponse>> =
         requesterProvider.get().stopChargingByForce(connectorId).toResult(moshi).subscribeOn(scheduler)
+
+    fun getNotificationSettings(): Single<List<NotificationsSettingsItemScheme>> =
+        requesterProvider.get().getNotificationSettings().subscribeOn(scheduler)
+
+    fun postNotificationSettings(body: NotificationsSettingsBody): Single<ResultCodeResponse> =
+        requesterProvider.get().postNotificationSettings(body).subscribeOn(scheduler)
 }

@@ -10,6 +10,7 @@ class SettingsPreferences(val prefs: SharedPreferences) {
     private val SEARCH_RADIUS_KEY = "searchRadiusKey"
     private val LAST_SELECTION_NEGATIVE_KEY = "lastSelectionNegativeKey"
     private val APP_REVIEW_SHOW_DATE_KEY = "appReviewShowDateKey"
+    private val SHOW_PRE_AUTH_AMOUNT_KEY = "showPreAuthAmountKey"
 
     /**
      * Null until setCulture has run.
@@ -37,5 +38,12 @@ class SettingsPreferences(val prefs: SharedPreferences) {
 
     fun setAppReviewShowDate(time: Long) {
         prefs.edit().putLong(APP_REVIEW_SHOW_DATE_KEY, time).apply()
+    }
+
+    val showPreAuthAmount: Boolean
+        get() = prefs.getBoolean(SHOW_PRE_AUTH_AMOUNT_KEY, false)
+
+    fun setShowPreAuthAmount(show: Boolean) {
+        prefs.edit().putBoolean(SHOW_PRE_AUTH_AMOUNT_KEY, show).apply()
     }
 }

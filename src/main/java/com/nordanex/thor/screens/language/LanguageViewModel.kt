@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 @ScreenScope
 class LanguageViewModel @Inject constructor() : BaseViewModel(
-        dataErrorResId = R.string.error_loading_languages
+        errorString = R.string.error_loading_languages
 ) {
 
     /**

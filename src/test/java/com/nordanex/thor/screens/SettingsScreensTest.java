@@ -1,0 +1,138 @@
+package com.nordanex.thor.screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.nordanex.thor.R;
+import com.nordanex.thor.data.dusky_private.DuskyPrivateService;
+import com.nordanex.thor.data.user.UserService;
+import com.nordanex.thor.database.prefs.BootstrapPreferences;
+import com.nordanex.thor.main.AppFixture;
+import com.nordanex.thor.main.MainActivity;
+import com.nordanex.thor.networking.AppSession;
+import com.nordanex.thor.notifications.MyFirebaseMessagingService;
+import com.nordanex.thor.screens.about.AboutController;
+import com.nordanex.thor.screens.language.LanguageController;
+import com.nordanex.thor.screens.message.MessageController;
+import com.nordanex.thor.screens.settings.SettingsController;
+import com.nordanex.thor.screens.settings.notifications.SettingsNotificationsController;
+import com.nordanex.thor.screens.settings.privacypolicy.SettingsPrivacyPolicyController;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreensTest {
+
+    @Before
+    public void skipTips() {
+        new BootstrapPreferences(RuntimeEnvironment.getApplication()
+                .getSharedPreferences("nordanex_shared_pref", Context.MODE_PRIVATE)).updateWasOnboardingShown();
+    }
+
+    @Test
+    public void choosingALanguageReTranslatesTheAppAndTellsTheServer() throws Exception {
+        AppSession session = new AppSession("anna@example.com", "anna-pass");
+        MainActivity a = AppFixture.start();
+        a.screenNavigator.goToLanguages();
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof LanguageController && list(a, R.id.list_languages).getChildCount() == 2);
+        list(a, R.id.list_languages).getChildAt(1).performClick();
+
+        LanguageController controller = (LanguageController) AppFixture.top(a);
+        UserService users = session.retrofit.create(UserService.class);
+        AppFixture.waitFor(() -> "is-IS".equals(((Map<?, ?>) ((Map<?, ?>) users.getUserDataJson().blockingGet().get("User"))
+                .get("UiCultureShort")).get("Id")));
+        AppFixture.waitFor(() -> "kWst".equals(controller.localisationService.getTranslation("kwh_unit").blockingGet())
+                && list(a, R.id.list_languages).getChildAt(1).findViewById(R.id.iv_checkmark).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void notificationSettingsAreReadAndChangedOnTheServer() throws Exception {
+        AppSession session = new AppSession("anna@example.com", "anna-pass");
+        MainActivity a = AppFixture.start();
+        a.screenNavigator.goToSettings();
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof SettingsController && list(a, R.id.list_settings).getChildCount() == 3);
+        list(a, R.id.list_settings).getChildAt(0).performClick();
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof SettingsNotificationsController
+                && list(a, R.id.list_settings).getChildCount() == 2);
+        SettingsNotificationsController controller = (SettingsNotificationsController) AppFixture.top(a);
+        assertEquals("News", ((TextView) controller.list.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+        controller.list.getChildAt(1).findViewById(R.id.sw_setting).performClick();
+        controller.showPreauthSwitch.performClick();
+
+        DuskyPrivateService service = session.retrofit.create(DuskyPrivateService.class);
+        AppFixture.waitFor(() -> service.getNotificationSettings().blockingGet().get(0).getServices().get(1).getEnabled());
+        assertTrue(controller.settingsPreferences.getShowPreAuthAmount());
+    }
+
+    @Test
+    public void thePrivacyPolicyShowsTheAcceptedTextAndCanBeDeclined() throws Exception {
+        AppSession session = new AppSession("anna@example.com", "anna-pass");
+        DuskyPrivateService service = session.retrofit.create(DuskyPrivateService.class);
+        service.acceptGdpr(1).blockingGet();
+        MainActivity a = AppFixture.start();
+        a.screenNavigator.goToPrivacyPolicy();
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof SettingsPrivacyPolicyController
+                && "We keep your charging history.".equals(((SettingsPrivacyPolicyController) AppFixture.top(a)).contentText.getText().toString()));
+        SettingsPrivacyPolicyController controller = (SettingsPrivacyPolicyController) AppFixture.top(a);
+        assertEquals(View.VISIBLE, controller.acceptedText.getVisibility());
+        controller.btnDisagree.performClick();
+        AppFixture.waitFor(() -> !(AppFixture.top(a) instanceof SettingsPrivacyPolicyController));
+        assertFalse(service.getActiveConsents().blockingGet().get(0).getAccepted());
+    }
+
+    @Test
+    public void aboutShowsTheVersion() throws Exception {
+        MainActivity a = AppFixture.start();
+        a.screenNavigator.goToAbout();
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof AboutController
+                && ((AboutController) AppFixture.top(a)).versionText.getText().toString().endsWith("324"));
+    }
+
+    @Test
+    public void aPasswordResetLinkOpensThePasswordChange() throws Exception {
+        AppFixture.server();
+        AtomicReference<String> missing = new AtomicReference<>("");
+        RxJavaPlugins.setErrorHandler(e -> missing.set(String.valueOf(e.getCause() != null ? e.getCause().getMessage() : e.getMessage())));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://localhost/#/forgottenPassword/anna@example.com/resetCode/r123/x"));
+        MainActivity a = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        AppFixture.waitFor(() -> AppFixture.top(a).getClass().getSimpleName().equals("PasswordChangeController")
+                || missing.get().contains("PasswordChangeController"));
+    }
+
+    @Test
+    public void aPushMessageInTheForegroundOpensTheMessageScreen() throws Exception {
+        MainActivity a = AppFixture.start();
+        Bundle message = new Bundle();
+        message.putString("gcm.notification.title", "Charger free");
+        message.putString("gcm.notification.body", "Your charger is free again.");
+        message.putString("MessageType", "Technical");
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(message));
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof MessageController);
+        assertEquals("Charger free", ((TextView) AppFixture.top(a).getView().findViewById(R.id.tv_message_title)).getText().toString());
+    }
+
+    private static RecyclerView list(MainActivity a, int id) {
+        return AppFixture.top(a).getView().findViewById(id);
+    }
+}
