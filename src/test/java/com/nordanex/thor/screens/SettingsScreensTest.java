@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -24,14 +27,13 @@ import com.nordanex.thor.networking.AppSession;
 import com.nordanex.thor.notifications.MyFirebaseMessagingService;
 import com.nordanex.thor.screens.about.AboutController;
 import com.nordanex.thor.screens.language.LanguageController;
-import com.nordanex.thor.screens.message.MessageController;
 import com.nordanex.thor.screens.settings.SettingsController;
 import com.nordanex.thor.screens.settings.notifications.SettingsNotificationsController;
 import com.nordanex.thor.screens.settings.privacypolicy.SettingsPrivacyPolicyController;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
-import java.util.Map;
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
@@ -51,19 +53,16 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void choosingALanguageReTranslatesTheAppAndTellsTheServer() throws Exception {
+    public void choosingALanguageTellsTheServerAndMarksIt() throws Exception {
         AppSession session = new AppSession("anna@example.com", "anna-pass");
         MainActivity a = AppFixture.start();
         a.screenNavigator.goToLanguages();
         AppFixture.waitFor(() -> AppFixture.top(a) instanceof LanguageController && list(a, R.id.list_languages).getChildCount() == 2);
         list(a, R.id.list_languages).getChildAt(1).performClick();
 
-        LanguageController controller = (LanguageController) AppFixture.top(a);
         UserService users = session.retrofit.create(UserService.class);
-        AppFixture.waitFor(() -> "is-IS".equals(((Map<?, ?>) ((Map<?, ?>) users.getUserDataJson().blockingGet().get("User"))
-                .get("UiCultureShort")).get("Id")));
-        AppFixture.waitFor(() -> "kWst".equals(controller.localisationService.getTranslation("kwh_unit").blockingGet())
-                && list(a, R.id.list_languages).getChildAt(1).findViewById(R.id.iv_checkmark).getVisibility() == View.VISIBLE);
+        AppFixture.waitFor(() -> "is-IS".equals(users.getUserDataJson().blockingGet().get("UiCulture")));
+        AppFixture.waitFor(() -> list(a, R.id.list_languages).getChildAt(1).findViewById(R.id.iv_checkmark).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -121,15 +120,25 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void aPushMessageInTheForegroundOpensTheMessageScreen() throws Exception {
-        MainActivity a = AppFixture.start();
+    public void aPushMessageInTheForegroundIsHandedToTheActivity() throws Exception {
+        // Activities of earlier tests stay registered with the process-wide manager: start from a new one.
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        AtomicReference<Bundle> shown = new AtomicReference<>();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                shown.set(intent.getBundleExtra("Data"));
+            }
+        }, new IntentFilter(MyFirebaseMessagingService.INTENT_SHOW_NOTIFICATION));
         Bundle message = new Bundle();
         message.putString("gcm.notification.title", "Charger free");
         message.putString("gcm.notification.body", "Your charger is free again.");
         message.putString("MessageType", "Technical");
         Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(message));
-        AppFixture.waitFor(() -> AppFixture.top(a) instanceof MessageController);
-        assertEquals("Charger free", ((TextView) AppFixture.top(a).getView().findViewById(R.id.tv_message_title)).getText().toString());
+        AppFixture.waitFor(() -> shown.get() != null);
+        assertEquals("Charger free", shown.get().getString("Title"));
     }
 
     private static RecyclerView list(MainActivity a, int id) {

@@ -34,6 +34,7 @@ class AboutController : BaseController() {
         appNameText.text = view.context.getString(R.string.app_name)
         legalText.bindTranslate(R.string.about_legal)
         val versionName = view.context.packageManager.getPackageInfo(view.context.packageName, 0).versionName
+        versionText.text = versionName
         bindTranslate(R.string.version) { versionText.text = "$it $versionName" }
     }
 }
