@@ -128,7 +128,7 @@ class DeeplinkHandler @Inject constructor(
         if (matcher.find()) {
             val email = matcher.group(1)
             val resetCode = matcher.group(2)
-            screenNavigator.goToPasswordChange(resetCode, email)
+            screenNavigator.goToPasswordChange(email, resetCode)
         }
     }
 
@@ -139,7 +139,7 @@ class DeeplinkHandler @Inject constructor(
         if (matcher.find()) {
             val email = matcher.group(1)
             val validationCode = matcher.group(2)
-            screenNavigator.goToLoginAndConfirmAccount(PopNavigationResolver(), validationCode, email)
+            screenNavigator.goToLoginAndConfirmAccount(PopNavigationResolver(), email, validationCode)
         }
     }
 }
