@@ -504,7 +504,12 @@ public final class ReplacementServer {
             users.get(r.userId).putAll(b);
             return map("Id", r.userId);
         });
-        route("GET", "api/user/account-status", true, r -> map("PaymentType", map("Id", 1L, "Title", "Pay as you go"), "PublicDescription", ""));
+        route("GET", "api/user/account-status", true, r -> {
+            Object balance = users.get(r.userId).get("PrepayBalance");
+            return map("PaymentType", map("Id", 1L, "Title", balance == null ? "Pay as you go" : "Prepaid"), "PublicDescription", "",
+                    "PrepayMoneyStatus", balance == null ? null : map("BalanceAmount", balance, "CurrencyCode", "EUR",
+                            "IsPayerAccount", false, "DisplayUserPayerAccountStatusToUser", false));
+        });
 
         // Consents and terms the user answers
         for (String kind : List.of("consents", "terms")) {

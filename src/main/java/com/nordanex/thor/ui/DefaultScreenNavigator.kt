@@ -29,6 +29,7 @@ import com.nordanex.thor.screens.login.NavigationResolver
 import com.nordanex.thor.screens.message.MessageController
 import com.nordanex.thor.screens.payment.cards_list.CardsListController
 import com.nordanex.thor.screens.payment.payurussia.PayuRussiaResultListener
+import com.nordanex.thor.screens.payment.wallet.WalletController
 import com.nordanex.thor.screens.payment.wallet.cards.CardSelectedListener
 import com.nordanex.thor.screens.payment.wallet.subscriptions.WalletSubscriptionsController
 import com.nordanex.thor.screens.payment.wallet.topup.WalletDepositController
@@ -171,7 +172,7 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToCardcomPayment(paymentLink: Uri, listener: CardcomPaymentListener?): Unit = missing("CardcomPaymentController")
 
-    override fun goToPaymentDashboard(): Unit = missing("WalletController")
+    override fun goToPaymentDashboard(): Unit = push(WalletController())
 
     override fun goToWalletSubscriptions(status: WalletSubscriptionsController.SubscriptionStatus?): Unit = missing("WalletSubscriptionsController")
 

@@ -27,3 +27,7 @@ fun Toolbar.setNavIcon(@DrawableRes icon: Int) {
 fun Toolbar.onNavigationClicked(action: () -> Unit) {
     setNavigationOnClickListener { action() }
 }
+
+fun View.setGradientBackground(@DrawableRes gradient: Int) {
+    background = AppCompatResources.getDrawable(context, gradient)
+}

@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
 
+import kotlin.math.max
 import kotlin.math.min
 
 import timber.log.Timber
@@ -35,6 +36,7 @@ class WalletViewModel @Inject constructor(
 
     private var walletInfoDisposable: Disposable? = null
     val walletInfo = ObservableField<String>()
+    private var walletValue: Double? = null
     var currency: String? = "EUR"
     private val _walletInfoLabel = ObservableField<String>()
     val walletInfoLabel: ObservableField<String> = _walletInfoLabel
@@ -55,6 +57,7 @@ class WalletViewModel @Inject constructor(
         this.currency = currency ?: this.currency
         // Stops a running count-up so two of them never write walletInfo at once.
         clearWalletInfoDisposable()
+        walletValue = value
         if (value == null) {
             walletInfo.set("")
             return
@@ -71,8 +74,8 @@ class WalletViewModel @Inject constructor(
                             // Ticks run 1 to 35 every 16 ms. With a step of value/30 the full
                             // amount is reached at tick 30, and min holds it there for the last
                             // five ticks. For example, 60.0 gives a step of 2.0, so tick 10 shows
-                            // 20.00.
-                            walletInfo.set(priceFormatter.format(min(amountStep * tick, value), 2, currency, true))
+                            // 20.00. A negative value is held at its floor the same way.
+                            walletInfo.set(priceFormatter.format(if (value < 0) max(amountStep * tick, value) else min(amountStep * tick, value), 2, currency, true))
                         },
                         Timber::e
                     )
@@ -90,14 +93,8 @@ class WalletViewModel @Inject constructor(
     }
 
     fun addValueToWallet(amount: Double) {
-        // Parses the displayed text: commas become dots and everything but digits and dots is
-        // dropped, so "12,50 €" gives 12.5. Empty or unparsable text counts as 0.0.
-        val currentAmount = walletInfo.get()
-            ?.replace(',','.')
-            ?.let { it.replace("""[^0-9.]""".toRegex(),"") }
-            ?.let { it.toDoubleOrNull() }
-            ?: 0.0
-        setWalletInfo(currentAmount + amount)
+        // Adds to the last value set, not to its formatted text; none counts as 0.0.
+        setWalletInfo((walletValue ?: 0.0) + amount)
     }
 
     fun setWalletInfoLabel(@StringRes transKey: Int, param: String? = null) {

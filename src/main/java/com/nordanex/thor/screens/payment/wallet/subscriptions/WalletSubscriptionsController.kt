@@ -1,6 +1,8 @@
 package com.nordanex.thor.screens.payment.wallet.subscriptions
 
+import org.threeten.bp.ZonedDateTime
+
 class WalletSubscriptionsController {
 
-    class SubscriptionStatus
+    data class SubscriptionStatus(val title: String?, val description: String?, val activationDate: ZonedDateTime?)
 }

@@ -1,0 +1,34 @@
+package com.nordanex.thor.screens.payment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nordanex.thor.R;
+import com.nordanex.thor.main.AppFixture;
+import com.nordanex.thor.main.MainActivity;
+import com.nordanex.thor.networking.SignedIn;
+import com.nordanex.thor.screens.payment.wallet.WalletController;
+
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+
+    @Ignore("WalletController binds screen_wallet through DataBindingUtil: needs com.nordanex.thor.DataBinderMapperImpl in the build")
+    @Test
+    public void walletShowsTheBalanceFromTheServer() throws Exception {
+        SignedIn.as("anna@example.com", "anna-pass");
+        MainActivity a = AppFixture.start();
+        a.screenNavigator.goToPaymentDashboard();
+        WalletController wallet = (WalletController) AppFixture.top(a);
+        RecyclerView menu = wallet.getView().findViewById(R.id.recycler_view);
+        AppFixture.waitFor(() -> wallet.viewModel.getPriceFormatter().format(42.5, 2, "EUR", true)
+                .equals(wallet.viewModel.getWalletInfo().get()) && menu.getAdapter().getItemCount() == 4);
+        // The deposit screen reports an amount; the sum is kept apart from its formatted text.
+        wallet.viewModel.addValueToWallet(-50.0);
+        AppFixture.waitFor(() -> wallet.viewModel.getPriceFormatter().format(-7.5, 2, "EUR", true)
+                .equals(wallet.viewModel.getWalletInfo().get()));
+    }
+}
