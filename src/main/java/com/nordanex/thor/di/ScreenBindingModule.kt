@@ -30,6 +30,8 @@ import com.nordanex.thor.screens.settings.privacypolicy.SettingsPrivacyPolicyCom
 import com.nordanex.thor.screens.settings.privacypolicy.SettingsPrivacyPolicyController
 import com.nordanex.thor.screens.web.WebViewComponent
 import com.nordanex.thor.screens.web.WebViewController
+import com.nordanex.thor.screens.payment.wallet.WalletComponent
+import com.nordanex.thor.screens.payment.wallet.WalletController
 import dagger.Binds
 import dagger.Module
 import dagger.android.AndroidInjector
@@ -55,6 +57,7 @@ import dagger.multibindings.IntoMap
     SettingsNotificationsComponent::class,
     SettingsPrivacyPolicyComponent::class,
     WebViewComponent::class,
+    WalletComponent::class,
 ])
 abstract class ScreenBindingModule {
 
@@ -101,4 +104,6 @@ abstract class ScreenBindingModule {
 
     @Binds @IntoMap @ClassKey(WebViewController::class)
     abstract fun webView(builder: WebViewComponent.Builder): AndroidInjector.Factory<*>
+    @Binds @IntoMap @ClassKey(WalletController::class)
+    abstract fun wallet(builder: WalletComponent.Builder): AndroidInjector.Factory<*>
 }

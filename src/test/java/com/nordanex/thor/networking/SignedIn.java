@@ -8,6 +8,7 @@ import com.nordanex.thor.data.auth.AuthService;
 import com.nordanex.thor.data.user.UserService;
 import com.nordanex.thor.database.prefs.AuthPreferences;
 import com.nordanex.thor.database.prefs.BootstrapPreferences;
+import com.nordanex.thor.main.AppFixture;
 import com.nordanex.thor.util.extensions.SecurePreferencesLongStringValues;
 import com.squareup.moshi.Moshi;
 
@@ -22,7 +23,8 @@ import retrofit2.Retrofit;
  */
 public final class SignedIn {
 
-    public static void as(String email, String password) {
+    public static void as(String email, String password) throws Exception {
+        AppFixture.server();
         Context context = RuntimeEnvironment.getApplication();
         String url = context.getString(R.string.base_uri);
         Moshi moshi = DataModule.provideMoshi();
