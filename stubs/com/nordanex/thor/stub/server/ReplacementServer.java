@@ -81,6 +81,12 @@ public final class ReplacementServer {
         server.stop(0);
     }
 
+    /** What the user of that e-mail owns of one kind, as stored; tests read it. */
+    public List<Map<String, Object>> owned(String email, String kind) {
+        long userId = users.values().stream().filter(u -> u.get("Email").equals(email)).map(ReplacementServer::id).findFirst().get();
+        return owned.computeIfAbsent(userId, k -> new HashMap<>()).computeIfAbsent(kind, k -> new ArrayList<>());
+    }
+
     @SuppressWarnings("unchecked")
     private ReplacementServer(int port) throws Exception {
         seed = (Map<String, Object>) normalise(json.fromJson(Files.readString(new File(DIR, "seed.json").toPath())));

@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import androidx.room.Room;
 
 import com.nordanex.thor.data.auth.AuthService;
+import com.nordanex.thor.data.formatters.MetricUnitFormatter;
+import com.nordanex.thor.data.formatters.UnitFormatter;
 import com.nordanex.thor.data.dusky_private.DuskyPrivateService;
 import com.nordanex.thor.data.dusky_public.DuskyPublicService;
 import com.nordanex.thor.data.external_api.ExternalAPIsService;
@@ -170,5 +172,10 @@ public abstract class DataModule {
         return new LocalisationService(context,
                 culture != null ? culture : new LocaleService(context).getDeviceLocale(),
                 DEFAULT_CULTURE, settingsPreferences, database, syncService);
+    }
+
+    @Provides
+    static UnitFormatter provideUnitFormatter(LocalisationService localisationService) {
+        return new MetricUnitFormatter(localisationService);
     }
 }

@@ -40,6 +40,11 @@ import com.nordanex.thor.screens.scan.view_pager.ScannerPagerData
 import com.nordanex.thor.screens.support.root.SupportRootInitObj
 import com.nordanex.thor.screens.web.WebViewInitObject
 import com.nordanex.thor.util.APIPlaceholderReplacer
+import com.nordanex.thor.screens.rfid.RFIDController
+import com.nordanex.thor.screens.rfid.activate.RFIDActivateController
+import com.nordanex.thor.screens.rfid.edit.RFIDEditController
+import com.nordanex.thor.screens.vehicle.brands.VehicleBrandsController
+import com.nordanex.thor.screens.vehicle.edit.VehicleEditController
 import javax.inject.Inject
 
 /**
@@ -96,15 +101,15 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToInvoices(): Unit = missing("InvoicesController")
 
-    override fun goToVehicles(): Unit = missing("VehicleBrandsController")
+    override fun goToVehicles(): Unit = push(VehicleBrandsController.newInstance())
 
-    override fun goToEditVehicle(vehicleId: Long, locationId: Long): Unit = missing("VehicleEditController")
+    override fun goToEditVehicle(vehicleId: Long, locationId: Long): Unit = push(VehicleEditController.newInstance(vehicleId, locationId))
 
-    override fun goToRfidActivate(): Unit = missing("RFIDActivateController")
+    override fun goToRfidActivate(): Unit = push(RFIDActivateController.newInstance())
 
-    override fun goToRfid(): Unit = missing("RFIDController")
+    override fun goToRfid(): Unit = push(RFIDController.newInstance())
 
-    override fun goToRfidEdit(rfid: RFID?): Unit = missing("RFIDEditController")
+    override fun goToRfidEdit(rfid: RFID?): Unit = push(RFIDEditController.newInstance(rfid!!))
 
     override fun goToPastSessions(): Unit = missing("PastSessionsRootController")
 

@@ -1,5 +1,7 @@
 package com.nordanex.thor.data.dusky_private
 
+import com.nordanex.thor.model.bodies.rfid.ActivateFirstPartyRfidBody
+import com.nordanex.thor.model.bodies.rfid.ActivateThirdPartyRfidBody
 import com.nordanex.thor.data.auth.AuthRepository
 import com.nordanex.thor.data.toResult
 import com.nordanex.thor.model.Result
@@ -70,4 +72,10 @@ class DuskyPrivateRepository @Inject constructor(
 
     fun stopChargingByForce(connectorId: Long): Single<Result<ResultCodeResponse>> =
         requesterProvider.get().stopChargingByForce(connectorId).toResult(moshi).subscribeOn(scheduler)
+
+    fun activateFirstPartyRfidCard(body: ActivateFirstPartyRfidBody): Single<Any> =
+        requesterProvider.get().activateFirstPartyRfidCard(body).subscribeOn(scheduler)
+
+    fun activateThirdPartyRfidCard(body: ActivateThirdPartyRfidBody): Single<Any> =
+        requesterProvider.get().activateThirdPartyRfidCard(body).subscribeOn(scheduler)
 }

@@ -44,17 +44,18 @@ class RFIDController : BaseController() {
     override fun onViewBound(view: View) {
         super.onViewBound(view)
 
-        bindTranslate(R.string.fab_add_rfid) { view.findViewById<ViewLabelFab>(R.id.fab_add_rfid).label = it }
-        bindTranslate(R.string.fab_order_rfid) { view.findViewById<ViewLabelFab>(R.id.fab_order_rfid).label = it }
+        bindTranslate(R.string.fab_add_rfid) { view.findViewById<ViewLabelFab>(R.id.fab_add_rfid).setLabel(it) }
+        bindTranslate(R.string.fab_order_rfid) { view.findViewById<ViewLabelFab>(R.id.fab_order_rfid).setLabel(it) }
 
 
         with (list) {
             addItemDecoration(
                 PaddedItemDecoration(
                     context = context,
-                    horizontalDp = 1,
-                    verticalDp = 1,
-                    shouldAddBetweenSpaceDecorators = true
+                    skipFirst = 0,
+                    skipLast = 0,
+                    paddingStart = 1f,
+                    paddingEnd = 1f
                 )
             )
             adapter = RecyclerAdapter(dataSource)

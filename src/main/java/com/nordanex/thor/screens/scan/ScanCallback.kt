@@ -3,4 +3,6 @@ package com.nordanex.thor.screens.scan
 /**
  * Given the code that was scanned or typed.
  */
-interface ScanCallback
+interface ScanCallback {
+    fun onCodeScanned(code: String)
+}

@@ -2,11 +2,15 @@ package com.nordanex.thor.util.extensions
 
 import android.content.Context
 import android.os.ResultReceiver
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.Toolbar
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
 
 fun View.visibilityFromBoolean(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
@@ -26,4 +30,22 @@ fun Toolbar.setNavIcon(@DrawableRes icon: Int) {
 
 fun Toolbar.onNavigationClicked(action: () -> Unit) {
     setNavigationOnClickListener { action() }
+}
+
+/**
+ * Clears the layout's error as soon as the field's text changes.
+ */
+fun TextInputEditText.removeErrorOnTextChange(til: TextInputLayout?) {
+    addTextChangedListener(object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: Editable?) {
+            til?.error = null
+        }
+    })
+}
+
+@JvmName("removeErrorOnFieldTextChange")
+fun removeErrorOnTextChange(editText: TextInputEditText?, til: TextInputLayout?) {
+    editText?.removeErrorOnTextChange(til)
 }

@@ -53,7 +53,7 @@ class MaskWatcher(
             // that case the caret stays at start.
             isDeleting = count > after
             carretIndex =
-                if (isDeleting.not()) start - count + after else start
+                if (isDeleting.not()) start + after else start
         }
     }
 

@@ -35,21 +35,21 @@ class RFIDActivateViewModel @Inject constructor() : LoadingViewModelImpl() {
     fun firstPartyFormStateUpdated(): Consumer<FirstPartyFormData> {
         return Consumer {
             var newState = RfidFirstPartyFormState(
-                cardNumber = it.cardNumber,
-                date = it.date
+                rfidCardNumber = it.cardNumber,
+                rfidFromDate = it.date
             )
             // Errors hold string resource ids; isBlank also flags a card number made only of
             // whitespace.
             if (it.cardNumber.isBlank()) {
                 newState =
-                    newState.copy(cardNumberError = R.string.error_rfid_card_number_empty)
+                    newState.copy(rfidCardNumberError = R.string.error_rfid_card_number_empty)
             }
             // The date rule is checked only once a screen state has arrived; before that, a
             // missing date passes with no error.
             if (screenStateRelay.hasValue()) {
-                screenStateRelay.value.apply {
+                screenStateRelay.value!!.apply {
                     if (primaryActivationValidFromDateRequired && it.date == null) {
-                        newState = newState.copy(dateError = R.string.error_rfid_valid_from_date_required)
+                        newState = newState.copy(rfidFromDateError = R.string.error_rfid_valid_from_date_required)
                     }
                 }
             }
@@ -78,7 +78,7 @@ class RFIDActivateViewModel @Inject constructor() : LoadingViewModelImpl() {
 
     fun connectorIdScanned(value: String) {
         val state = if (thirdPartyFormRelay.hasValue()) {
-            thirdPartyFormRelay.value
+            thirdPartyFormRelay.value!!
         } else {
             RfidThirdPartyFormState(
                 cardNumber = "",

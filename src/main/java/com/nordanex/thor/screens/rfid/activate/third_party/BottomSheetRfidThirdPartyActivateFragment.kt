@@ -88,28 +88,28 @@ class BottomSheetRfidThirdPartyActivateFragment : BottomSheetDialogFragment() {
                     // Errors from the previous state are cleared first so a field fixed since then
                     // loses its message; -1 below means that field has no error.
                     clearFormErrors()
-                    if (it.rfidConnectorIdError != -1)
+                    if (it.connectorIdError != -1)
                         bindFormFieldError(
-                            it.rfidConnectorIdError,
+                            it.connectorIdError,
                             view?.findViewById(R.id.til_rfid_connector_id)
                         )
 
-                    if (it.rfidCardNumberError != -1)
+                    if (it.cardNumberError != -1)
                         bindFormFieldError(
-                            it.rfidCardNumberError,
+                            it.cardNumberError,
                             view?.findViewById(R.id.til_rfid_card_number)
                         )
 
-                    if (it.rfidIssuerNameError != -1)
+                    if (it.issuerNameError != -1)
                         bindFormFieldError(
-                            it.rfidIssuerNameError,
+                            it.issuerNameError,
                             view?.findViewById(R.id.til_rfid_issuer_name)
                         )
 
                     // The connector id is rewritten on every emission, replacing whatever the user
                     // typed with the value from the form state.
                     view?.findViewById<TextInputEditText>(R.id.tiet_rfid_connector_id)?.setText(
-                        it.rfidConnectorId
+                        it.connectorId
                     )
                 }
         )
@@ -169,7 +169,7 @@ class BottomSheetRfidThirdPartyActivateFragment : BottomSheetDialogFragment() {
                     // Index 2 is the right slot of compoundDrawables (left, top, right, bottom),
                     // so a release within the drawable's width of the field's right edge counts as
                     // a tap on the icon.
-                    if (event.rawX >= editText.right - editText.compoundDrawables[drawableRight].bounds.width()) {
+                    if (event.x >= editText.width - editText.compoundDrawables[drawableRight].bounds.width()) {
                         listener.onScan()
                         handled = true
                     }
