@@ -1,6 +1,7 @@
 package com.nordanex.thor.base
 
 import android.content.Context
+import butterknife.ButterKnife
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -54,6 +55,7 @@ abstract class BaseController : BaseTranslationController {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View {
         val view = inflater.inflate(layoutRes(), container, false)
+        ButterKnife.bind(this, view)
         onViewBound(view)
         screenLifecycleTasks.forEach { it.onEnterScope(view) }
         subscriptions(view).filterNotNull().forEach { viewDisposables.add(it) }
