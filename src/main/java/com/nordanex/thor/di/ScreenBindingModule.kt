@@ -32,6 +32,16 @@ import com.nordanex.thor.screens.web.WebViewComponent
 import com.nordanex.thor.screens.web.WebViewController
 import com.nordanex.thor.screens.payment.wallet.WalletComponent
 import com.nordanex.thor.screens.payment.wallet.WalletController
+import com.nordanex.thor.screens.rfid.RFIDComponent
+import com.nordanex.thor.screens.rfid.RFIDController
+import com.nordanex.thor.screens.rfid.activate.RFIDActivateComponent
+import com.nordanex.thor.screens.rfid.activate.RFIDActivateController
+import com.nordanex.thor.screens.rfid.edit.RFIDEditComponent
+import com.nordanex.thor.screens.rfid.edit.RFIDEditController
+import com.nordanex.thor.screens.vehicle.brands.VehicleBrandsComponent
+import com.nordanex.thor.screens.vehicle.brands.VehicleBrandsController
+import com.nordanex.thor.screens.vehicle.edit.VehicleEditComponent
+import com.nordanex.thor.screens.vehicle.edit.VehicleEditController
 import dagger.Binds
 import dagger.Module
 import dagger.android.AndroidInjector
@@ -58,6 +68,11 @@ import dagger.multibindings.IntoMap
     SettingsPrivacyPolicyComponent::class,
     WebViewComponent::class,
     WalletComponent::class,
+    RFIDComponent::class,
+    RFIDActivateComponent::class,
+    RFIDEditComponent::class,
+    VehicleBrandsComponent::class,
+    VehicleEditComponent::class,
 ])
 abstract class ScreenBindingModule {
 
@@ -106,4 +121,18 @@ abstract class ScreenBindingModule {
     abstract fun webView(builder: WebViewComponent.Builder): AndroidInjector.Factory<*>
     @Binds @IntoMap @ClassKey(WalletController::class)
     abstract fun wallet(builder: WalletComponent.Builder): AndroidInjector.Factory<*>
+    @Binds @IntoMap @ClassKey(RFIDController::class)
+    abstract fun rfid(builder: RFIDComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(RFIDActivateController::class)
+    abstract fun rfidActivate(builder: RFIDActivateComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(RFIDEditController::class)
+    abstract fun rfidEdit(builder: RFIDEditComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(VehicleBrandsController::class)
+    abstract fun vehicleBrands(builder: VehicleBrandsComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(VehicleEditController::class)
+    abstract fun vehicleEdit(builder: VehicleEditComponent.Builder): AndroidInjector.Factory<*>
 }
