@@ -34,6 +34,7 @@ fun Toolbar.onNavigationClicked(action: () -> Unit) {
 
 fun View.setGradientBackground(@DrawableRes gradient: Int) {
     background = AppCompatResources.getDrawable(context, gradient)
+}
 
 /**
  * Clears the layout's error as soon as the field's text changes.
