@@ -1,5 +1,9 @@
 package com.nordanex.thor.di
 
+import com.nordanex.thor.screens.home.HomeComponent
+import com.nordanex.thor.screens.home.HomeController
+import com.nordanex.thor.screens.home.map.MapComponent
+import com.nordanex.thor.screens.home.map.MapController
 import com.nordanex.thor.screens.init.InitComponent
 import com.nordanex.thor.screens.init.InitController
 import com.nordanex.thor.screens.message.MessageComponent
@@ -16,6 +20,8 @@ import dagger.multibindings.IntoMap
 @Module(subcomponents = [
     InitComponent::class,
     MessageComponent::class,
+    HomeComponent::class,
+    MapComponent::class,
 ])
 abstract class ScreenBindingModule {
 
@@ -24,4 +30,10 @@ abstract class ScreenBindingModule {
 
     @Binds @IntoMap @ClassKey(MessageController::class)
     abstract fun message(builder: MessageComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(HomeController::class)
+    abstract fun home(builder: HomeComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(MapController::class)
+    abstract fun map(builder: MapComponent.Builder): AndroidInjector.Factory<*>
 }

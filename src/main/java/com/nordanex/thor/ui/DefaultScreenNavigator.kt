@@ -24,6 +24,7 @@ import com.nordanex.thor.screens.booking.create.CreateBookingController
 import com.nordanex.thor.screens.booking.create.CreateBookingData
 import com.nordanex.thor.screens.charging.limits.ChargingLimitsPresenter
 import com.nordanex.thor.screens.coupon.list.CouponListController
+import com.nordanex.thor.screens.home.HomeController
 import com.nordanex.thor.screens.home.HomeOpenTab
 import com.nordanex.thor.screens.login.NavigationResolver
 import com.nordanex.thor.screens.message.MessageController
@@ -74,7 +75,7 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun popToRoot(): Boolean = router.popToRoot()
 
-    override fun goHome(): Unit = missing("HomeController")
+    override fun goHome() = goToOldHomeScreen(HomeOpenTab.MAP)
 
     override fun goToCurrentCharging(): Unit = missing("CurrentChargingV3Controller")
 
@@ -150,7 +151,7 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToScanPager(startingType: ScanType?, scanData: ScannerPagerData?, callback: ScanCallback?): Unit = missing("ScanPagerController")
 
-    override fun goToFavourites(): Unit = missing("FavouriteController")
+    override fun goToFavourites() = goToOldHomeScreen(HomeOpenTab.FAVOURITE)
 
     override fun goToPlacesSearch(): Unit = missing("PlaceSearchController")
 
@@ -187,7 +188,9 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToNotificationMessage(title: String?, message: String?): Unit = push(MessageController.newInstance(title ?: "", message ?: ""))
 
-    override fun goToOldHomeScreen(openTab: HomeOpenTab?): Unit = missing("HomeController")
+    override fun goToOldHomeScreen(openTab: HomeOpenTab?) {
+        router.setRoot(RouterTransaction.with(HomeController.newInstance(openTab!!)).tag(HomeController::class.java.name))
+    }
 
     override fun getController(clazz: Class<*>): Controller? = router.backstack.map { it.controller() }.lastOrNull { clazz.isInstance(it) }
 
