@@ -315,6 +315,30 @@ public final class ReplacementServer {
             l.put("IsFavourite", r.userId != null && r.mine("favourites").stream().anyMatch(f -> f.get("Id").equals(l.get("Id"))));
             return l;
         });
+        route("GET", "api/locations", false, r -> {
+            double lat = Double.parseDouble(r.query.get("lat")), lng = Double.parseDouble(r.query.get("lng"));
+            List<Object> near = new ArrayList<>();
+            for (Map<String, Object> l : locations.values()) {
+                Map<?, ?> at = (Map<?, ?>) l.get("Access");
+                if (km(lat, lng, ((Number) at.get("Lat")).doubleValue(), ((Number) at.get("Lng")).doubleValue()) > Double.parseDouble(r.query.get("radius"))) continue;
+                long available = ((Number) l.get("AvailableEvses")).longValue();
+                near.add(map("Id", l.get("Id"), "FriendlyName", l.get("FriendlyName"), "FriendlyCode", l.get("FriendlyCode"),
+                        "Address", l.get("Address"), "AvailableEvses", available, "GeoCoordinates", at, "Status", available > 0 ? 2L : 3L,
+                        "IsPrivate", ((Map<?, ?>) l.get("AccessType")).get("IsPrivate"), "Type", 0L));
+            }
+            return near;
+        });
+        route("GET", "api/favourites", false, r -> {
+            List<Object> favourites = new ArrayList<>();
+            if (r.userId == null) return favourites;
+            for (Map<String, Object> f : r.mine("favourites")) {
+                Map<String, Object> l = location(((Number) f.get("Id")).longValue());
+                favourites.add(map("Id", l.get("Id"), "FriendlyCode", l.get("FriendlyCode"), "FriendlyName", l.get("FriendlyName"),
+                        "AvailableEvses", l.get("AvailableEvses"), "Address", l.get("Address"), "Access", l.get("Access"),
+                        "LastSessionStarted", "", "FavouritesSource", "MANUALYADDED"));
+            }
+            return favourites;
+        });
         route("GET", "api/locations/{id}/photos", false, r -> {
             List<Object> photos = new ArrayList<>();
             for (Object url : (List<?>) location(r.param(0)).get("Photos")) photos.add(map("ImageUrl", url));
@@ -726,6 +750,13 @@ public final class ReplacementServer {
 
     static long id(Object o) {
         return ((Number) ((Map<?, ?>) o).get("Id")).longValue();
+    }
+
+    /** Great-circle distance in kilometres. */
+    private static double km(double lat1, double lng1, double lat2, double lng2) {
+        double a = Math.pow(Math.sin(Math.toRadians(lat2 - lat1) / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2);
+        return 12742 * Math.asin(Math.sqrt(a));
     }
 
     static Map<String, Object> map(Object... kv) {

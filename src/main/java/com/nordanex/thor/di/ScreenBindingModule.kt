@@ -4,6 +4,10 @@ import com.nordanex.thor.screens.home.HomeComponent
 import com.nordanex.thor.screens.home.HomeController
 import com.nordanex.thor.screens.home.map.MapComponent
 import com.nordanex.thor.screens.home.map.MapController
+import com.nordanex.thor.screens.home.locations_list.LocationsListComponent
+import com.nordanex.thor.screens.home.locations_list.LocationsListController
+import com.nordanex.thor.screens.home.favourite.FavouriteComponent
+import com.nordanex.thor.screens.home.favourite.FavouriteController
 import com.nordanex.thor.screens.init.InitComponent
 import com.nordanex.thor.screens.init.InitController
 import com.nordanex.thor.screens.message.MessageComponent
@@ -22,6 +26,8 @@ import dagger.multibindings.IntoMap
     MessageComponent::class,
     HomeComponent::class,
     MapComponent::class,
+    LocationsListComponent::class,
+    FavouriteComponent::class,
 ])
 abstract class ScreenBindingModule {
 
@@ -36,4 +42,10 @@ abstract class ScreenBindingModule {
 
     @Binds @IntoMap @ClassKey(MapController::class)
     abstract fun map(builder: MapComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(LocationsListController::class)
+    abstract fun locationsList(builder: LocationsListComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(FavouriteController::class)
+    abstract fun favourite(builder: FavouriteComponent.Builder): AndroidInjector.Factory<*>
 }

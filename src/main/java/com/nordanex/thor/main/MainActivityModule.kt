@@ -4,7 +4,10 @@ import android.app.Activity
 import com.nordanex.thor.ui.DefaultScreenNavigator
 import com.nordanex.thor.ui.ScreenNavigator
 import com.tbruyelle.rxpermissions2.RxPermissions
+import com.nordanex.thor.gps.DefaultGpsProvider
+import com.nordanex.thor.gps.GpsProvider
 import dagger.Binds
+import pl.charmas.android.reactivelocation2.ReactiveLocationProvider
 import dagger.Module
 import dagger.Provides
 
@@ -20,10 +23,17 @@ abstract class MainActivityModule {
     @Binds
     abstract fun screenNavigator(navigator: DefaultScreenNavigator): ScreenNavigator
 
+    @Binds
+    abstract fun gpsProvider(provider: DefaultGpsProvider): GpsProvider
+
     companion object {
 
         @Provides
         @JvmStatic
         fun provideRxPermissions(activity: MainActivity) = RxPermissions(activity)
+
+        @Provides
+        @JvmStatic
+        fun provideReactiveLocationProvider(activity: MainActivity) = ReactiveLocationProvider(activity)
     }
 }

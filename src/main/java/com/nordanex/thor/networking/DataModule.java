@@ -7,6 +7,9 @@ import androidx.room.Room;
 
 import com.nordanex.thor.data.auth.AuthService;
 import com.nordanex.thor.data.dusky_private.DuskyPrivateService;
+import com.nordanex.thor.data.formatters.MetricUnitFormatter;
+import com.nordanex.thor.data.formatters.SimpleDateTimeFormatter;
+import com.nordanex.thor.data.formatters.UnitFormatter;
 import com.nordanex.thor.data.dusky_public.DuskyPublicService;
 import com.nordanex.thor.data.external_api.ExternalAPIsService;
 import com.nordanex.thor.data.instance_data.InstanceDataService;
@@ -59,6 +62,17 @@ public abstract class DataModule {
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
+    }
+
+    @Provides
+    @Singleton
+    static UnitFormatter provideUnitFormatter(LocalisationService localisationService) {
+        return new MetricUnitFormatter(localisationService);
+    }
+
+    @Provides
+    static SimpleDateTimeFormatter provideSimpleDateTimeFormatter() {
+        return new SimpleDateTimeFormatter();
     }
 
     @Provides

@@ -1,6 +1,7 @@
 package com.nordanex.thor.data.location
 
 import com.nordanex.thor.model.Image
+import com.nordanex.thor.model.Location
 import com.nordanex.thor.model.LocationDetails
 import com.nordanex.thor.model.PaginatedContent
 import com.nordanex.thor.model.Poi
@@ -27,4 +28,10 @@ class LocationRepository @Inject constructor(
     fun setFavourite(locationId: Long): Single<Any> = service.setFavourite(locationId).subscribeOn(scheduler)
 
     fun removeFavourite(locationId: Long): Single<Any> = service.removeFavourite(locationId).subscribeOn(scheduler)
+
+    fun getLocations(lat: Double, lng: Double, radius: Float): Single<List<Location>> =
+        service.getLocations(lat, lng, radius).map { locations -> locations.map { it.toModel() } }.subscribeOn(scheduler)
+
+    fun getFavouriteLocations(): Single<List<Location>> =
+        service.getFavouriteLocations().map { locations -> locations.map { it.toModel() } }.subscribeOn(scheduler)
 }

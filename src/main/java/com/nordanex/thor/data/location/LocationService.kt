@@ -2,6 +2,8 @@ package com.nordanex.thor.data.location
 
 import com.nordanex.thor.model.Poi
 import com.nordanex.thor.model.schemes.LocationPhotoScheme
+import com.nordanex.thor.model.schemes.FavouriteLocationScheme
+import com.nordanex.thor.model.schemes.LocationScheme
 import com.nordanex.thor.model.schemes.LocationsDetailsScheme
 import com.nordanex.thor.model.schemes.PaginatedContentScheme
 import com.nordanex.thor.model.schemes.PoiItemScheme
@@ -28,4 +30,10 @@ interface LocationService {
 
     @DELETE("api/locations/{id}/favourite")
     fun removeFavourite(@Path("id") locationId: Long): Single<Any>
+
+    @GET("api/locations")
+    fun getLocations(@Query("lat") lat: Double, @Query("lng") lng: Double, @Query("radius") radius: Float): Single<List<LocationScheme>>
+
+    @GET("api/favourites")
+    fun getFavouriteLocations(): Single<List<FavouriteLocationScheme>>
 }

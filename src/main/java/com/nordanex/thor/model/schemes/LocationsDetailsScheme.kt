@@ -2,11 +2,13 @@ package com.nordanex.thor.model.schemes
 
 import com.nordanex.thor.model.Access
 import com.nordanex.thor.model.Address
+import com.nordanex.thor.model.LocationDetails
 import com.nordanex.thor.model.schemes.LocationsDetailsScheme.ChargePointScheme
 import com.nordanex.thor.model.schemes.LocationsDetailsScheme.ChargePointScheme.EvseScheme
 import com.nordanex.thor.model.schemes.LocationsDetailsScheme.ChargePointScheme.EvseScheme.ConnectorScheme
 import com.nordanex.thor.model.schemes.LocationsDetailsScheme.ParkingStatusScheme
 import com.nordanex.thor.model.schemes.connector.ConnectorStatusScheme
+import com.nordanex.thor.screens.location.LocationDetailsHeader
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import org.threeten.bp.LocalTime
@@ -42,6 +44,15 @@ data class LocationsDetailsScheme(
     @Json(name = "OutOfWorkingTimeEvses") val outOfWorkingTimeEvses: Int,
     @Json(name = "OutOfCommunicationEvses") val outOfCommunicationEvses: Int
 ) {
+
+    fun toModel() = LocationDetails(id, friendlyName ?: friendlyCode, address, accessType.isPrivate, access,
+        accessType.title ?: "", chargePointOwnerLogoImage, chargePointOwnerCompanyName, workingTime.map { it.toModel() },
+        workingTime247 ?: false, availableEvses, friendlyCode, chargePoints, initialLocationPhoto, roamingActor?.id,
+        roamingActor?.roamingPlatform?.id, isFavourite,
+        (authTypeAC + authTypeDC + authTypeOmni).distinctBy { it.id }
+            .map { LocationDetailsHeader.LocationDetailsAuthType(it.id.toLong(), it.title) },
+        DepartureTimeType.fromId(departureTimeBehaviourType?.id), faultyEvses, parkingOccupiedEvses, occupiedEvses,
+        outOfWorkingTimeEvses, outOfCommunicationEvses)
 
     @JsonClass(generateAdapter = true)
     data class AccessTypeScheme(

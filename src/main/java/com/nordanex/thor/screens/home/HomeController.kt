@@ -9,6 +9,8 @@ import com.bluelinelabs.conductor.support.RouterPagerAdapter
 import com.nordanex.thor.R
 import com.nordanex.thor.base.BaseController
 import com.nordanex.thor.databinding.ScreenHomeBinding
+import com.nordanex.thor.screens.home.favourite.FavouriteController
+import com.nordanex.thor.screens.home.locations_list.LocationsListController
 import com.nordanex.thor.screens.home.map.MapController
 import com.google.android.material.tabs.TabLayout
 
@@ -18,7 +20,7 @@ import com.google.android.material.tabs.TabLayout
 class HomeController(bundle: Bundle) : BaseController(bundle) {
 
     private val pagerAdapter = object : RouterPagerAdapter(this) {
-        override fun getCount(): Int = 1
+        override fun getCount(): Int = HomeOpenTab.values().size
 
         override fun configureRouter(router: Router, position: Int) {
             if (!router.hasRootController()) {
@@ -42,7 +44,8 @@ class HomeController(bundle: Bundle) : BaseController(bundle) {
 
     private fun page(tab: HomeOpenTab): Controller = when (tab) {
         HomeOpenTab.MAP -> MapController()
-        else -> MapController()
+        HomeOpenTab.LIST -> LocationsListController()
+        HomeOpenTab.FAVOURITE -> FavouriteController()
     }
 
     companion object {

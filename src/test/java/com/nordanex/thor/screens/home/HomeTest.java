@@ -30,7 +30,9 @@ public class HomeTest {
         MainActivity a = AppFixture.start();
         AppFixture.waitFor(() -> AppFixture.top(a) instanceof HomeController);
         TabLayout tabs = AppFixture.top(a).getView().findViewById(R.id.tab_layout);
-        assertEquals(1, tabs.getTabCount());
+        assertEquals(3, tabs.getTabCount());
         assertEquals("map", tabs.getTabAt(0).getText().toString());
+        assertEquals("list", tabs.getTabAt(1).getText().toString());
+        assertEquals("favourites", tabs.getTabAt(2).getText().toString());
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView
 
 import ro.renovatio.echarge.R
 
-class LocationRecyclerItemRenderer_ViewBinder_ViewBinding(target: LocationRecyclerItemRenderer.ViewBinder, source: View) : Unbinder {
+class `LocationRecyclerItemRenderer$ViewBinder_ViewBinding`(target: LocationRecyclerItemRenderer.ViewBinder, source: View) : Unbinder {
   private var target: LocationRecyclerItemRenderer.ViewBinder?
 
   init {

@@ -1,0 +1,49 @@
+package com.nordanex.thor.screens.home.map
+
+import com.nordanex.thor.data.location.LocationRepository
+import com.nordanex.thor.di.ForScreen
+import com.nordanex.thor.di.ScreenScope
+import com.nordanex.thor.gps.GpsProvider
+import com.nordanex.thor.lifecycle.DisposableManager
+import com.nordanex.thor.lifecycle.ScreenLifecycleTask
+import com.nordanex.thor.screens.home.LocationsUserInputBus
+import com.nordanex.thor.screens.home.LocationsViewModel
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+import javax.inject.Inject
+
+/**
+ * Fetches the locations around the device for the map and the list: at start and on every refresh
+ * request a fresh fix is taken and the locations within the search radius around it are asked for.
+ * It is one of the map screen's lifecycle tasks, so it starts with the screen.
+ */
+@ScreenScope
+class MapPresenter @Inject constructor(
+        private val locationsViewModel: LocationsViewModel,
+        private val locationRepository: LocationRepository,
+        private val gpsProvider: GpsProvider,
+        private val locationsUserInputBus: LocationsUserInputBus,
+        @ForScreen private val disposables: DisposableManager
+) : ScreenLifecycleTask() {
+
+    init {
+        bindLocations()
+    }
+
+    private fun bindLocations() {
+        disposables.add(
+                locationsUserInputBus.locationsRefreshObservable()
+                        .switchMapSingle { gpsProvider.getLocation() }
+                        .doOnNext(locationsViewModel.searchOnLocationStarted())
+                        .withLatestFrom(locationsViewModel.locationsState()) { gps, state -> gps to state.radius }
+                        .switchMap { (gps, radius) ->
+                            locationRepository.getLocations(gps.latitude, gps.longitude, radius)
+                                    .toObservable()
+                                    .doOnError(locationsViewModel.locationsError())
+                                    .onErrorResumeNext(Observable.empty())
+                        }
+                        .subscribe(locationsViewModel.processLocations(), Consumer { Timber.e(it) })
+        )
+    }
+}
