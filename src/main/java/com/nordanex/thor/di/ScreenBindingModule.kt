@@ -16,6 +16,14 @@ import com.nordanex.thor.screens.booking.list.BookingsListComponent
 import com.nordanex.thor.screens.booking.list.BookingsListController
 import com.nordanex.thor.screens.about.AboutComponent
 import com.nordanex.thor.screens.about.AboutController
+import com.nordanex.thor.screens.home.HomeComponent
+import com.nordanex.thor.screens.home.HomeController
+import com.nordanex.thor.screens.home.map.MapComponent
+import com.nordanex.thor.screens.home.map.MapController
+import com.nordanex.thor.screens.home.locations_list.LocationsListComponent
+import com.nordanex.thor.screens.home.locations_list.LocationsListController
+import com.nordanex.thor.screens.home.favourite.FavouriteComponent
+import com.nordanex.thor.screens.home.favourite.FavouriteController
 import com.nordanex.thor.screens.init.InitComponent
 import com.nordanex.thor.screens.init.InitController
 import com.nordanex.thor.screens.language.LanguageComponent
@@ -73,6 +81,10 @@ import dagger.multibindings.IntoMap
     RFIDEditComponent::class,
     VehicleBrandsComponent::class,
     VehicleEditComponent::class,
+    HomeComponent::class,
+    MapComponent::class,
+    LocationsListComponent::class,
+    FavouriteComponent::class,
 ])
 abstract class ScreenBindingModule {
 
@@ -135,4 +147,15 @@ abstract class ScreenBindingModule {
 
     @Binds @IntoMap @ClassKey(VehicleEditController::class)
     abstract fun vehicleEdit(builder: VehicleEditComponent.Builder): AndroidInjector.Factory<*>
+    @Binds @IntoMap @ClassKey(HomeController::class)
+    abstract fun home(builder: HomeComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(MapController::class)
+    abstract fun map(builder: MapComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(LocationsListController::class)
+    abstract fun locationsList(builder: LocationsListComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(FavouriteController::class)
+    abstract fun favourite(builder: FavouriteComponent.Builder): AndroidInjector.Factory<*>
 }

@@ -27,6 +27,7 @@ import com.nordanex.thor.screens.charging.limits.ChargingLimitsController
 import com.nordanex.thor.screens.charging.limits.ChargingLimitsPresenter
 import com.nordanex.thor.screens.charging.start.StartChargingController
 import com.nordanex.thor.screens.coupon.list.CouponListController
+import com.nordanex.thor.screens.home.HomeController
 import com.nordanex.thor.screens.home.HomeOpenTab
 import com.nordanex.thor.screens.login.NavigationResolver
 import com.nordanex.thor.screens.about.AboutController
@@ -90,7 +91,7 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun popToRoot(): Boolean = router.popToRoot()
 
-    override fun goHome(): Unit = missing("HomeController")
+    override fun goHome() = goToOldHomeScreen(HomeOpenTab.MAP)
 
     override fun goToCurrentCharging(): Unit = missing("CurrentChargingV3Controller")
 
@@ -166,7 +167,7 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToScanPager(startingType: ScanType?, scanData: ScannerPagerData?, callback: ScanCallback?): Unit = push(ScanPagerController.newInstance(startingType!!, scanData!!, callback))
 
-    override fun goToFavourites(): Unit = missing("FavouriteController")
+    override fun goToFavourites() = goToOldHomeScreen(HomeOpenTab.FAVOURITE)
 
     override fun goToPlacesSearch(): Unit = missing("PlaceSearchController")
 
@@ -203,7 +204,9 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToNotificationMessage(title: String?, message: String?): Unit = push(MessageController.newInstance(title ?: "", message ?: ""))
 
-    override fun goToOldHomeScreen(openTab: HomeOpenTab?): Unit = missing("HomeController")
+    override fun goToOldHomeScreen(openTab: HomeOpenTab?) {
+        router.setRoot(RouterTransaction.with(HomeController.newInstance(openTab!!)).tag(HomeController::class.java.name))
+    }
 
     override fun getController(clazz: Class<*>): Controller? = router.backstack.map { it.controller() }.lastOrNull { clazz.isInstance(it) }
 
