@@ -1,5 +1,6 @@
 package com.nordanex.thor.main
 
+import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.nordanex.thor.di.ActivityScope
 import com.nordanex.thor.screens.status_indicators.Popup
@@ -19,4 +20,15 @@ class ActivityViewModel @Inject constructor() {
     fun onPopup(): Consumer<Popup> = popupRelay
 
     fun popups(): Observable<Popup> = popupRelay
+
+    private val loadingRelay = BehaviorRelay.createDefault(false)
+
+    private val braintreeResetRelay = PublishRelay.create<Unit>()
+
+    fun onLoading(): Consumer<Boolean> = loadingRelay
+
+    /**
+     * After a sign-in the payment client must be set up again for the new user.
+     */
+    fun resetBraintree() = braintreeResetRelay.accept(Unit)
 }

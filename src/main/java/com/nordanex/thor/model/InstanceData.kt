@@ -91,6 +91,9 @@ data class InstanceData(
             }
         }
 
+    fun getFederationSystemId(federationSystemId: Int): Int? =
+        federationSystems.find { it.id == federationSystemId }?.id
+
     fun getFederationSystemInstanceId(federationSystemId: Int): Int? =
         federationSystems.find { it.id == federationSystemId }?.instanceFederationSystemId
 }

@@ -25,8 +25,11 @@ import com.nordanex.thor.screens.booking.create.CreateBookingData
 import com.nordanex.thor.screens.charging.limits.ChargingLimitsPresenter
 import com.nordanex.thor.screens.coupon.list.CouponListController
 import com.nordanex.thor.screens.home.HomeOpenTab
+import com.nordanex.thor.screens.login.LoginController
 import com.nordanex.thor.screens.login.NavigationResolver
 import com.nordanex.thor.screens.message.MessageController
+import com.nordanex.thor.screens.password_change.PasswordChangeController
+import com.nordanex.thor.screens.password_reset.PasswordResetController
 import com.nordanex.thor.screens.payment.cards_list.CardsListController
 import com.nordanex.thor.screens.payment.payurussia.PayuRussiaResultListener
 import com.nordanex.thor.screens.payment.wallet.cards.CardSelectedListener
@@ -128,13 +131,15 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToConsentsAndNotificationsSettings(): Unit = missing("SettingsNotificationsController")
 
-    override fun goToLogin(nav: NavigationResolver?): Unit = missing("LoginController")
+    override fun goToLogin(nav: NavigationResolver?): Unit = push(LoginController.newInstance(nav))
 
-    override fun goToLogin(nav: NavigationResolver?, email: String?): Unit = missing("LoginController")
+    override fun goToLogin(nav: NavigationResolver?, email: String?): Unit = push(LoginController.newInstance(nav, email))
 
-    override fun goToLoginAndConfirmAccount(nav: NavigationResolver?, email: String?, jwtToken: String?): Unit = missing("LoginController")
+    override fun goToLoginAndConfirmAccount(nav: NavigationResolver?, email: String?, jwtToken: String?): Unit =
+        push(LoginController.newInstance(nav, email, validationCode = jwtToken))
 
-    override fun goToLogin(nav: NavigationResolver?, fragment: String?, username: String?, remember: Boolean?): Unit = missing("LoginController")
+    override fun goToLogin(nav: NavigationResolver?, fragment: String?, username: String?, remember: Boolean?): Unit =
+        push(LoginController.newInstance(nav, username, fragment = fragment))
 
     override fun goToJwtLogin(nav: NavigationResolver?): Unit = missing("LoginController")
 
@@ -201,9 +206,10 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToLimits(initObject: ChargingLimitsPresenter.LimitsInitObject?): Unit = missing("ChargingLimitsController")
 
-    override fun goToPasswordReset(): Unit = missing("PasswordResetController")
+    override fun goToPasswordReset(): Unit = push(PasswordResetController())
 
     override fun goToWebView(initObject: WebViewInitObject?): Unit = missing("WebViewController")
 
-    override fun goToPasswordChange(oldPassword: String?, newPassword: String?): Unit = missing("PasswordChangeController")
+    override fun goToPasswordChange(oldPassword: String?, newPassword: String?): Unit =
+        push(PasswordChangeController.newInstance(newPassword ?: "", oldPassword ?: ""))
 }

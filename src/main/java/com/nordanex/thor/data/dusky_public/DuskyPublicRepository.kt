@@ -32,6 +32,10 @@ class DuskyPublicRepository @Inject constructor(
         requesterProvider.get().validateUserAccount(email, validationCode, localisationService.get().getCurrentLocaleString())
             .toResult(moshi).subscribeOn(scheduler)
 
+    fun sendPasswordResetEmail(email: String): Single<Result<Any>> =
+        requesterProvider.get().sendPasswordResetEmail(email, localisationService.get().getCurrentLocaleString())
+            .toResult(moshi).subscribeOn(scheduler)
+
     fun sendPasswordChangeRequest(email: String, code: String, password: String): Single<Result<CommonApiResponse>> =
         requesterProvider.get().sendPasswordChange(email, code, password).toResult(moshi).subscribeOn(scheduler)
 

@@ -175,8 +175,6 @@ class LoginPresenter @Inject constructor(
                     )
             }
         }
-
-        hideLoading()
     }
 
 
@@ -193,7 +191,7 @@ class LoginPresenter @Inject constructor(
             hideLoading()
 
             activityViewModel.resetBraintree()
-            screenNavigator.goHome()
+            navigationResolver?.goToController(screenNavigator) ?: screenNavigator.goHome()
         } else if (res.error?.apiErrorCode == InternalApiErrorCodes.KEYCLOAK.codeId) {
             keycloakProcess(res, fedLinkingOnly)
         } else if (res.error?.errorType == ResultErrorType.BAD_REQUEST
@@ -226,7 +224,7 @@ class LoginPresenter @Inject constructor(
         disposableManager.add(
             duskyPublicRepository.validateUserAccount(email, validationCode)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
+                .subscribe { it ->
                     if (!it.isSuccess || it.data?.isSuccessful != true) {
                         activityViewModel.onPopup() // error
                             .accept(
@@ -239,7 +237,7 @@ class LoginPresenter @Inject constructor(
                     activityViewModel.onPopup() // success
                         .accept(
                             Popup(
-                                PopupType.SUCCESS, messageRes = R.string.user_registration_validation_successful
+                                PopupType.SUCCESS, textRes = R.string.user_registration_validation_successful
                             )
                         )
                 }
@@ -348,7 +346,7 @@ class LoginPresenter @Inject constructor(
             rootViewModel.onPopup().accept(
                 Popup(
                     PopupType.ERROR,
-                    messageRes = R.string.login_error
+                    textRes = R.string.login_error
                 )
             )
         }

@@ -130,4 +130,28 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
         localisationServiceProvider,
         activityProvider);
   }
+
+  /**
+   * The form the build's Dagger calls: one provider per constructor parameter. Both
+   * ActivityViewModel providers give the same binding, so the first serves both arguments.
+   */
+  public static LoginPresenter_Factory create(
+      Provider<Context> contextProvider,
+      Provider<LoginViewModel> viewModelProvider,
+      Provider<ActivityViewModel> rootViewModelProvider,
+      Provider<ScreenNavigator> screenNavigatorProvider,
+      Provider<AuthRepository> authRepositoryProvider,
+      Provider<DuskyPublicRepository> duskyPublicRepositoryProvider,
+      Provider<InstanceDataRepository> instanceDataRepositoryProvider,
+      Provider<Moshi> moshiProvider,
+      Provider<DisposableManager> disposableManagerProvider,
+      Provider<NavigationResolver> navigationResolverProvider,
+      Provider<ActivityViewModel> viewModelActivityProvider,
+      Provider<LocalisationService> localisationServiceProvider,
+      Provider<Activity> activityProvider) {
+    return create(contextProvider, viewModelProvider, rootViewModelProvider, screenNavigatorProvider,
+        authRepositoryProvider, duskyPublicRepositoryProvider, instanceDataRepositoryProvider,
+        moshiProvider, disposableManagerProvider, navigationResolverProvider,
+        localisationServiceProvider, activityProvider);
+  }
 }

@@ -43,7 +43,7 @@ class LoginViewModel @Inject constructor(private val settings: Settings) {
     fun loginPressed(): Consumer<LoginForm> = Consumer {
         // The submitted form is stored even when invalid, so state observers see the validation
         // result.
-        val validForm = loginStateRelay.value.copy(
+        val validForm = loginStateRelay.value!!.copy(
             email = it.email,
             emailValid = ValidationUtils.isValidEmail(it.email),
             password = it.password
@@ -62,7 +62,7 @@ class LoginViewModel @Inject constructor(private val settings: Settings) {
 
     fun loadingUpdated(): Consumer<Boolean> = Consumer {
         // Changes only the loading flag; email, password, validation and error stay as they were.
-        loginStateRelay.accept(loginStateRelay.value.copy(loading = it))
+        loginStateRelay.accept(loginStateRelay.value!!.copy(loading = it))
     }
 
     fun openIdFlowState(): Observable<OpenIdFlowState> = openIdFlowStateRelay

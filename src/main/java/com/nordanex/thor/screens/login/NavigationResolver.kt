@@ -8,4 +8,7 @@ import com.nordanex.thor.ui.ScreenNavigator
  */
 interface NavigationResolver : Parcelable {
     fun goToController(screenNavigator: ScreenNavigator)
+
+    fun onLoginPageLoaded(presenter: LoginPresenter) {
+    }
 }

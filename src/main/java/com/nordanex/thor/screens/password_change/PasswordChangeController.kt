@@ -13,6 +13,8 @@ import com.nordanex.thor.ui.ScreenNavigator
 import com.nordanex.thor.util.extensions.onNavigationClicked
 import com.nordanex.thor.views.ButtonManagingToolbar
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import javax.inject.Inject
 
 import timber.log.Timber
@@ -56,19 +58,25 @@ class PasswordChangeController(val bundle: Bundle) :
             // Each translation subscription goes into disposables so that it ends with the view.
             disposables.addAll(
                     localisationService.getTranslation(R.string.password_reset_title)
-                            .subscribe {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe { it ->
                                 binding.appbar.appBarLayout.findViewById<ButtonManagingToolbar>(R.id.toolbar).title = it
                             },
                     localisationService.getTranslation(R.string.reset_password_title)
-                            .subscribe { binding.tvTitle.text = it },
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe { it -> binding.tvTitle.text = it },
                     localisationService.getTranslation(R.string.reset_password_desc)
-                            .subscribe { binding.tvSubtitle.text = it },
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe { it -> binding.tvSubtitle.text = it },
                     localisationService.getTranslation(R.string.new_password)
-                            .subscribe { binding.etPassword.hint = it },
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe { it -> binding.etPassword.hint = it },
                     localisationService.getTranslation(R.string.confirm_new_password)
-                            .subscribe { binding.etPasswordConfirm.hint = it },
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe { it -> binding.etPasswordConfirm.hint = it },
                     localisationService.getTranslation(R.string.confirm_btn)
-                            .subscribe { binding.btnConfirm.text = it }
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe { it -> binding.btnConfirm.text = it }
             )
 
             // Back returns to the root screen, not just the previous one.
@@ -92,7 +100,8 @@ class PasswordChangeController(val bundle: Bundle) :
                 } else {
                     // On a mismatch, the translated error appears on the confirmation field.
                     localisationService.getTranslation(R.string.error_password_not_matching)
-                        .subscribe { binding.etPasswordConfirm.error = it }
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe { it -> binding.etPasswordConfirm.error = it }
                 }
             }
         }

@@ -44,7 +44,7 @@ class PasswordChangePresenter @Inject constructor(
 
     private fun onPasswordChangeResponse(success: Boolean) {
         val popup: Popup = if (success) {
-            Popup(PopupType.SUCCESS, messageResId = R.string.reset_password_successful)
+            Popup(PopupType.SUCCESS, textRes = R.string.reset_password_successful)
         } else Popup(PopupType.ERROR)
 
         activityViewModel.onPopup().accept(popup)

@@ -1,0 +1,18 @@
+package com.nordanex.thor.util
+
+import android.content.Context
+import timber.log.Timber
+
+/**
+ * Tracks the user's actions. The Tealium library is not in this build, so events go to the log.
+ */
+object TealiumHelper {
+
+    enum class Event {
+        LOGIN
+    }
+
+    fun trackEvent(context: Context, event: Event) {
+        Timber.d("%s: %s", context.packageName, event.name.lowercase())
+    }
+}

@@ -1,0 +1,44 @@
+package com.nordanex.thor.screens.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.nordanex.thor.main.AppFixture;
+import com.nordanex.thor.main.MainActivity;
+import com.nordanex.thor.screens.init.InitController;
+import com.nordanex.thor.screens.status_indicators.Popup;
+import com.nordanex.thor.screens.status_indicators.PopupType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    @Test
+    public void wrongPasswordShowsTheErrorAndTheRightOneReachesTheResolversDestination() throws Exception {
+        MainActivity a = AppFixture.start();
+        List<Popup> popups = new ArrayList<>();
+        a.activityViewModel.popups().subscribe(popups::add);
+        a.screenNavigator.goToLogin(new PopNavigationResolver());
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof LoginController);
+        LoginController login = (LoginController) AppFixture.top(a);
+
+        login.emailText.setText("anna@example.com");
+        login.passwordText.setText("wrong");
+        login.loginButton.performClick();
+        AppFixture.waitFor(() -> !popups.isEmpty());
+        assertEquals(PopupType.ERROR, popups.get(0).getPopupType());
+        assertEquals("The e-mail or password is wrong", popups.get(0).getTextString());
+        assertTrue(AppFixture.top(a) instanceof LoginController);
+
+        login.passwordText.setText("anna-pass");
+        login.loginButton.performClick();
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof InitController);
+        assertEquals(1, popups.size());
+    }
+}
