@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import butterknife.ButterKnife
 import butterknife.Unbinder
 import com.nordanex.thor.di.ScreenInjector
 import com.nordanex.thor.lifecycle.ScreenLifecycleTask

@@ -50,6 +50,12 @@ import com.nordanex.thor.screens.vehicle.brands.VehicleBrandsComponent
 import com.nordanex.thor.screens.vehicle.brands.VehicleBrandsController
 import com.nordanex.thor.screens.vehicle.edit.VehicleEditComponent
 import com.nordanex.thor.screens.vehicle.edit.VehicleEditController
+import com.nordanex.thor.screens.login.LoginComponent
+import com.nordanex.thor.screens.login.LoginController
+import com.nordanex.thor.screens.password_reset.PasswordResetComponent
+import com.nordanex.thor.screens.password_reset.PasswordResetController
+import com.nordanex.thor.screens.password_change.PasswordChangeComponent
+import com.nordanex.thor.screens.password_change.PasswordChangeController
 import dagger.Binds
 import dagger.Module
 import dagger.android.AndroidInjector
@@ -85,6 +91,9 @@ import dagger.multibindings.IntoMap
     MapComponent::class,
     LocationsListComponent::class,
     FavouriteComponent::class,
+    LoginComponent::class,
+    PasswordResetComponent::class,
+    PasswordChangeComponent::class,
 ])
 abstract class ScreenBindingModule {
 
@@ -158,4 +167,12 @@ abstract class ScreenBindingModule {
 
     @Binds @IntoMap @ClassKey(FavouriteController::class)
     abstract fun favourite(builder: FavouriteComponent.Builder): AndroidInjector.Factory<*>
+    @Binds @IntoMap @ClassKey(LoginController::class)
+    abstract fun login(builder: LoginComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(PasswordResetController::class)
+    abstract fun passwordReset(builder: PasswordResetComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(PasswordChangeController::class)
+    abstract fun passwordChange(builder: PasswordChangeComponent.Builder): AndroidInjector.Factory<*>
 }

@@ -29,6 +29,7 @@ import com.nordanex.thor.screens.charging.start.StartChargingController
 import com.nordanex.thor.screens.coupon.list.CouponListController
 import com.nordanex.thor.screens.home.HomeController
 import com.nordanex.thor.screens.home.HomeOpenTab
+import com.nordanex.thor.screens.login.LoginController
 import com.nordanex.thor.screens.login.NavigationResolver
 import com.nordanex.thor.screens.about.AboutController
 import com.nordanex.thor.screens.language.LanguageController
@@ -37,6 +38,8 @@ import com.nordanex.thor.screens.settings.SettingsController
 import com.nordanex.thor.screens.settings.notifications.SettingsNotificationsController
 import com.nordanex.thor.screens.settings.privacypolicy.SettingsPrivacyPolicyController
 import com.nordanex.thor.screens.web.WebViewController
+import com.nordanex.thor.screens.password_change.PasswordChangeController
+import com.nordanex.thor.screens.password_reset.PasswordResetController
 import com.nordanex.thor.screens.payment.cards_list.CardsListController
 import com.nordanex.thor.screens.payment.payurussia.PayuRussiaResultListener
 import com.nordanex.thor.screens.payment.wallet.WalletController
@@ -145,13 +148,15 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToConsentsAndNotificationsSettings(): Unit = push(SettingsNotificationsController())
 
-    override fun goToLogin(nav: NavigationResolver?): Unit = missing("LoginController")
+    override fun goToLogin(nav: NavigationResolver?): Unit = push(LoginController.newInstance(nav))
 
-    override fun goToLogin(nav: NavigationResolver?, email: String?): Unit = missing("LoginController")
+    override fun goToLogin(nav: NavigationResolver?, email: String?): Unit = push(LoginController.newInstance(nav, email))
 
-    override fun goToLoginAndConfirmAccount(nav: NavigationResolver?, email: String?, jwtToken: String?): Unit = missing("LoginController")
+    override fun goToLoginAndConfirmAccount(nav: NavigationResolver?, email: String?, jwtToken: String?): Unit =
+        push(LoginController.newInstance(nav, email, validationCode = jwtToken))
 
-    override fun goToLogin(nav: NavigationResolver?, fragment: String?, username: String?, remember: Boolean?): Unit = missing("LoginController")
+    override fun goToLogin(nav: NavigationResolver?, fragment: String?, username: String?, remember: Boolean?): Unit =
+        push(LoginController.newInstance(nav, username, fragment = fragment))
 
     override fun goToJwtLogin(nav: NavigationResolver?): Unit = missing("LoginController")
 
@@ -220,9 +225,10 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToLimits(initObject: ChargingLimitsPresenter.LimitsInitObject?): Unit = push(ChargingLimitsController.newInstance(initObject!!))
 
-    override fun goToPasswordReset(): Unit = missing("PasswordResetController")
+    override fun goToPasswordReset(): Unit = push(PasswordResetController())
 
     override fun goToWebView(initObject: WebViewInitObject?): Unit = push(WebViewController.newInstance(initObject!!))
 
-    override fun goToPasswordChange(oldPassword: String?, newPassword: String?): Unit = missing("PasswordChangeController")
+    override fun goToPasswordChange(oldPassword: String?, newPassword: String?): Unit =
+        push(PasswordChangeController.newInstance(oldPassword ?: "", newPassword ?: ""))
 }
