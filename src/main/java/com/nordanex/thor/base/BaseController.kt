@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
+import butterknife.ButterKnife
+import butterknife.Unbinder
 import com.nordanex.thor.di.ScreenInjector
 import com.nordanex.thor.lifecycle.ScreenLifecycleTask
 import com.nordanex.thor.main.ActivityViewModel
@@ -32,6 +34,8 @@ abstract class BaseController : BaseTranslationController {
 
     private var injected = false
 
+    private var unbinder: Unbinder? = null
+
     constructor() : super()
 
     constructor(bundle: Bundle) : super(bundle)
@@ -54,6 +58,7 @@ abstract class BaseController : BaseTranslationController {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View {
         val view = inflater.inflate(layoutRes(), container, false)
+        unbinder = ButterKnife.bind(this, view)
         onViewBound(view)
         screenLifecycleTasks.forEach { it.onEnterScope(view) }
         subscriptions(view).filterNotNull().forEach { viewDisposables.add(it) }
@@ -62,6 +67,8 @@ abstract class BaseController : BaseTranslationController {
 
     override fun onDestroyView(view: View) {
         viewDisposables.clear()
+        unbinder?.unbind()
+        unbinder = null
         screenLifecycleTasks.forEach { it.onExitScope() }
         super.onDestroyView(view)
     }

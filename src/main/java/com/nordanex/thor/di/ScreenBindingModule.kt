@@ -4,6 +4,8 @@ import com.nordanex.thor.screens.init.InitComponent
 import com.nordanex.thor.screens.init.InitController
 import com.nordanex.thor.screens.message.MessageComponent
 import com.nordanex.thor.screens.message.MessageController
+import com.nordanex.thor.screens.onboarding.OnboardingComponent
+import com.nordanex.thor.screens.onboarding.OnboardingController
 import dagger.Binds
 import dagger.Module
 import dagger.android.AndroidInjector
@@ -16,6 +18,7 @@ import dagger.multibindings.IntoMap
 @Module(subcomponents = [
     InitComponent::class,
     MessageComponent::class,
+    OnboardingComponent::class,
 ])
 abstract class ScreenBindingModule {
 
@@ -24,4 +27,7 @@ abstract class ScreenBindingModule {
 
     @Binds @IntoMap @ClassKey(MessageController::class)
     abstract fun message(builder: MessageComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(OnboardingController::class)
+    abstract fun onboarding(builder: OnboardingComponent.Builder): AndroidInjector.Factory<*>
 }

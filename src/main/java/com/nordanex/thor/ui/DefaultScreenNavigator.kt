@@ -27,6 +27,7 @@ import com.nordanex.thor.screens.coupon.list.CouponListController
 import com.nordanex.thor.screens.home.HomeOpenTab
 import com.nordanex.thor.screens.login.NavigationResolver
 import com.nordanex.thor.screens.message.MessageController
+import com.nordanex.thor.screens.onboarding.OnboardingController
 import com.nordanex.thor.screens.payment.cards_list.CardsListController
 import com.nordanex.thor.screens.payment.payurussia.PayuRussiaResultListener
 import com.nordanex.thor.screens.payment.wallet.cards.CardSelectedListener
@@ -116,7 +117,7 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToLanguages(): Unit = missing("LanguageController")
 
-    override fun goToHelp(isDrawer: Boolean): Unit = missing("OnboardingController")
+    override fun goToHelp(isDrawer: Boolean): Unit = push(OnboardingController())
 
     override fun goToPrivacyPolicy(): Unit = missing("SettingsPrivacyPolicyController")
 

@@ -2,6 +2,7 @@ package com.nordanex.thor.data.dusky_public
 
 import com.nordanex.thor.data.toResult
 import com.nordanex.thor.localisation.LocalisationService
+import com.nordanex.thor.model.OnboardingTip
 import com.nordanex.thor.model.Result
 import com.nordanex.thor.model.codelists.Country
 import com.nordanex.thor.model.common.CommonApiResponse
@@ -45,4 +46,7 @@ class DuskyPublicRepository @Inject constructor(
     fun getCountries(): Single<List<Country>> = requesterProvider.get().getCountries().subscribeOn(scheduler)
 
     fun getContracts(): Single<List<Contract>> = requesterProvider.get().getContracts().subscribeOn(scheduler)
+
+    fun getOnboardingItems(uiCulture: String): Single<List<OnboardingTip>> =
+        requesterProvider.get().getOnboardingItems(uiCulture).subscribeOn(scheduler)
 }
