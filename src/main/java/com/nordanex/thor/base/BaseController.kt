@@ -67,8 +67,9 @@ abstract class BaseController : BaseTranslationController {
 
     override fun onDestroyView(view: View) {
         viewDisposables.clear()
-        screenLifecycleTasks.forEach { it.onExitScope() }
         unbinder?.unbind()
+        unbinder = null
+        screenLifecycleTasks.forEach { it.onExitScope() }
         super.onDestroyView(view)
     }
 

@@ -56,6 +56,8 @@ import com.nordanex.thor.screens.password_reset.PasswordResetComponent
 import com.nordanex.thor.screens.password_reset.PasswordResetController
 import com.nordanex.thor.screens.password_change.PasswordChangeComponent
 import com.nordanex.thor.screens.password_change.PasswordChangeController
+import com.nordanex.thor.screens.onboarding.OnboardingComponent
+import com.nordanex.thor.screens.onboarding.OnboardingController
 import dagger.Binds
 import dagger.Module
 import dagger.android.AndroidInjector
@@ -94,6 +96,7 @@ import dagger.multibindings.IntoMap
     LoginComponent::class,
     PasswordResetComponent::class,
     PasswordChangeComponent::class,
+    OnboardingComponent::class,
 ])
 abstract class ScreenBindingModule {
 
@@ -175,4 +178,6 @@ abstract class ScreenBindingModule {
 
     @Binds @IntoMap @ClassKey(PasswordChangeController::class)
     abstract fun passwordChange(builder: PasswordChangeComponent.Builder): AndroidInjector.Factory<*>
+    @Binds @IntoMap @ClassKey(OnboardingController::class)
+    abstract fun onboarding(builder: OnboardingComponent.Builder): AndroidInjector.Factory<*>
 }

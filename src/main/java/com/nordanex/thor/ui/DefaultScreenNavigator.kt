@@ -34,12 +34,7 @@ import com.nordanex.thor.screens.login.NavigationResolver
 import com.nordanex.thor.screens.about.AboutController
 import com.nordanex.thor.screens.language.LanguageController
 import com.nordanex.thor.screens.message.MessageController
-import com.nordanex.thor.screens.settings.SettingsController
-import com.nordanex.thor.screens.settings.notifications.SettingsNotificationsController
-import com.nordanex.thor.screens.settings.privacypolicy.SettingsPrivacyPolicyController
-import com.nordanex.thor.screens.web.WebViewController
-import com.nordanex.thor.screens.password_change.PasswordChangeController
-import com.nordanex.thor.screens.password_reset.PasswordResetController
+import com.nordanex.thor.screens.onboarding.OnboardingController
 import com.nordanex.thor.screens.payment.cards_list.CardsListController
 import com.nordanex.thor.screens.payment.payurussia.PayuRussiaResultListener
 import com.nordanex.thor.screens.payment.wallet.WalletController
@@ -136,7 +131,7 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToLanguages(): Unit = push(LanguageController())
 
-    override fun goToHelp(isDrawer: Boolean): Unit = missing("OnboardingController")
+    override fun goToHelp(isDrawer: Boolean): Unit = push(OnboardingController())
 
     override fun goToPrivacyPolicy(): Unit = push(SettingsPrivacyPolicyController.newInstance(false))
 
