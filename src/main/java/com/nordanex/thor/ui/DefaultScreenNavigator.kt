@@ -35,6 +35,12 @@ import com.nordanex.thor.screens.about.AboutController
 import com.nordanex.thor.screens.language.LanguageController
 import com.nordanex.thor.screens.message.MessageController
 import com.nordanex.thor.screens.onboarding.OnboardingController
+import com.nordanex.thor.screens.settings.SettingsController
+import com.nordanex.thor.screens.settings.notifications.SettingsNotificationsController
+import com.nordanex.thor.screens.settings.privacypolicy.SettingsPrivacyPolicyController
+import com.nordanex.thor.screens.web.WebViewController
+import com.nordanex.thor.screens.password_change.PasswordChangeController
+import com.nordanex.thor.screens.password_reset.PasswordResetController
 import com.nordanex.thor.screens.payment.cards_list.CardsListController
 import com.nordanex.thor.screens.payment.payurussia.PayuRussiaResultListener
 import com.nordanex.thor.screens.payment.wallet.WalletController
