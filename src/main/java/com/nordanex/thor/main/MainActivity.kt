@@ -18,6 +18,7 @@ import com.nordanex.thor.screens.init.InitController
 import com.nordanex.thor.ui.DefaultScreenNavigator
 import com.nordanex.thor.ui.ScreenNavigator
 import com.nordanex.thor.util.DeeplinkHandler
+import androidx.databinding.DataBindingUtil
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -32,6 +33,9 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
+
+    @Inject
+    lateinit var bindingComponent: AppBindingComponent
 
     @Inject
     lateinit var screenNavigator: ScreenNavigator
@@ -57,6 +61,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
+        DataBindingUtil.setDefaultComponent(bindingComponent)
         setContentView(R.layout.activity_main)
         router = Conductor.attachRouter(this, findViewById<ViewGroup>(R.id.controller_container), savedInstanceState)
         (screenNavigator as DefaultScreenNavigator).router = router
