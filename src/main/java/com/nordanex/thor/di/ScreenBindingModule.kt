@@ -1,5 +1,13 @@
 package com.nordanex.thor.di
 
+import com.nordanex.thor.screens.charging.current_v3.CurrentChargingV3Component
+import com.nordanex.thor.screens.charging.current_v3.CurrentChargingV3Controller
+import com.nordanex.thor.screens.charging.current_v3.timings.CurrentChargingTimingsComponent
+import com.nordanex.thor.screens.charging.current_v3.timings.CurrentChargingTimingsController
+import com.nordanex.thor.screens.charging.current_v3.limits.CurrentChargingV3LimitsComponent
+import com.nordanex.thor.screens.charging.current_v3.limits.CurrentChargingV3LimitsController
+import com.nordanex.thor.screens.charging.current_v3.location.LocationDetailsComponent
+import com.nordanex.thor.screens.charging.current_v3.location.LocationDetailsController
 import com.nordanex.thor.screens.charging.limits.ChargingLimitsComponent
 import com.nordanex.thor.screens.charging.limits.ChargingLimitsController
 import com.nordanex.thor.screens.scan.ScanComponent
@@ -30,6 +38,10 @@ import dagger.multibindings.IntoMap
 @Module(subcomponents = [
     InitComponent::class,
     MessageComponent::class,
+    CurrentChargingV3Component::class,
+    CurrentChargingTimingsComponent::class,
+    CurrentChargingV3LimitsComponent::class,
+    LocationDetailsComponent::class,
     CreateBookingComponent::class,
     BookingsListComponent::class,
     StartChargingComponent::class,
@@ -66,4 +78,16 @@ abstract class ScreenBindingModule {
 
     @Binds @IntoMap @ClassKey(BookingsListController::class)
     abstract fun bookingsList(builder: BookingsListComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(CurrentChargingV3Controller::class)
+    abstract fun currentChargingV3(builder: CurrentChargingV3Component.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(CurrentChargingTimingsController::class)
+    abstract fun currentChargingTimings(builder: CurrentChargingTimingsComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(CurrentChargingV3LimitsController::class)
+    abstract fun currentChargingV3Limits(builder: CurrentChargingV3LimitsComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(LocationDetailsController::class)
+    abstract fun locationDetails(builder: LocationDetailsComponent.Builder): AndroidInjector.Factory<*>
 }

@@ -23,6 +23,7 @@ import com.nordanex.thor.model.vehicles.LocationChargerProperties
 import com.nordanex.thor.screens.booking.create.CreateBookingController
 import com.nordanex.thor.screens.booking.create.CreateBookingData
 import com.nordanex.thor.screens.booking.list.BookingsListController
+import com.nordanex.thor.screens.charging.current_v3.CurrentChargingV3Controller
 import com.nordanex.thor.screens.charging.limits.ChargingLimitsController
 import com.nordanex.thor.screens.charging.limits.ChargingLimitsPresenter
 import com.nordanex.thor.screens.charging.start.StartChargingController
@@ -80,7 +81,7 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goHome(): Unit = missing("HomeController")
 
-    override fun goToCurrentCharging(): Unit = missing("CurrentChargingV3Controller")
+    override fun goToCurrentCharging(): Unit = push(CurrentChargingV3Controller())
 
     override fun goToStartCharging(data: StartChargingDataObj?): Unit = push(StartChargingController.newInstance(data!!))
 

@@ -84,7 +84,7 @@ class LocationDetailsHeaderRendererV2 @Inject constructor(
                         item.workingTimes.forEach {
                             // Uses the short localized style in the current locale, so a row reads
                             // like "08:00 - 20:00" or "8:00 AM - 8:00 PM".
-                            val formatter = DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT).withLocale(localisationService.currentLocale)
+                            val formatter = DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT).withLocale(localisationService.getCurrentLocale())
                             addOpeningTime(this, "${it.first.format(formatter)} - ${it.second.format(formatter)}")
                         }
                     }

@@ -47,7 +47,7 @@ class CurrentChargingTimingsPresenter @Inject constructor(
                         // yet.
                         bindChargingDuration(currentSession.chargingFrom ?: currentSession.connectedFrom)
                         viewModel.plannedDeparture.set(
-                                currentSession.departureTime.toZonedLocalizedDateTime(FormatStyle.SHORT, localisationService.currentLocale))
+                                currentSession.departureTime.toZonedLocalizedDateTime(FormatStyle.SHORT, localisationService.getCurrentLocale()))
                         getDepartureTimeBehaviourType(currentSession.locationId)
                     } else {
                         disposableManager.add(localisationService.bindTranslation(R.string.no_data, { viewModel.sessionDuration.set(it) })
