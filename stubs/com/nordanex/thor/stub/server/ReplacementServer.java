@@ -84,6 +84,12 @@ public final class ReplacementServer {
         server.stop(0);
     }
 
+    /** What the user of that e-mail owns of one kind, as stored; tests read it. */
+    public List<Map<String, Object>> owned(String email, String kind) {
+        long userId = users.values().stream().filter(u -> u.get("Email").equals(email)).map(ReplacementServer::id).findFirst().get();
+        return owned.computeIfAbsent(userId, k -> new HashMap<>()).computeIfAbsent(kind, k -> new ArrayList<>());
+    }
+
     @SuppressWarnings("unchecked")
     private ReplacementServer(int port) throws Exception {
         seed = (Map<String, Object>) normalise(json.fromJson(Files.readString(new File(DIR, "seed.json").toPath())));
@@ -320,6 +326,30 @@ public final class ReplacementServer {
             l.put("IsFavourite", r.userId != null && r.mine("favourites").stream().anyMatch(f -> f.get("Id").equals(l.get("Id"))));
             return l;
         });
+        route("GET", "api/locations", false, r -> {
+            double lat = Double.parseDouble(r.query.get("lat")), lng = Double.parseDouble(r.query.get("lng"));
+            List<Object> near = new ArrayList<>();
+            for (Map<String, Object> l : locations.values()) {
+                Map<?, ?> at = (Map<?, ?>) l.get("Access");
+                if (km(lat, lng, ((Number) at.get("Lat")).doubleValue(), ((Number) at.get("Lng")).doubleValue()) > Double.parseDouble(r.query.get("radius"))) continue;
+                long available = ((Number) l.get("AvailableEvses")).longValue();
+                near.add(map("Id", l.get("Id"), "FriendlyName", l.get("FriendlyName"), "FriendlyCode", l.get("FriendlyCode"),
+                        "Address", l.get("Address"), "AvailableEvses", available, "GeoCoordinates", at, "Status", available > 0 ? 2L : 3L,
+                        "IsPrivate", ((Map<?, ?>) l.get("AccessType")).get("IsPrivate"), "Type", 0L));
+            }
+            return near;
+        });
+        route("GET", "api/favourites", false, r -> {
+            List<Object> favourites = new ArrayList<>();
+            if (r.userId == null) return favourites;
+            for (Map<String, Object> f : r.mine("favourites")) {
+                Map<String, Object> l = location(((Number) f.get("Id")).longValue());
+                favourites.add(map("Id", l.get("Id"), "FriendlyCode", l.get("FriendlyCode"), "FriendlyName", l.get("FriendlyName"),
+                        "AvailableEvses", l.get("AvailableEvses"), "Address", l.get("Address"), "Access", l.get("Access"),
+                        "LastSessionStarted", "", "FavouritesSource", "MANUALYADDED"));
+            }
+            return favourites;
+        });
         route("GET", "api/locations/{id}/photos", false, r -> {
             List<Object> photos = new ArrayList<>();
             for (Object url : (List<?>) location(r.param(0)).get("Photos")) photos.add(map("ImageUrl", url));
@@ -521,7 +551,12 @@ public final class ReplacementServer {
             users.get(r.userId).putAll(b);
             return map("Id", r.userId);
         });
-        route("GET", "api/user/account-status", true, r -> map("PaymentType", map("Id", 1L, "Title", "Pay as you go"), "PublicDescription", ""));
+        route("GET", "api/user/account-status", true, r -> {
+            Object balance = users.get(r.userId).get("PrepayBalance");
+            return map("PaymentType", map("Id", 1L, "Title", balance == null ? "Pay as you go" : "Prepaid"), "PublicDescription", "",
+                    "PrepayMoneyStatus", balance == null ? null : map("BalanceAmount", balance, "CurrencyCode", "EUR",
+                            "IsPayerAccount", false, "DisplayUserPayerAccountStatusToUser", false));
+        });
 
         // Consents and terms the user answers
         for (String kind : List.of("consents", "terms")) {
@@ -532,6 +567,8 @@ public final class ReplacementServer {
                 for (Object c : (List<?>) seed.get(kind)) {
                     Map<String, Object> item = new LinkedHashMap<>((Map<String, Object>) c);
                     item.put("Accepted", r.mine(kind).stream().anyMatch(a -> a.get("Id").equals(item.get("Id")) && Boolean.TRUE.equals(a.get("Accepted"))));
+                    item.put("Timestamp", r.mine(kind).stream().filter(a -> a.get("Id").equals(item.get("Id"))).map(a -> a.get("Timestamp"))
+                            .findFirst().orElse(item.get("ValidFrom")));
                     out.add(item);
                 }
                 return out;
@@ -589,9 +626,15 @@ public final class ReplacementServer {
             find(r.mine("rfid"), r.param(0)).put("Blocked", false);
             return map();
         });
-        route("GET", "api/notifications/settings", true, r -> r.mine("settings"));
+        route("GET", "api/notifications/settings", true, this::notificationSettings);
         route("PUT", "api/notifications/settings", true, r -> {
-            upsert(r.mine("settings"), r.json());
+            Map<String, Object> b = r.json();
+            Map<String, Object> setting = find(notificationSettings(r), id(b));
+            Map<?, ?> service = (Map<?, ?>) b.get("NotificationService");
+            if (service == null) setting.put("Enabled", b.get("Enabled"));
+            else for (Object s : (List<?>) setting.get("Services")) {
+                if (id(((Map<?, ?>) s).get("NotificationService")) == id(service)) ((Map<String, Object>) s).put("Enabled", b.get("Enabled"));
+            }
             return map("ResultCode", 0L);
         });
     }
@@ -614,7 +657,7 @@ public final class ReplacementServer {
     private Object answer(Request r, String kind, boolean accepted) {
         if (((List<?>) seed.get(kind)).stream().noneMatch(c -> id(c) == r.param(0))) throw new HttpError(404, 404, "Not found");
         r.mine(kind).removeIf(a -> a.get("Id").equals(r.param(0)));
-        r.mine(kind).add(map("Id", r.param(0), "Accepted", accepted));
+        r.mine(kind).add(map("Id", r.param(0), "Accepted", accepted, "Timestamp", OffsetDateTime.now().toString()));
         return map("ResultCode", 0L);
     }
 
@@ -711,6 +754,14 @@ public final class ReplacementServer {
         return out;
     }
 
+    /** The user's notification settings, the seeded ones until changed. */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> notificationSettings(Request r) throws IOException {
+        List<Map<String, Object>> mine = r.mine("settings");
+        if (mine.isEmpty()) mine.addAll((List<Map<String, Object>>) normalise(json.fromJson(json.toJson(seed.get("notificationSettings")))));
+        return mine;
+    }
+
     private Map<String, Object> upsert(List<Map<String, Object>> list, Map<String, Object> item) {
         Object id = item.get("Id");
         if (id == null || id.equals(0L)) item.put("Id", ids.incrementAndGet());
@@ -743,6 +794,13 @@ public final class ReplacementServer {
 
     static long id(Object o) {
         return ((Number) ((Map<?, ?>) o).get("Id")).longValue();
+    }
+
+    /** Great-circle distance in kilometres. */
+    private static double km(double lat1, double lng1, double lat2, double lng2) {
+        double a = Math.pow(Math.sin(Math.toRadians(lat2 - lat1) / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2);
+        return 12742 * Math.asin(Math.sqrt(a));
     }
 
     static Map<String, Object> map(Object... kv) {

@@ -22,10 +22,48 @@ import com.nordanex.thor.screens.booking.create.CreateBookingComponent
 import com.nordanex.thor.screens.booking.create.CreateBookingController
 import com.nordanex.thor.screens.booking.list.BookingsListComponent
 import com.nordanex.thor.screens.booking.list.BookingsListController
+import com.nordanex.thor.screens.about.AboutComponent
+import com.nordanex.thor.screens.about.AboutController
+import com.nordanex.thor.screens.home.HomeComponent
+import com.nordanex.thor.screens.home.HomeController
+import com.nordanex.thor.screens.home.map.MapComponent
+import com.nordanex.thor.screens.home.map.MapController
+import com.nordanex.thor.screens.home.locations_list.LocationsListComponent
+import com.nordanex.thor.screens.home.locations_list.LocationsListController
+import com.nordanex.thor.screens.home.favourite.FavouriteComponent
+import com.nordanex.thor.screens.home.favourite.FavouriteController
 import com.nordanex.thor.screens.init.InitComponent
 import com.nordanex.thor.screens.init.InitController
+import com.nordanex.thor.screens.language.LanguageComponent
+import com.nordanex.thor.screens.language.LanguageController
 import com.nordanex.thor.screens.message.MessageComponent
 import com.nordanex.thor.screens.message.MessageController
+import com.nordanex.thor.screens.settings.SettingsComponent
+import com.nordanex.thor.screens.settings.SettingsController
+import com.nordanex.thor.screens.settings.notifications.SettingsNotificationsComponent
+import com.nordanex.thor.screens.settings.notifications.SettingsNotificationsController
+import com.nordanex.thor.screens.settings.privacypolicy.SettingsPrivacyPolicyComponent
+import com.nordanex.thor.screens.settings.privacypolicy.SettingsPrivacyPolicyController
+import com.nordanex.thor.screens.web.WebViewComponent
+import com.nordanex.thor.screens.web.WebViewController
+import com.nordanex.thor.screens.payment.wallet.WalletComponent
+import com.nordanex.thor.screens.payment.wallet.WalletController
+import com.nordanex.thor.screens.rfid.RFIDComponent
+import com.nordanex.thor.screens.rfid.RFIDController
+import com.nordanex.thor.screens.rfid.activate.RFIDActivateComponent
+import com.nordanex.thor.screens.rfid.activate.RFIDActivateController
+import com.nordanex.thor.screens.rfid.edit.RFIDEditComponent
+import com.nordanex.thor.screens.rfid.edit.RFIDEditController
+import com.nordanex.thor.screens.vehicle.brands.VehicleBrandsComponent
+import com.nordanex.thor.screens.vehicle.brands.VehicleBrandsController
+import com.nordanex.thor.screens.vehicle.edit.VehicleEditComponent
+import com.nordanex.thor.screens.vehicle.edit.VehicleEditController
+import com.nordanex.thor.screens.login.LoginComponent
+import com.nordanex.thor.screens.login.LoginController
+import com.nordanex.thor.screens.password_reset.PasswordResetComponent
+import com.nordanex.thor.screens.password_reset.PasswordResetController
+import com.nordanex.thor.screens.password_change.PasswordChangeComponent
+import com.nordanex.thor.screens.password_change.PasswordChangeController
 import dagger.Binds
 import dagger.Module
 import dagger.android.AndroidInjector
@@ -49,6 +87,25 @@ import dagger.multibindings.IntoMap
     ScanComponent::class,
     ScannerFormComponent::class,
     ScanPagerComponent::class,
+    LanguageComponent::class,
+    AboutComponent::class,
+    SettingsComponent::class,
+    SettingsNotificationsComponent::class,
+    SettingsPrivacyPolicyComponent::class,
+    WebViewComponent::class,
+    WalletComponent::class,
+    RFIDComponent::class,
+    RFIDActivateComponent::class,
+    RFIDEditComponent::class,
+    VehicleBrandsComponent::class,
+    VehicleEditComponent::class,
+    HomeComponent::class,
+    MapComponent::class,
+    LocationsListComponent::class,
+    FavouriteComponent::class,
+    LoginComponent::class,
+    PasswordResetComponent::class,
+    PasswordChangeComponent::class,
 ])
 abstract class ScreenBindingModule {
 
@@ -90,4 +147,56 @@ abstract class ScreenBindingModule {
 
     @Binds @IntoMap @ClassKey(LocationDetailsController::class)
     abstract fun locationDetails(builder: LocationDetailsComponent.Builder): AndroidInjector.Factory<*>
+    @Binds @IntoMap @ClassKey(LanguageController::class)
+    abstract fun language(builder: LanguageComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(AboutController::class)
+    abstract fun about(builder: AboutComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(SettingsController::class)
+    abstract fun settings(builder: SettingsComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(SettingsNotificationsController::class)
+    abstract fun settingsNotifications(builder: SettingsNotificationsComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(SettingsPrivacyPolicyController::class)
+    abstract fun settingsPrivacyPolicy(builder: SettingsPrivacyPolicyComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(WebViewController::class)
+    abstract fun webView(builder: WebViewComponent.Builder): AndroidInjector.Factory<*>
+    @Binds @IntoMap @ClassKey(WalletController::class)
+    abstract fun wallet(builder: WalletComponent.Builder): AndroidInjector.Factory<*>
+    @Binds @IntoMap @ClassKey(RFIDController::class)
+    abstract fun rfid(builder: RFIDComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(RFIDActivateController::class)
+    abstract fun rfidActivate(builder: RFIDActivateComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(RFIDEditController::class)
+    abstract fun rfidEdit(builder: RFIDEditComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(VehicleBrandsController::class)
+    abstract fun vehicleBrands(builder: VehicleBrandsComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(VehicleEditController::class)
+    abstract fun vehicleEdit(builder: VehicleEditComponent.Builder): AndroidInjector.Factory<*>
+    @Binds @IntoMap @ClassKey(HomeController::class)
+    abstract fun home(builder: HomeComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(MapController::class)
+    abstract fun map(builder: MapComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(LocationsListController::class)
+    abstract fun locationsList(builder: LocationsListComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(FavouriteController::class)
+    abstract fun favourite(builder: FavouriteComponent.Builder): AndroidInjector.Factory<*>
+    @Binds @IntoMap @ClassKey(LoginController::class)
+    abstract fun login(builder: LoginComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(PasswordResetController::class)
+    abstract fun passwordReset(builder: PasswordResetComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(PasswordChangeController::class)
+    abstract fun passwordChange(builder: PasswordChangeComponent.Builder): AndroidInjector.Factory<*>
 }

@@ -28,11 +28,22 @@ import com.nordanex.thor.screens.charging.limits.ChargingLimitsController
 import com.nordanex.thor.screens.charging.limits.ChargingLimitsPresenter
 import com.nordanex.thor.screens.charging.start.StartChargingController
 import com.nordanex.thor.screens.coupon.list.CouponListController
+import com.nordanex.thor.screens.home.HomeController
 import com.nordanex.thor.screens.home.HomeOpenTab
+import com.nordanex.thor.screens.login.LoginController
 import com.nordanex.thor.screens.login.NavigationResolver
+import com.nordanex.thor.screens.about.AboutController
+import com.nordanex.thor.screens.language.LanguageController
 import com.nordanex.thor.screens.message.MessageController
+import com.nordanex.thor.screens.settings.SettingsController
+import com.nordanex.thor.screens.settings.notifications.SettingsNotificationsController
+import com.nordanex.thor.screens.settings.privacypolicy.SettingsPrivacyPolicyController
+import com.nordanex.thor.screens.web.WebViewController
+import com.nordanex.thor.screens.password_change.PasswordChangeController
+import com.nordanex.thor.screens.password_reset.PasswordResetController
 import com.nordanex.thor.screens.payment.cards_list.CardsListController
 import com.nordanex.thor.screens.payment.payurussia.PayuRussiaResultListener
+import com.nordanex.thor.screens.payment.wallet.WalletController
 import com.nordanex.thor.screens.payment.wallet.cards.CardSelectedListener
 import com.nordanex.thor.screens.payment.wallet.subscriptions.WalletSubscriptionsController
 import com.nordanex.thor.screens.payment.wallet.topup.WalletDepositController
@@ -45,6 +56,11 @@ import com.nordanex.thor.screens.scan.view_pager.ScannerPagerData
 import com.nordanex.thor.screens.support.root.SupportRootInitObj
 import com.nordanex.thor.screens.web.WebViewInitObject
 import com.nordanex.thor.util.APIPlaceholderReplacer
+import com.nordanex.thor.screens.rfid.RFIDController
+import com.nordanex.thor.screens.rfid.activate.RFIDActivateController
+import com.nordanex.thor.screens.rfid.edit.RFIDEditController
+import com.nordanex.thor.screens.vehicle.brands.VehicleBrandsController
+import com.nordanex.thor.screens.vehicle.edit.VehicleEditController
 import javax.inject.Inject
 
 /**
@@ -79,7 +95,7 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun popToRoot(): Boolean = router.popToRoot()
 
-    override fun goHome(): Unit = missing("HomeController")
+    override fun goHome() = goToOldHomeScreen(HomeOpenTab.MAP)
 
     override fun goToCurrentCharging(): Unit = push(CurrentChargingV3Controller())
 
@@ -101,15 +117,15 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToInvoices(): Unit = missing("InvoicesController")
 
-    override fun goToVehicles(): Unit = missing("VehicleBrandsController")
+    override fun goToVehicles(): Unit = push(VehicleBrandsController.newInstance())
 
-    override fun goToEditVehicle(vehicleId: Long, locationId: Long): Unit = missing("VehicleEditController")
+    override fun goToEditVehicle(vehicleId: Long, locationId: Long): Unit = push(VehicleEditController.newInstance(vehicleId, locationId))
 
-    override fun goToRfidActivate(): Unit = missing("RFIDActivateController")
+    override fun goToRfidActivate(): Unit = push(RFIDActivateController.newInstance())
 
-    override fun goToRfid(): Unit = missing("RFIDController")
+    override fun goToRfid(): Unit = push(RFIDController.newInstance())
 
-    override fun goToRfidEdit(rfid: RFID?): Unit = missing("RFIDEditController")
+    override fun goToRfidEdit(rfid: RFID?): Unit = push(RFIDEditController.newInstance(rfid!!))
 
     override fun goToPastSessions(): Unit = missing("PastSessionsRootController")
 
@@ -119,27 +135,29 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToProfile(): Unit = missing("ProfileController")
 
-    override fun goToLanguages(): Unit = missing("LanguageController")
+    override fun goToLanguages(): Unit = push(LanguageController())
 
     override fun goToHelp(isDrawer: Boolean): Unit = missing("OnboardingController")
 
-    override fun goToPrivacyPolicy(): Unit = missing("SettingsPrivacyPolicyController")
+    override fun goToPrivacyPolicy(): Unit = push(SettingsPrivacyPolicyController.newInstance(false))
 
-    override fun goToTermsAndConditions(): Unit = missing("SettingsPrivacyPolicyController")
+    override fun goToTermsAndConditions(): Unit = push(SettingsPrivacyPolicyController.newInstance(true))
 
-    override fun goToAbout(): Unit = missing("AboutController")
+    override fun goToAbout(): Unit = push(AboutController())
 
-    override fun goToSettings(): Unit = missing("SettingsController")
+    override fun goToSettings(): Unit = push(SettingsController())
 
-    override fun goToConsentsAndNotificationsSettings(): Unit = missing("SettingsNotificationsController")
+    override fun goToConsentsAndNotificationsSettings(): Unit = push(SettingsNotificationsController())
 
-    override fun goToLogin(nav: NavigationResolver?): Unit = missing("LoginController")
+    override fun goToLogin(nav: NavigationResolver?): Unit = push(LoginController.newInstance(nav))
 
-    override fun goToLogin(nav: NavigationResolver?, email: String?): Unit = missing("LoginController")
+    override fun goToLogin(nav: NavigationResolver?, email: String?): Unit = push(LoginController.newInstance(nav, email))
 
-    override fun goToLoginAndConfirmAccount(nav: NavigationResolver?, email: String?, jwtToken: String?): Unit = missing("LoginController")
+    override fun goToLoginAndConfirmAccount(nav: NavigationResolver?, email: String?, jwtToken: String?): Unit =
+        push(LoginController.newInstance(nav, email, validationCode = jwtToken))
 
-    override fun goToLogin(nav: NavigationResolver?, fragment: String?, username: String?, remember: Boolean?): Unit = missing("LoginController")
+    override fun goToLogin(nav: NavigationResolver?, fragment: String?, username: String?, remember: Boolean?): Unit =
+        push(LoginController.newInstance(nav, username, fragment = fragment))
 
     override fun goToJwtLogin(nav: NavigationResolver?): Unit = missing("LoginController")
 
@@ -155,7 +173,7 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToScanPager(startingType: ScanType?, scanData: ScannerPagerData?, callback: ScanCallback?): Unit = push(ScanPagerController.newInstance(startingType!!, scanData!!, callback))
 
-    override fun goToFavourites(): Unit = missing("FavouriteController")
+    override fun goToFavourites() = goToOldHomeScreen(HomeOpenTab.FAVOURITE)
 
     override fun goToPlacesSearch(): Unit = missing("PlaceSearchController")
 
@@ -176,7 +194,7 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToCardcomPayment(paymentLink: Uri, listener: CardcomPaymentListener?): Unit = missing("CardcomPaymentController")
 
-    override fun goToPaymentDashboard(): Unit = missing("WalletController")
+    override fun goToPaymentDashboard(): Unit = push(WalletController())
 
     override fun goToWalletSubscriptions(status: WalletSubscriptionsController.SubscriptionStatus?): Unit = missing("WalletSubscriptionsController")
 
@@ -192,7 +210,9 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToNotificationMessage(title: String?, message: String?): Unit = push(MessageController.newInstance(title ?: "", message ?: ""))
 
-    override fun goToOldHomeScreen(openTab: HomeOpenTab?): Unit = missing("HomeController")
+    override fun goToOldHomeScreen(openTab: HomeOpenTab?) {
+        router.setRoot(RouterTransaction.with(HomeController.newInstance(openTab!!)).tag(HomeController::class.java.name))
+    }
 
     override fun getController(clazz: Class<*>): Controller? = router.backstack.map { it.controller() }.lastOrNull { clazz.isInstance(it) }
 
@@ -206,9 +226,10 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToLimits(initObject: ChargingLimitsPresenter.LimitsInitObject?): Unit = push(ChargingLimitsController.newInstance(initObject!!))
 
-    override fun goToPasswordReset(): Unit = missing("PasswordResetController")
+    override fun goToPasswordReset(): Unit = push(PasswordResetController())
 
-    override fun goToWebView(initObject: WebViewInitObject?): Unit = missing("WebViewController")
+    override fun goToWebView(initObject: WebViewInitObject?): Unit = push(WebViewController.newInstance(initObject!!))
 
-    override fun goToPasswordChange(oldPassword: String?, newPassword: String?): Unit = missing("PasswordChangeController")
+    override fun goToPasswordChange(oldPassword: String?, newPassword: String?): Unit =
+        push(PasswordChangeController.newInstance(oldPassword ?: "", newPassword ?: ""))
 }
