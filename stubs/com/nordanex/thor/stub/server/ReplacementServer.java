@@ -589,7 +589,9 @@ public final class ReplacementServer {
         route("GET", "api/sessions/{id}", true, r -> find(r.mine("sessions"), r.param(0)));
         route("GET", "api/charging/sessions/{id}/cost", true, r -> {
             Map<String, Object> s = find(r.mine("sessions"), r.param(0));
-            return map("Id", s.get("Id"), "TotalCosts", s.get("TotalCosts"), "CurrencyCode", s.get("CurrencyCode"));
+            return map("ChargePointId", ((Map<?, ?>) s.get("ChargePoint")).get("Id"), "ConnectorId", s.get("ConnectorId"), "BillingStatus", null,
+                    "ActiveEnergyConsumption", s.get("ActiveEnergyConsumption"), "TimeSpentCharging", 0L, "InvoiceId", null,
+                    "TotalCost", s.get("TotalCosts"), "CostType", "", "TransactionsCost", List.of(), "SubscriptionPackageLimitTypeQuantities", List.of());
         });
         route("GET", "api/invoices", true, r -> page(r.mine("invoices"), r));
         route("GET", "api/locations/{id}/poi-offer", true, r -> {
@@ -729,7 +731,7 @@ public final class ReplacementServer {
                 "ConnectedFrom", session.get("Started"), "ConnectedTo", OffsetDateTime.now().toString(),
                 "ChargingFrom", session.get("Started"), "ChargingTo", OffsetDateTime.now().toString(), "ActiveEnergyConsumption", 0L,
                 "Location", map("Id", l.get("Id"), "FriendlyName", l.get("FriendlyName"), "Address", l.get("Address")),
-                "ChargePoint", map("Id", ((Map<?, ?>) session.get("ChargePoint")).get("Id")), "Evse", map("Id", e.get("Id"), "FriendlyCode", e.get("FriendlyCode")),
+                "ChargePoint", map("Id", ((Map<?, ?>) session.get("ChargePoint")).get("Id")), "ConnectorId", connectorId, "Evse", map("Id", e.get("Id"), "FriendlyCode", e.get("FriendlyCode")),
                 "TotalCosts", 0L, "CurrencyCode", ((Map<?, ?>) ((Map<?, ?>) seed.get("instance")).get("InstanceData")).get("CurrencyCode")));
     }
 

@@ -1,5 +1,7 @@
 package com.nordanex.thor.di
 
+import com.nordanex.thor.screens.charging.stop.StopChargingComponent
+import com.nordanex.thor.screens.charging.stop.StopChargingController
 import com.nordanex.thor.screens.charging.current_v3.CurrentChargingV3Component
 import com.nordanex.thor.screens.charging.current_v3.CurrentChargingV3Controller
 import com.nordanex.thor.screens.charging.current_v3.timings.CurrentChargingTimingsComponent
@@ -77,6 +79,7 @@ import dagger.multibindings.IntoMap
     InitComponent::class,
     MessageComponent::class,
     CurrentChargingV3Component::class,
+    StopChargingComponent::class,
     CurrentChargingTimingsComponent::class,
     CurrentChargingV3LimitsComponent::class,
     LocationDetailsComponent::class,
@@ -199,4 +202,7 @@ abstract class ScreenBindingModule {
 
     @Binds @IntoMap @ClassKey(PasswordChangeController::class)
     abstract fun passwordChange(builder: PasswordChangeComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(StopChargingController::class)
+    abstract fun stopCharging(builder: StopChargingComponent.Builder): AndroidInjector.Factory<*>
 }

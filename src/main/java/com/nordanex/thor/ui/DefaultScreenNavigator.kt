@@ -27,6 +27,7 @@ import com.nordanex.thor.screens.charging.current_v3.CurrentChargingV3Controller
 import com.nordanex.thor.screens.charging.limits.ChargingLimitsController
 import com.nordanex.thor.screens.charging.limits.ChargingLimitsPresenter
 import com.nordanex.thor.screens.charging.start.StartChargingController
+import com.nordanex.thor.screens.charging.stop.StopChargingController
 import com.nordanex.thor.screens.coupon.list.CouponListController
 import com.nordanex.thor.screens.home.HomeController
 import com.nordanex.thor.screens.home.HomeOpenTab
@@ -101,9 +102,9 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToStartCharging(data: StartChargingDataObj?): Unit = push(StartChargingController.newInstance(data!!))
 
-    override fun goToStopCharging(chargingHistoryId: Long): Unit = missing("StopChargingController")
+    override fun goToStopCharging(chargingHistoryId: Long): Unit = push(StopChargingController.newInstance(chargingHistoryId, false))
 
-    override fun goToStopCharging(chargingHistoryId: Long, confirmCharge: Boolean): Unit = missing("StopChargingController")
+    override fun goToStopCharging(chargingHistoryId: Long, confirmCharge: Boolean): Unit = push(StopChargingController.newInstance(chargingHistoryId, confirmCharge))
 
     override fun goToPaymentCards(): Unit = missing("CardsListController")
 

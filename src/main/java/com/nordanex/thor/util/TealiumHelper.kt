@@ -11,7 +11,9 @@ object TealiumHelper {
     enum class Event {
         LOGIN,
         CHARGE_LOCATIONS_EXIT,
-        LOCATION_DETAILED_CONNECTOR_SELECT
+        LOCATION_DETAILED_CONNECTOR_SELECT,
+        LOCATION_INFO_FAVOURITE,
+        LOCATION_INFO_JOURNEY
     }
 
     fun trackEvent(context: Context, event: Event) {

@@ -9,8 +9,10 @@ import com.nordanex.thor.main.AppFixture;
 import com.nordanex.thor.main.MainActivity;
 import com.nordanex.thor.model.charging.StartChargingDataObj;
 import com.nordanex.thor.networking.SignedIn;
+import com.nordanex.thor.screens.charging.current_v3.CurrentChargingV3Controller;
 import com.nordanex.thor.screens.charging.limits.ChargingLimitsController;
 import com.nordanex.thor.screens.charging.start.StartChargingController;
+import com.nordanex.thor.screens.charging.stop.StopChargingController;
 import com.nordanex.thor.screens.scan.ScanType;
 import com.nordanex.thor.screens.scan.view_pager.ScannerPagerData;
 
@@ -48,5 +50,22 @@ public class ChargingTest {
         StartChargingController start = (StartChargingController) AppFixture.top(activity);
         AppFixture.waitFor(() -> start.binding.tvInfo.getVisibility() == View.VISIBLE || start.binding.tvErrorMsg.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, start.binding.btnContinue.getVisibility());
+    }
+
+    @Ignore("The current-charging pages and the stop summary bind through com.nordanex.thor.DataBinderMapperImpl, still out of the build")
+    @Test
+    public void currentChargingFollowsTheStartedSessionAndStopEndsIt() throws Exception {
+        int ended = AppFixture.server().owned("bjorn@example.com", "sessions").size();
+        activity.screenNavigator.goToStartCharging(new StartChargingDataObj("IS*LOC*E1100", 110L, false, null, null, 5100L, 11L, 1100L, false, null, null, false, 2));
+        StartChargingController start = (StartChargingController) AppFixture.top(activity);
+        AppFixture.waitFor(() -> start.binding.btnContinue.getVisibility() == View.VISIBLE);
+        activity.screenNavigator.goToCurrentCharging();
+        CurrentChargingV3Controller current = (CurrentChargingV3Controller) AppFixture.top(activity);
+        long polled = System.currentTimeMillis() + 2000;
+        AppFixture.waitFor(() -> System.currentTimeMillis() > polled);
+        current.getView().findViewById(R.id.btn_stop_charging).performClick();
+        AppFixture.waitFor(() -> AppFixture.top(activity) instanceof StopChargingController);
+        assertEquals(ended + 1, AppFixture.server().owned("bjorn@example.com", "sessions").size());
+        AppFixture.waitFor(() -> ((android.widget.TextView) activity.findViewById(R.id.tv_total)).length() > 0);
     }
 }

@@ -1,0 +1,76 @@
+package com.nordanex.thor.screens.charging.stop
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.nordanex.thor.R
+import com.nordanex.thor.base.BaseBindingController
+import com.nordanex.thor.data.formatters.CurrencyFormatter
+import com.nordanex.thor.data.formatters.UnitFormatter
+import com.nordanex.thor.database.prefs.SettingsPreferences
+import com.nordanex.thor.databinding.ScreenStopChargingBinding
+import com.nordanex.thor.ui.ScreenNavigator
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
+
+/**
+ * The summary of an ended session: energy, time and what it cost.
+ */
+class StopChargingController(bundle: Bundle) : BaseBindingController<ScreenStopChargingBinding>(bundle) {
+
+    companion object {
+        const val SESSION_ID_KEY = "stopChargingSessionIdKey"
+        const val RATE_APP_KEY = "stopChargingRateAppKey"
+
+        fun newInstance(sessionId: Long, rateAppNow: Boolean) =
+            StopChargingController(Bundle().apply {
+                putLong(SESSION_ID_KEY, sessionId)
+                putBoolean(RATE_APP_KEY, rateAppNow)
+            })
+    }
+
+    @Inject
+    lateinit var unitFormatter: UnitFormatter
+
+    @Inject
+    lateinit var viewModel: StopChargingViewModel
+
+    @Inject
+    lateinit var priceFormatter: CurrencyFormatter
+
+    @Inject
+    lateinit var screenNavigator: ScreenNavigator
+
+    @Inject
+    lateinit var stopChargingPresenter: StopChargingPresenter
+
+    @Inject
+    lateinit var settingsPreferences: SettingsPreferences
+
+    private val viewDisposables = CompositeDisposable()
+
+    override fun getLayoutRes() = R.layout.screen_stop_charging
+
+    override fun setupViewBinding(inflater: LayoutInflater, container: ViewGroup): ScreenStopChargingBinding =
+        ScreenStopChargingBinding.inflate(inflater, container, false)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View {
+        val view = super.onCreateView(inflater, container, savedViewState)
+        view.findViewById<View>(R.id.btn_done).setOnClickListener { stopChargingPresenter.onDoneClicked() }
+        viewDisposables.add(viewModel.cost().observeOn(AndroidSchedulers.mainThread()).subscribe { cost ->
+            view.findViewById<TextView>(R.id.tv_total).text = priceFormatter.format(cost.total)
+            view.findViewById<TextView>(R.id.tv_time).text = cost.timeChargingInHours.toString()
+            viewDisposables.add(unitFormatter.capacityToString(cost.energyConsumption).observeOn(AndroidSchedulers.mainThread())
+                .subscribe { it -> view.findViewById<TextView>(R.id.tv_energy).text = it })
+        })
+        return view
+    }
+
+    override fun onDestroyView(view: View) {
+        viewDisposables.clear()
+        super.onDestroyView(view)
+    }
+}
