@@ -33,6 +33,8 @@ if [ "$(ls "$T/aars")" != "$(cat "$stamp" 2>/dev/null)" ]; then
     unzip -q -o "$aar" -d "$d"
     for jar in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -f "$jar" ] && unzip -q -o "$jar" -d "$T/classes" -x 'META-INF/*' 2>/dev/null
+      # Kotlin finds a library's top-level functions (bundleOf...) through its .kotlin_module.
+      [ -f "$jar" ] && unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$T/classes" 2>/dev/null || true
     done
     if [ -d "$d/res" ]; then
       # aapt takes no format on a redeclared android: attr, and no <id name="x"/> shorthand.

@@ -413,28 +413,36 @@ public final class ReplacementServer {
         route("DELETE", "api/bookings/{id}", true, r -> remove(r.mine("bookings"), r.param(0)));
         route("GET", "api/support/tickets", true, r -> page(r.mine("tickets"), r));
         route("POST", "api/support/tickets", true, r -> {
-            Map<String, Object> t = r.json();
-            t.put("InsertedTime", OffsetDateTime.now().toString());
-            t.put("Status", map("Id", 1L, "Title", "Open"));
-            t.put("Steps", new ArrayList<>());
-            return upsert(r.mine("tickets"), t);
+            Map<String, Object> b = r.json();
+            Map<String, Object>[] category = subcategory(id(b.get("Subcategory")));
+            Map<String, Object> t = map("Id", ids.incrementAndGet(), "Message", b.get("Message"),
+                    "Operator", map("Id", 1L, "Title", "Helpdesk"), "InsertedTime", OffsetDateTime.now().toString(),
+                    "Status", map("Id", 0L, "Title", "New"), "Category", category[1], "ParentCategory", category[0],
+                    "Metadata", b.get("Metadata"), "Steps", new ArrayList<>(), "Seen", true);
+            addStep(r, t, b, true);
+            r.mine("tickets").add(0, t);
+            return map("Id", t.get("Id"));
         });
-        route("GET", "api/support/tickets/{id}", true, r -> find(r.mine("tickets"), r.param(0)));
+        // The list's Category is the subcategory; the details name both.
+        route("GET", "api/support/tickets/{id}", true, r -> {
+            Map<String, Object> t = new LinkedHashMap<>(find(r.mine("tickets"), r.param(0)));
+            t.put("Subcategory", t.get("Category"));
+            t.put("Category", t.get("ParentCategory"));
+            return t;
+        });
         route("POST", "api/support/tickets/seen", true, r -> {
             find(r.mine("tickets"), id(r.json())).put("Seen", true);
             return map();
         });
         route("POST", "api/support/messages", true, r -> {
             Map<String, Object> m = r.json();
-            @SuppressWarnings("unchecked") List<Object> steps = (List<Object>) find(r.mine("tickets"), ((Number) m.get("TicketId")).longValue()).get("Steps");
-            m.put("Id", ids.incrementAndGet());
-            steps.add(m);
-            return map("Id", m.get("Id"));
+            return addStep(r, find(r.mine("tickets"), ((Number) m.get("TicketId")).longValue()), m, true);
         });
         route("POST", "api/support/images", true, r -> {
             String head = new String(r.body, StandardCharsets.ISO_8859_1);
-            if (!r.contentType.startsWith("multipart/") || !head.contains("name=\"file1\"")) throw new HttpError(400, 400, "No file1 part");
-            return upsert(r.mine("images"), map("Size", (long) r.body.length));
+            Matcher name = Pattern.compile("name=\"file1\"; filename=\"([^\"]+)\"").matcher(head);
+            if (!r.contentType.startsWith("multipart/") || !name.find()) throw new HttpError(400, 400, "No file1 part");
+            return upsert(r.mine("images"), map("Filename", name.group(1), "Size", (long) r.body.length));
         });
         route("GET", "api/support/messages/unread-count", true, r -> r.mine("tickets").stream().filter(t -> !Boolean.TRUE.equals(t.get("Seen"))).count());
         route("POST", "api/notifications/subscriptions", true, r -> upsert(r.mine("subscriptions"), r.json()));
@@ -697,6 +705,36 @@ public final class ReplacementServer {
                             "ServerTime", OffsetDateTime.now().toString())));
         }
         return out;
+    }
+
+    /** A step of a ticket's conversation from a body with Message and Files (ids of uploaded images). */
+    private Map<String, Object> addStep(Request r, Map<String, Object> ticket, Map<String, Object> body, boolean userReply) {
+        String now = OffsetDateTime.now().toString();
+        List<Object> files = new ArrayList<>();
+        for (Object f : (List<?>) body.getOrDefault("Files", List.of())) {
+            Map<String, Object> image = find(r.mine("images"), id(f));
+            String fileName = (String) image.get("Filename");
+            files.add(map("ImageUrl", "https://localhost:" + port() + "/api/support/images/" + image.get("Id"),
+                    "Filename", fileName, "FileExtension", fileName.substring(fileName.lastIndexOf('.') + 1)));
+        }
+        Map<String, Object> step = map("Id", ids.incrementAndGet(), "Message", body.get("Message"), "UserReply", userReply,
+                "Inserted", map("OperatorName", users.get(r.userId).get("FirstName"), "Time", now), "Files", files);
+        @SuppressWarnings("unchecked") List<Object> steps = (List<Object>) ticket.get("Steps");
+        steps.add(step);
+        ticket.put("LastStepMessage", body.get("Message"));
+        ticket.put("LastStepInsertedTime", now);
+        return map("Id", step.get("Id"));
+    }
+
+    /** The category and the subcategory of a subcategory id. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object>[] subcategory(long id) {
+        for (Object c : (List<?>) seed.get("supportCategories")) {
+            for (Object s : (List<?>) ((Map<?, ?>) c).get("Types")) {
+                if (id(s) == id) return new Map[]{map("Id", id(c), "Title", ((Map<?, ?>) c).get("Title")), (Map<String, Object>) s};
+            }
+        }
+        throw new HttpError(400, 400, "No such subcategory");
     }
 
     private Map<String, Object> upsert(List<Map<String, Object>> list, Map<String, Object> item) {

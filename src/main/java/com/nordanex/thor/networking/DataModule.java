@@ -7,6 +7,7 @@ import androidx.room.Room;
 
 import com.nordanex.thor.data.auth.AuthService;
 import com.nordanex.thor.data.dusky_private.DuskyPrivateService;
+import com.nordanex.thor.data.formatters.SimpleDateTimeFormatter;
 import com.nordanex.thor.data.dusky_public.DuskyPublicService;
 import com.nordanex.thor.data.external_api.ExternalAPIsService;
 import com.nordanex.thor.data.instance_data.InstanceDataService;
@@ -170,5 +171,11 @@ public abstract class DataModule {
         return new LocalisationService(context,
                 culture != null ? culture : new LocaleService(context).getDeviceLocale(),
                 DEFAULT_CULTURE, settingsPreferences, database, syncService);
+    }
+
+    @Provides
+    @Singleton
+    static SimpleDateTimeFormatter provideSimpleDateTimeFormatter() {
+        return new SimpleDateTimeFormatter();
     }
 }

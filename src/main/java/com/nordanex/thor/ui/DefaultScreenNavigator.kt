@@ -25,6 +25,7 @@ import com.nordanex.thor.screens.booking.create.CreateBookingData
 import com.nordanex.thor.screens.charging.limits.ChargingLimitsPresenter
 import com.nordanex.thor.screens.coupon.list.CouponListController
 import com.nordanex.thor.screens.home.HomeOpenTab
+import com.nordanex.thor.screens.image.ImageViewerController
 import com.nordanex.thor.screens.login.NavigationResolver
 import com.nordanex.thor.screens.message.MessageController
 import com.nordanex.thor.screens.payment.cards_list.CardsListController
@@ -37,7 +38,10 @@ import com.nordanex.thor.screens.registration.KeycloakData
 import com.nordanex.thor.screens.scan.ScanCallback
 import com.nordanex.thor.screens.scan.ScanType
 import com.nordanex.thor.screens.scan.view_pager.ScannerPagerData
+import com.nordanex.thor.screens.support.root.SupportRootController
 import com.nordanex.thor.screens.support.root.SupportRootInitObj
+import com.nordanex.thor.screens.support.ticket.TicketDetailsController
+import com.nordanex.thor.screens.support.tickets.add.AddTicketController
 import com.nordanex.thor.screens.web.WebViewInitObject
 import com.nordanex.thor.util.APIPlaceholderReplacer
 import javax.inject.Inject
@@ -177,13 +181,13 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToWalletDeposit(status: WalletDepositController.WalletDepositStatus?, listener: WalletDepositController.WalletDepositListener?): Unit = missing("WalletDepositController")
 
-    override fun goToAddSupportTicket(initObj: NavigateToAddTicketBody?): Unit = missing("AddTicketController")
+    override fun goToAddSupportTicket(initObj: NavigateToAddTicketBody?): Unit = push(AddTicketController.newInstance(initObj))
 
-    override fun goToSupport(initObj: SupportRootInitObj?): Unit = missing("SupportRootController")
+    override fun goToSupport(initObj: SupportRootInitObj?): Unit = push(SupportRootController.newInstance(initObj!!))
 
-    override fun goToSupportTicketDetails(ticketId: Long): Unit = missing("TicketDetailsController")
+    override fun goToSupportTicketDetails(ticketId: Long): Unit = push(TicketDetailsController.newInstance(ticketId))
 
-    override fun goToImageViewer(imageSrc: String?): Unit = missing("ImageViewerController")
+    override fun goToImageViewer(imageSrc: String?): Unit = push(ImageViewerController.newInstance(imageSrc))
 
     override fun goToNotificationMessage(title: String?, message: String?): Unit = push(MessageController.newInstance(title ?: "", message ?: ""))
 

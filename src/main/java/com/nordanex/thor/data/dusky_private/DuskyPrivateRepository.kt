@@ -2,13 +2,19 @@ package com.nordanex.thor.data.dusky_private
 
 import com.nordanex.thor.data.auth.AuthRepository
 import com.nordanex.thor.data.toResult
+import com.nordanex.thor.model.AddResourceResponse
+import com.nordanex.thor.model.PaginatedContent
 import com.nordanex.thor.model.Result
 import com.nordanex.thor.model.ResultCodeResponse
 import com.nordanex.thor.model.bodies.notifications.NotificationsSubscribeBody
+import com.nordanex.thor.model.bodies.support.AddTicketBody
+import com.nordanex.thor.model.bodies.support.AddTicketMessageBody
 import com.nordanex.thor.model.charging.Authorize
 import com.nordanex.thor.model.misc.OnlineData
 import com.nordanex.thor.model.schemes.charging.RoamingStopResponseScheme
 import com.nordanex.thor.model.schemes.errors.ErrorScheme
+import com.nordanex.thor.model.support.Ticket
+import com.nordanex.thor.model.support.TicketDetails
 import com.squareup.moshi.Moshi
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -70,4 +76,25 @@ class DuskyPrivateRepository @Inject constructor(
 
     fun stopChargingByForce(connectorId: Long): Single<Result<ResultCodeResponse>> =
         requesterProvider.get().stopChargingByForce(connectorId).toResult(moshi).subscribeOn(scheduler)
+
+    fun getSupportTickets(pageSize: Int, page: Int, culture: String): Single<PaginatedContent<Ticket>> =
+        requesterProvider.get().getSupportTickets(pageSize, page, culture).subscribeOn(scheduler)
+
+    fun getSupportTicket(ticketId: Long, culture: String): Single<TicketDetails> =
+        requesterProvider.get().getSupportTicket(ticketId, culture).subscribeOn(scheduler)
+
+    fun addSupportTicket(body: AddTicketBody): Single<AddResourceResponse> =
+        requesterProvider.get().addSupportTicket(body).subscribeOn(scheduler)
+
+    fun addSupportTicketMessage(body: AddTicketMessageBody): Single<AddResourceResponse> =
+        requesterProvider.get().addSupportTicketMessage(body).subscribeOn(scheduler)
+
+    fun addSupportTicketImage(image: ByteArray): Single<AddResourceResponse> =
+        requesterProvider.get().addSupportTicketImage(image).subscribeOn(scheduler)
+
+    fun getSupportUnreadMessagesCount(): Single<Int> =
+        requesterProvider.get().getSupportUnreadMessagesCount().subscribeOn(scheduler)
+
+    fun postSeenByUser(ticketId: Long): Single<Any> =
+        requesterProvider.get().postSeenByUser(ticketId).subscribeOn(scheduler)
 }

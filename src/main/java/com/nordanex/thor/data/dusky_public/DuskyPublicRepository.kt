@@ -6,6 +6,7 @@ import com.nordanex.thor.model.Result
 import com.nordanex.thor.model.codelists.Country
 import com.nordanex.thor.model.common.CommonApiResponse
 import com.nordanex.thor.model.registration.Contract
+import com.nordanex.thor.model.support.SupportCategory
 import com.nordanex.thor.model.translations.UiCulture
 import com.squareup.moshi.Moshi
 import io.reactivex.Scheduler
@@ -45,4 +46,7 @@ class DuskyPublicRepository @Inject constructor(
     fun getCountries(): Single<List<Country>> = requesterProvider.get().getCountries().subscribeOn(scheduler)
 
     fun getContracts(): Single<List<Contract>> = requesterProvider.get().getContracts().subscribeOn(scheduler)
+
+    fun getSupportCategories(): Single<List<SupportCategory>> =
+        requesterProvider.get().getSupportCategories(localisationService.get().getCurrentLocaleString()).subscribeOn(scheduler)
 }

@@ -30,7 +30,8 @@ class TicketDataSourceFactory @Inject constructor(
     }
 
     override fun create(): DataSource<Long, RecyclerItem> {
-        if (source == null) {
+        // A source invalidated by a repository update can't load again; the list needs a new one.
+        if (source?.isInvalid != false) {
             source = CrudPagedRecyclerDataSourceWithDateSeparator(
                 disposableManager,
                 ticketsRepository,

@@ -8,6 +8,7 @@ import com.nordanex.thor.di.ForScreen
 import com.nordanex.thor.di.ScreenScope
 import com.nordanex.thor.lifecycle.DisposableManager
 import com.nordanex.thor.util.TealiumHelper
+import com.nordanex.thor.util.subscriberErrorHandler
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
@@ -36,7 +37,7 @@ class SupportWelcomePresenter @Inject constructor(
         TealiumHelper.trackEvent(context, TealiumHelper.Event.HELPDESK_CONTACT_PHONE)
         viewModel.phone.get()?.let {
             // ACTION_DIAL only opens the dialer with the number filled in and places no call.
-            val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:/" + it.trim()))
+            val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + it.trim()))
             // Starting an activity from a context that is not an Activity requires a new task.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(intent)
