@@ -68,6 +68,18 @@ import com.nordanex.thor.screens.password_change.PasswordChangeComponent
 import com.nordanex.thor.screens.password_change.PasswordChangeController
 import com.nordanex.thor.screens.onboarding.OnboardingComponent
 import com.nordanex.thor.screens.onboarding.OnboardingController
+import com.nordanex.thor.screens.image.ImageViewerComponent
+import com.nordanex.thor.screens.image.ImageViewerController
+import com.nordanex.thor.screens.support.root.SupportRootComponent
+import com.nordanex.thor.screens.support.root.SupportRootController
+import com.nordanex.thor.screens.support.ticket.TicketDetailsComponent
+import com.nordanex.thor.screens.support.ticket.TicketDetailsController
+import com.nordanex.thor.screens.support.tickets.TicketsComponent
+import com.nordanex.thor.screens.support.tickets.TicketsController
+import com.nordanex.thor.screens.support.tickets.add.AddTicketComponent
+import com.nordanex.thor.screens.support.tickets.add.AddTicketController
+import com.nordanex.thor.screens.support.welcome.SupportWelcomeComponent
+import com.nordanex.thor.screens.support.welcome.SupportWelcomeController
 import dagger.Binds
 import dagger.Module
 import dagger.android.AndroidInjector
@@ -112,6 +124,12 @@ import dagger.multibindings.IntoMap
     PasswordResetComponent::class,
     PasswordChangeComponent::class,
     OnboardingComponent::class,
+    ImageViewerComponent::class,
+    SupportRootComponent::class,
+    TicketDetailsComponent::class,
+    TicketsComponent::class,
+    AddTicketComponent::class,
+    SupportWelcomeComponent::class,
 ])
 abstract class ScreenBindingModule {
 
@@ -210,4 +228,21 @@ abstract class ScreenBindingModule {
 
     @Binds @IntoMap @ClassKey(StopChargingController::class)
     abstract fun stopCharging(builder: StopChargingComponent.Builder): AndroidInjector.Factory<*>
+    @Binds @IntoMap @ClassKey(ImageViewerController::class)
+    abstract fun imageViewer(builder: ImageViewerComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(SupportRootController::class)
+    abstract fun supportRoot(builder: SupportRootComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(TicketDetailsController::class)
+    abstract fun ticketDetails(builder: TicketDetailsComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(TicketsController::class)
+    abstract fun tickets(builder: TicketsComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(AddTicketController::class)
+    abstract fun addTicket(builder: AddTicketComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(SupportWelcomeController::class)
+    abstract fun supportWelcome(builder: SupportWelcomeComponent.Builder): AndroidInjector.Factory<*>
 }

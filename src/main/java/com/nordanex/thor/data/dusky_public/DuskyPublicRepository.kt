@@ -7,6 +7,7 @@ import com.nordanex.thor.model.Result
 import com.nordanex.thor.model.codelists.Country
 import com.nordanex.thor.model.common.CommonApiResponse
 import com.nordanex.thor.model.registration.Contract
+import com.nordanex.thor.model.support.SupportCategory
 import com.nordanex.thor.model.translations.UiCulture
 import com.squareup.moshi.Moshi
 import io.reactivex.Scheduler
@@ -53,4 +54,7 @@ class DuskyPublicRepository @Inject constructor(
 
     fun getOnboardingItems(uiCulture: String): Single<List<OnboardingTip>> =
         requesterProvider.get().getOnboardingItems(uiCulture).subscribeOn(scheduler)
+
+    fun getSupportCategories(): Single<List<SupportCategory>> =
+        requesterProvider.get().getSupportCategories(localisationService.get().getCurrentLocaleString()).subscribeOn(scheduler)
 }

@@ -1,11 +1,10 @@
+// Stand-in for the app's TealiumHelper over the Tealium analytics library (no registry serves it):
+// events are only named here and go to the log.
 package com.nordanex.thor.util
 
 import android.content.Context
 import timber.log.Timber
 
-/**
- * Tracks the user's actions. The Tealium library is not in this build, so events go to the log.
- */
 object TealiumHelper {
 
     enum class Event {
@@ -13,7 +12,13 @@ object TealiumHelper {
         CHARGE_LOCATIONS_EXIT,
         LOCATION_DETAILED_CONNECTOR_SELECT,
         LOCATION_INFO_FAVOURITE,
-        LOCATION_INFO_JOURNEY
+        LOCATION_INFO_JOURNEY,
+        HELPDESK_CONTACT_TAB_HELPDESK,
+        HELPDESK_CONTACT_TAB_TICKETS,
+        HELPDESK_CONTACT_ADD,
+        HELPDESK_CONTACT_EXIT,
+        HELPDESK_CONTACT_PHONE,
+        HELPDESK_CONTACT_EMAIL
     }
 
     fun trackEvent(context: Context, event: Event) {
