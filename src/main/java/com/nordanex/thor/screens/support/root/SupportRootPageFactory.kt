@@ -32,8 +32,7 @@ class SupportRootPageFactory(
         }
     }
 
-    override val size: Int
-        get() = 2
+    override fun getSize() = 2
 
     override fun getTitleResourceId(
         index: Int
