@@ -49,6 +49,7 @@ import com.nordanex.thor.screens.payment.wallet.subscriptions.WalletSubscription
 import com.nordanex.thor.screens.payment.wallet.topup.WalletDepositController
 import com.nordanex.thor.screens.pricing.TariffBreakdownRequirements
 import com.nordanex.thor.screens.registration.KeycloakData
+import com.nordanex.thor.screens.registration.selection_screen.RegistrationSelectionController
 import com.nordanex.thor.screens.scan.ScanCallback
 import com.nordanex.thor.screens.scan.ScanType
 import com.nordanex.thor.screens.scan.view_pager.ScanPagerController
@@ -163,7 +164,8 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToLinkWithJwtLogin(nav: NavigationResolver?): Unit = missing("LoginController")
 
-    override fun goToRegistrationSelect(email: String?, firstName: String?, lastName: String?, provider: String?): Unit = missing("RegistrationSelectionController")
+    override fun goToRegistrationSelect(key: String?, firstName: String?, lastName: String?, email: String?): Unit =
+        push(RegistrationSelectionController.newInstance(key?.let { KeycloakData(it, firstName, lastName, email) }))
 
     override fun goToRegistrationFederation(provider: String?, accessToken: String?, firstName: String?, lastName: String?, remember: Boolean?): Unit = missing("RegistrationController")
 
