@@ -80,6 +80,8 @@ import com.nordanex.thor.screens.support.tickets.add.AddTicketComponent
 import com.nordanex.thor.screens.support.tickets.add.AddTicketController
 import com.nordanex.thor.screens.support.welcome.SupportWelcomeComponent
 import com.nordanex.thor.screens.support.welcome.SupportWelcomeController
+import com.nordanex.thor.screens.registration.selection_screen.RegistrationSelectionComponent
+import com.nordanex.thor.screens.registration.selection_screen.RegistrationSelectionController
 import dagger.Binds
 import dagger.Module
 import dagger.android.AndroidInjector
@@ -130,6 +132,7 @@ import dagger.multibindings.IntoMap
     TicketsComponent::class,
     AddTicketComponent::class,
     SupportWelcomeComponent::class,
+    RegistrationSelectionComponent::class,
 ])
 abstract class ScreenBindingModule {
 
@@ -245,4 +248,6 @@ abstract class ScreenBindingModule {
 
     @Binds @IntoMap @ClassKey(SupportWelcomeController::class)
     abstract fun supportWelcome(builder: SupportWelcomeComponent.Builder): AndroidInjector.Factory<*>
+    @Binds @IntoMap @ClassKey(RegistrationSelectionController::class)
+    abstract fun registrationSelection(builder: RegistrationSelectionComponent.Builder): AndroidInjector.Factory<*>
 }
