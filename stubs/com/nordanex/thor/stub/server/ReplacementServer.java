@@ -626,6 +626,16 @@ public final class ReplacementServer {
             find(r.mine("rfid"), r.param(0)).put("Blocked", false);
             return map();
         });
+        // Payment cards (pay-in methods); none can be added here, the billing services answer unpaid
+        route("GET", "api/payment/cards", true, r -> r.mine("paymentCards"));
+        route("POST", "api/payment/cards/{id}/default", true, r -> {
+            for (Map<String, Object> c : r.mine("paymentCards")) c.put("IsDefault", ((Number) c.get("PayInMethodId")).longValue() == r.param(0));
+            return map("ResultCode", 0L);
+        });
+        route("DELETE", "api/payment/cards/{id}", true, r -> {
+            boolean removed = r.mine("paymentCards").removeIf(c -> ((Number) c.get("PayInMethodId")).longValue() == r.param(0));
+            return map("ResultCode", removed ? 1L : -1L, "Id", r.param(0), "ErrorDescription", removed ? null : "No such card", "IsSuccessful", removed);
+        });
         route("GET", "api/notifications/settings", true, this::notificationSettings);
         route("PUT", "api/notifications/settings", true, r -> {
             Map<String, Object> b = r.json();

@@ -40,6 +40,8 @@ import com.nordanex.thor.screens.web.WebViewComponent
 import com.nordanex.thor.screens.web.WebViewController
 import com.nordanex.thor.screens.payment.wallet.WalletComponent
 import com.nordanex.thor.screens.payment.wallet.WalletController
+import com.nordanex.thor.screens.payment.cards_list.CardsListComponent
+import com.nordanex.thor.screens.payment.cards_list.CardsListController
 import com.nordanex.thor.screens.rfid.RFIDComponent
 import com.nordanex.thor.screens.rfid.RFIDController
 import com.nordanex.thor.screens.rfid.activate.RFIDActivateComponent
@@ -84,6 +86,7 @@ import dagger.multibindings.IntoMap
     SettingsPrivacyPolicyComponent::class,
     WebViewComponent::class,
     WalletComponent::class,
+    CardsListComponent::class,
     RFIDComponent::class,
     RFIDActivateComponent::class,
     RFIDEditComponent::class,
@@ -145,6 +148,9 @@ abstract class ScreenBindingModule {
     abstract fun webView(builder: WebViewComponent.Builder): AndroidInjector.Factory<*>
     @Binds @IntoMap @ClassKey(WalletController::class)
     abstract fun wallet(builder: WalletComponent.Builder): AndroidInjector.Factory<*>
+    @Binds @IntoMap @ClassKey(CardsListController::class)
+    abstract fun cardsList(builder: CardsListComponent.Builder): AndroidInjector.Factory<*>
+
     @Binds @IntoMap @ClassKey(RFIDController::class)
     abstract fun rfid(builder: RFIDComponent.Builder): AndroidInjector.Factory<*>
 

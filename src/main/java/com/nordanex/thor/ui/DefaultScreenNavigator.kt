@@ -105,13 +105,13 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToStopCharging(chargingHistoryId: Long, confirmCharge: Boolean): Unit = missing("StopChargingController")
 
-    override fun goToPaymentCards(): Unit = missing("CardsListController")
+    override fun goToPaymentCards(): Unit = push(CardsListController.newInstance(CardsListController.CardListMode.MANAGE))
 
-    override fun goToPaymentCards(mode: CardsListController.CardListMode?, listener: CardSelectedListener?): Unit = missing("CardsListController")
+    override fun goToPaymentCards(mode: CardsListController.CardListMode?, listener: CardSelectedListener?): Unit = push(CardsListController.newInstance(mode!!, listener))
 
-    override fun goToPaymentCards(mode: CardsListController.CardListMode?, cardTypes: Int?): Unit = missing("CardsListController")
+    override fun goToPaymentCards(mode: CardsListController.CardListMode?, cardTypes: Int?): Unit = push(CardsListController.newInstance(mode!!))
 
-    override fun goToAddCreditCard(): Unit = missing("CardsListController")
+    override fun goToAddCreditCard(): Unit = push(CardsListController.newInstance(CardsListController.CardListMode.MANAGE))
 
     override fun goToPaymentCardDetails(paymentCard: PaymentCard?): Unit = missing("PaymentCardDetailsController")
 

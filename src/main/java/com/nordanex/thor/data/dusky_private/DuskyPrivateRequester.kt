@@ -3,6 +3,8 @@ package com.nordanex.thor.data.dusky_private
 import com.nordanex.thor.model.AddResourceResponse
 import com.nordanex.thor.model.PaginatedContent
 import com.nordanex.thor.model.ResultCodeResponse
+import com.nordanex.thor.model.payment.payment_card_list.PaymentCard
+import com.nordanex.thor.model.wallet.CardDeleteResponse
 import com.nordanex.thor.model.bodies.IdWrappingObject
 import com.nordanex.thor.model.bodies.booking.CreateBookingBody
 import com.nordanex.thor.model.bodies.booking.UpdateBookingBody
@@ -407,6 +409,16 @@ class DuskyPrivateRequester @Inject constructor(private val service: DuskyPrivat
     fun unblockRfidCard(id: Long): Single<Any> {
         return service.unblockRfidCard(id)
     }
+
+    //endregion
+
+    //region Payment cards
+
+    fun getPaymentCards(): Single<List<PaymentCard>> = service.getPaymentCards().map { t -> t.map { it.toModel() } }
+
+    fun setDefaultPaymentCard(id: Long): Single<ResultCodeResponse> = service.setDefaultPaymentCard(id)
+
+    fun deletePaymentCard(id: Long): Single<CardDeleteResponse> = service.deletePaymentCard(id)
 
     //endregion
 

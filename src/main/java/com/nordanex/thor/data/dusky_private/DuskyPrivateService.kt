@@ -59,6 +59,8 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Part
 import retrofit2.http.Path
+import com.nordanex.thor.model.schemes.payment.PaymentCardScheme
+import com.nordanex.thor.model.wallet.CardDeleteResponse
 import retrofit2.http.Query
 
 /**
@@ -225,6 +227,15 @@ interface DuskyPrivateService {
 
     @POST("api/rfid/{id}/unblock")
     fun unblockRfidCard(@Path("id") id: Long): Single<Any>
+
+    @GET("api/payment/cards")
+    fun getPaymentCards(): Single<List<PaymentCardScheme>>
+
+    @POST("api/payment/cards/{id}/default")
+    fun setDefaultPaymentCard(@Path("id") id: Long): Single<ResultCodeResponse>
+
+    @DELETE("api/payment/cards/{id}")
+    fun deletePaymentCard(@Path("id") id: Long): Single<CardDeleteResponse>
 
     @GET("api/user/token")
     fun getUserToken(): Single<String>

@@ -1,8 +1,111 @@
 package com.nordanex.thor.screens.payment.cards_list
 
-class CardsListController {
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import butterknife.BindView
+import com.bluelinelabs.conductor.Controller
+import com.nordanex.thor.R
+import com.nordanex.thor.base.BaseController
+import com.nordanex.thor.data.dusky_private.DuskyPrivateRepository
+import com.nordanex.thor.data.formatters.CurrencyFormatter
+import com.nordanex.thor.data.payment.PaymentRepository
+import com.nordanex.thor.databinding.ScreenPaymentCardsBinding
+import com.nordanex.thor.screens.payment.BraintreeHandler
+import com.nordanex.thor.screens.payment.cards.PaymentCardsManager
+import com.nordanex.thor.screens.payment.helpers.PaymentProviderHelper
+import com.nordanex.thor.screens.payment.wallet.cards.CardSelectedListener
+import com.nordanex.thor.ui.ScreenNavigator
+import com.nordanex.thor.util.payment.EService
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.kokaba.poweradapter.adapter.RecyclerAdapter
+import com.kokaba.poweradapter.adapter.RecyclerDataSource
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import javax.inject.Inject
+
+class CardsListController(args: Bundle) : BaseController(args) {
 
     enum class CardListMode {
         MANAGE, CARD_SELECT, CARD_SELECT_AND_PAY
     }
+
+    companion object {
+        const val KEY_MODE = "CardsListController.mode"
+
+        /**
+         * A listener that is a controller becomes the target controller, so it outlives a restore.
+         */
+        fun newInstance(mode: CardListMode, listener: CardSelectedListener? = null) =
+            CardsListController(Bundle().apply { putSerializable(KEY_MODE, mode) }).apply {
+                (listener as? Controller)?.let { targetController = it }
+            }
+    }
+
+    @BindView(R.id.root_layout)
+    lateinit var rootView: CoordinatorLayout
+
+    @BindView(R.id.cards_list)
+    lateinit var cardsList: RecyclerView
+
+    @BindView(ro.renovatio.echarge.R.id.fab_add_card)
+    lateinit var addACardFab: FloatingActionButton
+
+    @BindView(ro.renovatio.echarge.R.id.toolbar)
+    lateinit var toolbar: Toolbar
+
+    @BindView(R.id.loading_indicator)
+    lateinit var loadingView: View
+
+    @Inject
+    lateinit var dataSource: RecyclerDataSource
+
+    @Inject
+    lateinit var screenNavigator: ScreenNavigator
+
+    @Inject
+    lateinit var presenter: CardsListPresenter
+
+    @Inject
+    lateinit var viewModel: CardsListViewModel
+
+    @Inject
+    lateinit var braintreeHandler: BraintreeHandler
+
+    @Inject
+    lateinit var paymentRepository: PaymentRepository
+
+    @Inject
+    lateinit var eservice: EService
+
+    @Inject
+    lateinit var paymentHelper: PaymentProviderHelper
+
+    @Inject
+    lateinit var priceFormatter: CurrencyFormatter
+
+    @Inject
+    lateinit var paymentCardsManager: PaymentCardsManager
+
+    @Inject
+    lateinit var privateRepository: DuskyPrivateRepository
+
+    override fun layoutRes(): Int = R.layout.screen_payment_cards
+
+    override fun onViewBound(view: View) {
+        super.onViewBound(view)
+        DataBindingUtil.bind<ScreenPaymentCardsBinding>(view)?.controller = this
+        bindTranslate(R.string.payment_cards) { toolbar.title = it }
+        cardsList.adapter = RecyclerAdapter(dataSource)
+        addACardFab.setOnClickListener { presenter.onAddCardClicked() }
+    }
+
+    override fun subscriptions(view: View): Array<Disposable> = arrayOf(
+        viewModel.loading()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { loadingView.visibility = if (it) View.VISIBLE else View.GONE }
+    )
 }
