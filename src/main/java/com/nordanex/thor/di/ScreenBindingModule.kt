@@ -58,6 +58,8 @@ import com.nordanex.thor.screens.password_change.PasswordChangeComponent
 import com.nordanex.thor.screens.password_change.PasswordChangeController
 import com.nordanex.thor.screens.onboarding.OnboardingComponent
 import com.nordanex.thor.screens.onboarding.OnboardingController
+import com.nordanex.thor.screens.simple_menu.SimpleMenuComponent
+import com.nordanex.thor.screens.simple_menu.SimpleMenuController
 import dagger.Binds
 import dagger.Module
 import dagger.android.AndroidInjector
@@ -97,6 +99,7 @@ import dagger.multibindings.IntoMap
     PasswordResetComponent::class,
     PasswordChangeComponent::class,
     OnboardingComponent::class,
+    SimpleMenuComponent::class,
 ])
 abstract class ScreenBindingModule {
 
@@ -180,4 +183,6 @@ abstract class ScreenBindingModule {
     abstract fun passwordChange(builder: PasswordChangeComponent.Builder): AndroidInjector.Factory<*>
     @Binds @IntoMap @ClassKey(OnboardingController::class)
     abstract fun onboarding(builder: OnboardingComponent.Builder): AndroidInjector.Factory<*>
+    @Binds @IntoMap @ClassKey(SimpleMenuController::class)
+    abstract fun simpleMenu(builder: SimpleMenuComponent.Builder): AndroidInjector.Factory<*>
 }

@@ -38,6 +38,7 @@ import com.nordanex.thor.screens.onboarding.OnboardingController
 import com.nordanex.thor.screens.settings.SettingsController
 import com.nordanex.thor.screens.settings.notifications.SettingsNotificationsController
 import com.nordanex.thor.screens.settings.privacypolicy.SettingsPrivacyPolicyController
+import com.nordanex.thor.screens.simple_menu.SimpleMenuController
 import com.nordanex.thor.screens.web.WebViewController
 import com.nordanex.thor.screens.password_change.PasswordChangeController
 import com.nordanex.thor.screens.password_reset.PasswordResetController
@@ -131,7 +132,9 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToPastSessionsInvoice(invoiceId: Long): Unit = missing("PastSessionDetailsController")
 
-    override fun goToSimpleMenu(): Unit = missing("SimpleMenuController")
+    override fun goToSimpleMenu() {
+        router.setRoot(RouterTransaction.with(SimpleMenuController()).tag(SimpleMenuController::class.java.name))
+    }
 
     override fun goToProfile(): Unit = missing("ProfileController")
 

@@ -1,0 +1,36 @@
+package com.nordanex.thor.screens.simple_menu;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.nordanex.thor.R;
+import com.nordanex.thor.database.prefs.BootstrapPreferences;
+import com.nordanex.thor.main.AppFixture;
+import com.nordanex.thor.main.MainActivity;
+import com.nordanex.thor.screens.home.HomeController;
+
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SimpleMenuTest {
+
+    @Ignore("SimpleMenuController binds screen_simple_menu through DataBindingUtil: needs com.nordanex.thor.DataBinderMapperImpl in the build")
+    @Test
+    public void theFourthButtonOpensTheFavourites() throws Exception {
+        new BootstrapPreferences(RuntimeEnvironment.getApplication()
+                .getSharedPreferences("nordanex_shared_pref", Context.MODE_PRIVATE)).updateWasOnboardingShown();
+        MainActivity a = AppFixture.start();
+        a.screenNavigator.goToSimpleMenu();
+        AppFixture.top(a).getView().findViewById(R.id.btn_action_four).performClick();
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof HomeController);
+        ViewPager pager = AppFixture.top(a).getView().findViewById(R.id.view_pager);
+        assertEquals(2, pager.getCurrentItem());
+    }
+}
