@@ -84,6 +84,8 @@ import com.nordanex.thor.screens.support.welcome.SupportWelcomeComponent
 import com.nordanex.thor.screens.support.welcome.SupportWelcomeController
 import com.nordanex.thor.screens.registration.selection_screen.RegistrationSelectionComponent
 import com.nordanex.thor.screens.registration.selection_screen.RegistrationSelectionController
+import com.nordanex.thor.screens.simple_menu.SimpleMenuComponent
+import com.nordanex.thor.screens.simple_menu.SimpleMenuController
 import dagger.Binds
 import dagger.Module
 import dagger.android.AndroidInjector
@@ -136,6 +138,7 @@ import dagger.multibindings.IntoMap
     AddTicketComponent::class,
     SupportWelcomeComponent::class,
     RegistrationSelectionComponent::class,
+    SimpleMenuComponent::class,
 ])
 abstract class ScreenBindingModule {
 
@@ -256,4 +259,6 @@ abstract class ScreenBindingModule {
     abstract fun supportWelcome(builder: SupportWelcomeComponent.Builder): AndroidInjector.Factory<*>
     @Binds @IntoMap @ClassKey(RegistrationSelectionController::class)
     abstract fun registrationSelection(builder: RegistrationSelectionComponent.Builder): AndroidInjector.Factory<*>
+    @Binds @IntoMap @ClassKey(SimpleMenuController::class)
+    abstract fun simpleMenu(builder: SimpleMenuComponent.Builder): AndroidInjector.Factory<*>
 }
