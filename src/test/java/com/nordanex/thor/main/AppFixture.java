@@ -37,7 +37,10 @@ public final class AppFixture {
                 throw new AssertionError(cause);
             }
         });
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The first screen hands on to the tips or home once the initializer is done.
+        waitFor(() -> !(top(activity) instanceof com.nordanex.thor.screens.init.InitController));
+        return activity;
     }
 
     /** Runs the main looper until the condition holds, while background work goes on. */

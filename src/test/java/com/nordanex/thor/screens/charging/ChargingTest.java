@@ -17,7 +17,6 @@ import com.nordanex.thor.screens.scan.ScanType;
 import com.nordanex.thor.screens.scan.view_pager.ScannerPagerData;
 
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,7 +33,6 @@ public class ChargingTest {
         activity = AppFixture.start();
     }
 
-    @Ignore("ScreenScanBinding and ScreenLimitsBinding inflate through com.nordanex.thor.DataBinderMapperImpl, still out of the build")
     @Test
     public void aTypedConnectorCodeOpensItsLimits() throws Exception {
         activity.screenNavigator.goToScanPager(ScanType.EVSE, new ScannerPagerData(R.string.scan_evse_hint), null);
@@ -52,7 +50,6 @@ public class ChargingTest {
         assertEquals(View.VISIBLE, start.binding.btnContinue.getVisibility());
     }
 
-    @Ignore("The current-charging pages and the stop summary bind through com.nordanex.thor.DataBinderMapperImpl, still out of the build")
     @Test
     public void currentChargingFollowsTheStartedSessionAndStopEndsIt() throws Exception {
         int ended = AppFixture.server().owned("bjorn@example.com", "sessions").size();

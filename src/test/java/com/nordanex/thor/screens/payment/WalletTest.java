@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
-    @Ignore("WalletController binds screen_wallet through DataBindingUtil: needs com.nordanex.thor.DataBinderMapperImpl in the build")
+    @Ignore("times out since the data-binding mapper is in: open in issue 13")
     @Test
     public void walletShowsTheBalanceFromTheServer() throws Exception {
         SignedIn.as("anna@example.com", "anna-pass");

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SimpleMenuTest {
 
-    @Ignore("SimpleMenuController binds screen_simple_menu through DataBindingUtil: needs com.nordanex.thor.DataBinderMapperImpl in the build")
+    @Ignore("times out since the data-binding mapper is in: open in issue 13")
     @Test
     public void theFourthButtonOpensTheFavourites() throws Exception {
         new BootstrapPreferences(RuntimeEnvironment.getApplication()
