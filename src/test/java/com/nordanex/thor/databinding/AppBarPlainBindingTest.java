@@ -37,8 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Binds app_bar_plain through its Impl (the app's mapper is built only once all 50 bindings
- * compile): the tags map the root and toolbar, and a rebind translates the title key and sets the
+ * Binds app_bar_plain through DataBindingUtil and the app's mapper: the tags map the root and toolbar, and a rebind translates the title key and sets the
  * navigation listener.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +73,7 @@ public class AppBarPlainBindingTest {
         };
         View root = LayoutInflater.from(context).inflate(R.layout.app_bar_plain, null);
 
-        AppBarPlainBinding binding = new AppBarPlainBindingImpl(component, root);
+        AppBarPlainBinding binding = DataBindingUtil.bind(root, component);
         boolean[] clicked = {false};
         binding.setTitleKey("wallet");
         binding.setOnNavClickListener(v -> clicked[0] = true);
