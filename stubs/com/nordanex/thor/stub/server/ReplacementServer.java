@@ -562,6 +562,7 @@ public final class ReplacementServer {
         route("GET", "api/user/account-status", true, r -> {
             Object balance = users.get(r.userId).get("PrepayBalance");
             return map("PaymentType", map("Id", 1L, "Title", balance == null ? "Pay as you go" : "Prepaid"), "PublicDescription", "",
+                    "Contract", map("PublicDescription", "", "TypeTitle", "Standard", "ValidFrom", "2024-01-01T00:00:00Z"),
                     "PrepayMoneyStatus", balance == null ? null : map("BalanceAmount", balance, "CurrencyCode", "EUR",
                             "IsPayerAccount", false, "DisplayUserPayerAccountStatusToUser", false));
         });

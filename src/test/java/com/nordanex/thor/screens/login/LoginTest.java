@@ -3,16 +3,15 @@ package com.nordanex.thor.screens.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.bluelinelabs.conductor.Controller;
 import com.nordanex.thor.main.AppFixture;
 import com.nordanex.thor.main.MainActivity;
-import com.nordanex.thor.screens.init.InitController;
 import com.nordanex.thor.screens.status_indicators.Popup;
 import com.nordanex.thor.screens.status_indicators.PopupType;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,12 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
-    @Ignore("times out since the data-binding mapper is in: open in issue 13")
     @Test
     public void wrongPasswordShowsTheErrorAndTheRightOneReachesTheResolversDestination() throws Exception {
         MainActivity a = AppFixture.start();
         List<Popup> popups = new ArrayList<>();
         a.activityViewModel.popups().subscribe(popups::add);
+        Controller under = AppFixture.top(a);
         a.screenNavigator.goToLogin(new PopNavigationResolver());
         AppFixture.waitFor(() -> AppFixture.top(a) instanceof LoginController);
         LoginController login = (LoginController) AppFixture.top(a);
@@ -40,7 +39,7 @@ public class LoginTest {
 
         login.passwordText.setText("anna-pass");
         login.loginButton.performClick();
-        AppFixture.waitFor(() -> AppFixture.top(a) instanceof InitController);
+        AppFixture.waitFor(() -> AppFixture.top(a) == under);
         assertEquals(1, popups.size());
     }
 }

@@ -11,7 +11,6 @@ import com.nordanex.thor.screens.status_indicators.PopupType;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PasswordResetTest {
 
-    @Ignore("passes alone; times out after other tests in the same JVM: open in issue 13")
     @Test
     public void anUnknownEmailFailsAndAKnownOneGetsTheResetMail() throws Exception {
         MainActivity a = AppFixture.start();

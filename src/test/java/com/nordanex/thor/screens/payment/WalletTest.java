@@ -8,7 +8,6 @@ import com.nordanex.thor.main.MainActivity;
 import com.nordanex.thor.networking.SignedIn;
 import com.nordanex.thor.screens.payment.wallet.WalletController;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
-    @Ignore("times out since the data-binding mapper is in: open in issue 13")
     @Test
     public void walletShowsTheBalanceFromTheServer() throws Exception {
         SignedIn.as("anna@example.com", "anna-pass");
@@ -25,7 +23,7 @@ public class WalletTest {
         WalletController wallet = (WalletController) AppFixture.top(a);
         RecyclerView menu = wallet.getView().findViewById(R.id.recycler_view);
         AppFixture.waitFor(() -> wallet.viewModel.getPriceFormatter().format(42.5, 2, "EUR", true)
-                .equals(wallet.viewModel.getWalletInfo().get()) && menu.getAdapter().getItemCount() == 4);
+                .equals(wallet.viewModel.getWalletInfo().get()) && menu.getAdapter().getItemCount() == 5);
         // The deposit screen reports an amount; the sum is kept apart from its formatted text.
         wallet.viewModel.addValueToWallet(-50.0);
         AppFixture.waitFor(() -> wallet.viewModel.getPriceFormatter().format(-7.5, 2, "EUR", true)

@@ -12,7 +12,10 @@ import com.nordanex.thor.main.AppFixture;
 import com.nordanex.thor.main.MainActivity;
 import com.nordanex.thor.screens.home.HomeController;
 
-import org.junit.Ignore;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,14 +24,16 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SimpleMenuTest {
 
-    @Ignore("times out since the data-binding mapper is in: open in issue 13")
     @Test
     public void theFourthButtonOpensTheFavourites() throws Exception {
         new BootstrapPreferences(RuntimeEnvironment.getApplication()
                 .getSharedPreferences("nordanex_shared_pref", Context.MODE_PRIVATE)).updateWasOnboardingShown();
         MainActivity a = AppFixture.start();
         a.screenNavigator.goToSimpleMenu();
-        AppFixture.top(a).getView().findViewById(R.id.btn_action_four).performClick();
+        View four = AppFixture.top(a).getView().findViewById(R.id.btn_action_four);
+        // The binding sets its click listeners on the next frame.
+        AppFixture.waitFor(() -> shadowOf(four).getOnClickListener() != null);
+        four.performClick();
         AppFixture.waitFor(() -> AppFixture.top(a) instanceof HomeController);
         ViewPager pager = AppFixture.top(a).getView().findViewById(R.id.view_pager);
         assertEquals(2, pager.getCurrentItem());
