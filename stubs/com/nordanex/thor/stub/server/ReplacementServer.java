@@ -745,12 +745,17 @@ public final class ReplacementServer {
         status(findConnector(connectorId)[3], 1, "Available");
         Map<?, ?> l = (Map<?, ?>) session.get("Location");
         Map<?, ?> e = (Map<?, ?>) session.get("Evse");
+        Map<?, ?> type = (Map<?, ?>) ((Map<?, ?>) session.get("Connector")).get("Type");
         owned.computeIfAbsent(userId, k -> new HashMap<>()).computeIfAbsent("sessions", k -> new ArrayList<>()).add(map("Id", session.get("Id"),
                 "ConnectedFrom", session.get("Started"), "ConnectedTo", OffsetDateTime.now().toString(),
                 "ChargingFrom", session.get("Started"), "ChargingTo", OffsetDateTime.now().toString(), "ActiveEnergyConsumption", 0L,
                 "Location", map("Id", l.get("Id"), "FriendlyName", l.get("FriendlyName"), "Address", l.get("Address")),
-                "ChargePoint", map("Id", ((Map<?, ?>) session.get("ChargePoint")).get("Id")), "ConnectorId", connectorId, "Evse", map("Id", e.get("Id"), "FriendlyCode", e.get("FriendlyCode")),
-                "TotalCosts", 0L, "CurrencyCode", ((Map<?, ?>) ((Map<?, ?>) seed.get("instance")).get("InstanceData")).get("CurrencyCode")));
+                "ChargePoint", map("Id", ((Map<?, ?>) session.get("ChargePoint")).get("Id"), "FriendlyCode", ((Map<?, ?>) session.get("ChargePoint")).get("FriendlyCode")),
+                "ConnectorId", connectorId, "Evse", map("Id", e.get("Id"), "FriendlyCode", e.get("FriendlyCode")),
+                "Number", session.get("Id"), "Year", (long) OffsetDateTime.now().getYear(), "UsedCoupon", false,
+                "ChargingType", map("Id", ((Map<?, ?>) type.get("ChargingType")).get("Id"), "Title", type.get("Title")),
+                "TotalCosts", 0L, "TotalCostTax", 0L, "TotalCostWithoutTax", 0L, "TotalCouponDiscount", 0L,
+                "CurrencyCode", ((Map<?, ?>) ((Map<?, ?>) seed.get("instance")).get("InstanceData")).get("CurrencyCode")));
     }
 
     private List<Object> currentSessions(long userId) {

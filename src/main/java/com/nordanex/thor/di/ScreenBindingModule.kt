@@ -91,11 +91,20 @@ import dagger.Module
 import dagger.android.AndroidInjector
 import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
+import com.nordanex.thor.screens.session.root.PastSessionsRootComponent
+import com.nordanex.thor.screens.session.root.PastSessionsRootController
+import com.nordanex.thor.screens.session.list.PastSessionsComponent
+import com.nordanex.thor.screens.session.list.PastSessionsController
+import com.nordanex.thor.screens.session.details.PastSessionDetailsComponent
+import com.nordanex.thor.screens.session.details.PastSessionDetailsController
 
 /**
  * Each controller class mapped to the builder of its own subcomponent.
  */
 @Module(subcomponents = [
+    PastSessionDetailsComponent::class,
+    PastSessionsComponent::class,
+    PastSessionsRootComponent::class,
     InitComponent::class,
     MessageComponent::class,
     CurrentChargingV3Component::class,
@@ -261,4 +270,10 @@ abstract class ScreenBindingModule {
     abstract fun registrationSelection(builder: RegistrationSelectionComponent.Builder): AndroidInjector.Factory<*>
     @Binds @IntoMap @ClassKey(SimpleMenuController::class)
     abstract fun simpleMenu(builder: SimpleMenuComponent.Builder): AndroidInjector.Factory<*>
+    @Binds @IntoMap @ClassKey(PastSessionsRootController::class)
+    abstract fun pastSessionsRoot(builder: PastSessionsRootComponent.Builder): AndroidInjector.Factory<*>
+    @Binds @IntoMap @ClassKey(PastSessionsController::class)
+    abstract fun pastSessions(builder: PastSessionsComponent.Builder): AndroidInjector.Factory<*>
+    @Binds @IntoMap @ClassKey(PastSessionDetailsController::class)
+    abstract fun pastSessionDetails(builder: PastSessionDetailsComponent.Builder): AndroidInjector.Factory<*>
 }

@@ -1,10 +1,13 @@
 package com.nordanex.thor.model
 
 import android.location.Location
+import android.os.Parcel
+import android.os.Parcelable
 
 import com.nordanex.thor.model.schemes.FederationSystemScheme
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Moshi
 
 @JsonClass(generateAdapter = true)
 data class InstanceData(
@@ -78,7 +81,7 @@ data class InstanceData(
     val mobileAppEnableAdhocLink: Boolean,
     val mobileAppEnabledAdhocLink: String?,
     val definesIfValidFromIsRequiredWhenAddingRfidCard: Boolean
-) {
+) : Parcelable {
 
     /**
      * The instance's default map position, from defaultGeo as "lat,lng"; 0, 0 when it has none.
@@ -96,4 +99,20 @@ data class InstanceData(
 
     fun getFederationSystemInstanceId(federationSystemId: Int): Int? =
         federationSystems.find { it.id == federationSystemId }?.instanceFederationSystemId
+
+    /**
+     * Parcelled as the JSON its adapter writes, so the 71 fields keep one layout.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(InstanceDataJsonAdapter(Moshi.Builder().build()).toJson(this))
+    }
+
+    override fun describeContents() = 0
+
+    companion object CREATOR : Parcelable.Creator<InstanceData> {
+        override fun createFromParcel(parcel: Parcel): InstanceData =
+            InstanceDataJsonAdapter(Moshi.Builder().build()).fromJson(parcel.readString()!!)!!
+
+        override fun newArray(size: Int): Array<InstanceData?> = arrayOfNulls(size)
+    }
 }

@@ -56,6 +56,7 @@ import com.nordanex.thor.screens.pricing.TariffBreakdownRequirements
 import com.nordanex.thor.screens.registration.KeycloakData
 import com.nordanex.thor.screens.registration.selection_screen.RegistrationSelectionController
 import com.nordanex.thor.screens.scan.ScanCallback
+import com.nordanex.thor.screens.session.root.PastSessionsRootController
 import com.nordanex.thor.screens.scan.ScanType
 import com.nordanex.thor.screens.scan.view_pager.ScanPagerController
 import com.nordanex.thor.screens.scan.view_pager.ScannerPagerData
@@ -136,7 +137,7 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToRfidEdit(rfid: RFID?): Unit = push(RFIDEditController.newInstance(rfid!!))
 
-    override fun goToPastSessions(): Unit = missing("PastSessionsRootController")
+    override fun goToPastSessions(): Unit = push(PastSessionsRootController())
 
     override fun goToPastSessionsInvoice(invoiceId: Long): Unit = missing("PastSessionDetailsController")
 

@@ -19,6 +19,8 @@ import com.nordanex.thor.model.schemes.charging.RoamingStopResponseScheme
 import com.nordanex.thor.model.schemes.errors.ErrorScheme
 import com.nordanex.thor.model.schemes.settings.NotificationsSettingsItemScheme
 
+import com.nordanex.thor.model.sessions.PastSession
+import com.nordanex.thor.model.sessions.PastSessionDetails
 import com.nordanex.thor.model.support.Ticket
 import com.nordanex.thor.model.support.TicketDetails
 import com.squareup.moshi.Moshi
@@ -115,4 +117,10 @@ class DuskyPrivateRepository @Inject constructor(
 
     fun postSeenByUser(ticketId: Long): Single<Any> =
         requesterProvider.get().postSeenByUser(ticketId).subscribeOn(scheduler)
+
+    fun getPastSessions(pageSize: Int, page: Int): Single<PaginatedContent<PastSession>> =
+        requesterProvider.get().getPastSessions(pageSize, page).subscribeOn(scheduler)
+
+    fun getPastSessionDetails(sessionId: Long): Single<PastSessionDetails> =
+        requesterProvider.get().getPastSessionDetails(sessionId).subscribeOn(scheduler)
 }

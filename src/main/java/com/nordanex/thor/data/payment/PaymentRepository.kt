@@ -1,6 +1,10 @@
 package com.nordanex.thor.data.payment
 
+import android.app.DownloadManager
+import android.content.Context
+import android.net.Uri
 import com.nordanex.thor.data.auth.AuthRepository
+import com.nordanex.thor.database.prefs.AuthPreferences
 import com.nordanex.thor.data.dusky_private.DuskyPrivateRequester
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
@@ -20,7 +24,10 @@ import timber.log.Timber
 class PaymentRepository @Inject constructor(
     private val requesterProvider: Provider<DuskyPrivateRequester>,
     private val authRepository: AuthRepository,
-    @Named("network_scheduler") private val scheduler: Scheduler
+    @Named("network_scheduler") private val scheduler: Scheduler,
+    private val context: Context,
+    private val authPreferences: AuthPreferences,
+    @Named("base_url") private val baseUrl: String
 ) {
     private val paymentWarningRelay = BehaviorRelay.createDefault(false)
     private val invoiceWarningRelay = BehaviorRelay.createDefault(false)
@@ -48,5 +55,15 @@ class PaymentRepository @Inject constructor(
                 invoiceWarningRelay.accept(invoice)
                 helpdeskWarningRelay.accept(helpdesk)
             }, { Timber.e(it) })
+    }
+
+    /**
+     * The system's download manager fetches the invoice's document as the signed-in user.
+     */
+    fun downloadInvoice(invoiceId: Long) {
+        val request = DownloadManager.Request(Uri.parse("${baseUrl}api/invoices/$invoiceId/document"))
+            .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+        authPreferences.getToken().toNullable()?.let { request.addRequestHeader("Authorization", it.toHeader()) }
+        (context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).enqueue(request)
     }
 }
