@@ -97,11 +97,14 @@ import com.nordanex.thor.screens.session.list.PastSessionsComponent
 import com.nordanex.thor.screens.session.list.PastSessionsController
 import com.nordanex.thor.screens.session.details.PastSessionDetailsComponent
 import com.nordanex.thor.screens.session.details.PastSessionDetailsController
+import com.nordanex.thor.screens.payment.payment_card_details.PaymentCardDetailsComponent
+import com.nordanex.thor.screens.payment.payment_card_details.PaymentCardDetailsController
 
 /**
  * Each controller class mapped to the builder of its own subcomponent.
  */
 @Module(subcomponents = [
+    PaymentCardDetailsComponent::class,
     PastSessionDetailsComponent::class,
     PastSessionsComponent::class,
     PastSessionsRootComponent::class,
@@ -276,4 +279,6 @@ abstract class ScreenBindingModule {
     abstract fun pastSessions(builder: PastSessionsComponent.Builder): AndroidInjector.Factory<*>
     @Binds @IntoMap @ClassKey(PastSessionDetailsController::class)
     abstract fun pastSessionDetails(builder: PastSessionDetailsComponent.Builder): AndroidInjector.Factory<*>
+    @Binds @IntoMap @ClassKey(PaymentCardDetailsController::class)
+    abstract fun paymentCardDetails(builder: PaymentCardDetailsComponent.Builder): AndroidInjector.Factory<*>
 }

@@ -47,6 +47,7 @@ import com.nordanex.thor.screens.web.WebViewController
 import com.nordanex.thor.screens.password_change.PasswordChangeController
 import com.nordanex.thor.screens.password_reset.PasswordResetController
 import com.nordanex.thor.screens.payment.cards_list.CardsListController
+import com.nordanex.thor.screens.payment.payment_card_details.PaymentCardDetailsController
 import com.nordanex.thor.screens.payment.payurussia.PayuRussiaResultListener
 import com.nordanex.thor.screens.payment.wallet.WalletController
 import com.nordanex.thor.screens.payment.wallet.cards.CardSelectedListener
@@ -123,7 +124,7 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToAddCreditCard(): Unit = push(CardsListController.newInstance(CardsListController.CardListMode.MANAGE))
 
-    override fun goToPaymentCardDetails(paymentCard: PaymentCard?): Unit = missing("PaymentCardDetailsController")
+    override fun goToPaymentCardDetails(paymentCard: PaymentCard?): Unit = push(PaymentCardDetailsController.newInstance(paymentCard!!))
 
     override fun goToInvoices(): Unit = missing("InvoicesController")
 

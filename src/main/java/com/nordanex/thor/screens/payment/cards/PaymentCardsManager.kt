@@ -45,8 +45,7 @@ class PaymentCardsManager @Inject constructor(
     }
 
     /**
-     * Codes compared against the value emitted by the removal; only DELETE_CARD_CODE_SUCCESS
-     * triggers a reload.
+     * Codes the removal emits; whatever the code, the list is read again.
      */
     companion object {
         const val DELETE_CARD_CODE_SUCCESS = 1
@@ -119,8 +118,7 @@ class PaymentCardsManager @Inject constructor(
         // Hide the card in the list right away; the real removal below only runs once the undo
         // queue releases it.
         paymentsCardsListRecyclerItemsRepository.virtuallyRemoveCard(cardId)
-        // Emits only when the confirmed code equals DELETE_CARD_CODE_SUCCESS; any other code calls
-        // neither onSuccess nor onError.
+        // Emits the confirmed code, whether the card was removed or not.
         return Single.create { emitter ->
             val disposable = globalUndoHandler.addToQueue(
                 paymentsCardsListRecyclerItemsRepository.removeCard(cardId)
@@ -129,12 +127,10 @@ class PaymentCardsManager @Inject constructor(
                 .take(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ confirmedCode ->
-                    if (confirmedCode == DELETE_CARD_CODE_SUCCESS) {
-                        // Reload with forceRefresh = true so the list is rebuilt after the card
-                        // was deleted.
-                        getCardsAndSetDataSource(true)
-                        emitter.onSuccess(confirmedCode)
-                    }
+                    // Reload with forceRefresh = true so the list is rebuilt after the card was
+                    // deleted, or shows it again when it was not.
+                    getCardsAndSetDataSource(true)
+                    emitter.onSuccess(confirmedCode)
                 }, {
                     Timber.e(it)
                     // restore the virtually removed card

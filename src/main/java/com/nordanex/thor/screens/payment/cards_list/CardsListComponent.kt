@@ -4,7 +4,10 @@ import com.nordanex.thor.base.LoadingViewModel
 import com.nordanex.thor.base.ScreenModule
 import com.nordanex.thor.di.ScreenComponent
 import com.nordanex.thor.di.ScreenScope
+import com.nordanex.thor.screens.payment.AddPaymentCardListener
 import com.nordanex.thor.screens.payment.cards.PaymentCardsManagerInitObj
+import com.nordanex.thor.screens.payment.wallet.topup.ButtonListItemRenderer
+import com.nordanex.thor.views.generic_list_items.EmptyListItemRenderer
 import com.kokaba.poweradapter.adapter.RecyclerDataSource
 import dagger.Binds
 import dagger.Module
@@ -26,6 +29,9 @@ abstract class CardsListModule {
     @Binds
     abstract fun loadingViewModel(viewModel: CardsListViewModel): LoadingViewModel
 
+    @Binds
+    abstract fun addCardListener(presenter: CardsListPresenter): AddPaymentCardListener
+
     companion object {
 
         @Provides
@@ -44,6 +50,7 @@ abstract class CardsListModule {
         @Provides
         @ScreenScope
         @JvmStatic
-        fun provideDataSource() = RecyclerDataSource(mapOf())
+        fun provideDataSource(cardRenderer: PaymentCardRenderer, buttonRenderer: ButtonListItemRenderer, emptyRenderer: EmptyListItemRenderer) =
+            RecyclerDataSource(mapOf("PaymentCard" to cardRenderer, "ButtonListItem" to buttonRenderer, "EmptyListItem" to emptyRenderer))
     }
 }

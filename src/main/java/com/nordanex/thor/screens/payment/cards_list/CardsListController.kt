@@ -106,6 +106,12 @@ class CardsListController(args: Bundle) : BaseController(args) {
     override fun subscriptions(view: View): Array<Disposable> = arrayOf(
         viewModel.loading()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { loadingView.visibility = if (it) View.VISIBLE else View.GONE }
+            .subscribe { loadingView.visibility = if (it) View.VISIBLE else View.GONE },
+        viewModel.cardSelected()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { card ->
+                screenNavigator.pop()
+                (targetController as? CardSelectedListener)?.onCardSelected(card)
+            }
     )
 }
