@@ -91,11 +91,23 @@ import dagger.Module
 import dagger.android.AndroidInjector
 import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
+import com.nordanex.thor.screens.session.root.PastSessionsRootComponent
+import com.nordanex.thor.screens.session.root.PastSessionsRootController
+import com.nordanex.thor.screens.session.list.PastSessionsComponent
+import com.nordanex.thor.screens.session.list.PastSessionsController
+import com.nordanex.thor.screens.session.details.PastSessionDetailsComponent
+import com.nordanex.thor.screens.session.details.PastSessionDetailsController
+import com.nordanex.thor.screens.payment.payment_card_details.PaymentCardDetailsComponent
+import com.nordanex.thor.screens.payment.payment_card_details.PaymentCardDetailsController
 
 /**
  * Each controller class mapped to the builder of its own subcomponent.
  */
 @Module(subcomponents = [
+    PaymentCardDetailsComponent::class,
+    PastSessionDetailsComponent::class,
+    PastSessionsComponent::class,
+    PastSessionsRootComponent::class,
     InitComponent::class,
     MessageComponent::class,
     CurrentChargingV3Component::class,
@@ -261,4 +273,12 @@ abstract class ScreenBindingModule {
     abstract fun registrationSelection(builder: RegistrationSelectionComponent.Builder): AndroidInjector.Factory<*>
     @Binds @IntoMap @ClassKey(SimpleMenuController::class)
     abstract fun simpleMenu(builder: SimpleMenuComponent.Builder): AndroidInjector.Factory<*>
+    @Binds @IntoMap @ClassKey(PastSessionsRootController::class)
+    abstract fun pastSessionsRoot(builder: PastSessionsRootComponent.Builder): AndroidInjector.Factory<*>
+    @Binds @IntoMap @ClassKey(PastSessionsController::class)
+    abstract fun pastSessions(builder: PastSessionsComponent.Builder): AndroidInjector.Factory<*>
+    @Binds @IntoMap @ClassKey(PastSessionDetailsController::class)
+    abstract fun pastSessionDetails(builder: PastSessionDetailsComponent.Builder): AndroidInjector.Factory<*>
+    @Binds @IntoMap @ClassKey(PaymentCardDetailsController::class)
+    abstract fun paymentCardDetails(builder: PaymentCardDetailsComponent.Builder): AndroidInjector.Factory<*>
 }

@@ -47,6 +47,7 @@ import com.nordanex.thor.screens.web.WebViewController
 import com.nordanex.thor.screens.password_change.PasswordChangeController
 import com.nordanex.thor.screens.password_reset.PasswordResetController
 import com.nordanex.thor.screens.payment.cards_list.CardsListController
+import com.nordanex.thor.screens.payment.payment_card_details.PaymentCardDetailsController
 import com.nordanex.thor.screens.payment.payurussia.PayuRussiaResultListener
 import com.nordanex.thor.screens.payment.wallet.WalletController
 import com.nordanex.thor.screens.payment.wallet.cards.CardSelectedListener
@@ -56,6 +57,7 @@ import com.nordanex.thor.screens.pricing.TariffBreakdownRequirements
 import com.nordanex.thor.screens.registration.KeycloakData
 import com.nordanex.thor.screens.registration.selection_screen.RegistrationSelectionController
 import com.nordanex.thor.screens.scan.ScanCallback
+import com.nordanex.thor.screens.session.root.PastSessionsRootController
 import com.nordanex.thor.screens.scan.ScanType
 import com.nordanex.thor.screens.scan.view_pager.ScanPagerController
 import com.nordanex.thor.screens.scan.view_pager.ScannerPagerData
@@ -122,7 +124,7 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToAddCreditCard(): Unit = push(CardsListController.newInstance(CardsListController.CardListMode.MANAGE))
 
-    override fun goToPaymentCardDetails(paymentCard: PaymentCard?): Unit = missing("PaymentCardDetailsController")
+    override fun goToPaymentCardDetails(paymentCard: PaymentCard?): Unit = push(PaymentCardDetailsController.newInstance(paymentCard!!))
 
     override fun goToInvoices(): Unit = missing("InvoicesController")
 
@@ -136,7 +138,7 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToRfidEdit(rfid: RFID?): Unit = push(RFIDEditController.newInstance(rfid!!))
 
-    override fun goToPastSessions(): Unit = missing("PastSessionsRootController")
+    override fun goToPastSessions(): Unit = push(PastSessionsRootController())
 
     override fun goToPastSessionsInvoice(invoiceId: Long): Unit = missing("PastSessionDetailsController")
 
