@@ -308,7 +308,7 @@ public final class ReplacementServer {
             return map("UserData", map("Id", u.get("Id"), "Username", u.get("Email"), "UserPayerId", u.get("Id"),
                     "UserPayerName", u.get("FirstName") + " " + u.get("LastName"), "Email", u.get("Email"), "UiCulture", u.get("UiCulture"),
                     "UICulture", map("Id", u.get("UiCulture"), "Title", u.get("UiCulture")), "DefaultTimeZone", 0L, "Blocked", false),
-                    "DefaultVehicle", vehicle);
+                    "DefaultVehicle", vehicle, "Vehicles", r.mine("vehicles"), "GdprConsents", List.of());
         });
         route("GET", "api/user/online-data", true, r -> {
             List<Object> current = currentSessions(r.userId);

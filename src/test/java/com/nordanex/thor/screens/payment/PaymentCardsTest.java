@@ -16,7 +16,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,7 +51,6 @@ public class PaymentCardsTest {
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    @Ignore("the list's data source stays empty (adapter count 0) although the server holds the cards: not found yet")
     @Test
     public void aCardIsMadeDefaultAndAnotherRemovedAfterTheUndoWindow() throws Exception {
         MainActivity a = startWithCards();
@@ -65,7 +63,6 @@ public class PaymentCardsTest {
         AppFixture.waitFor(() -> cards.size() == 1 && cards.get(0).get("PayInMethodId").equals(12L));
     }
 
-    @Ignore("the list's data source stays empty (adapter count 0) although the server holds the cards: not found yet")
     @Test
     public void aCardIsRemovedFromItsDetails() throws Exception {
         MainActivity a = startWithCards();
