@@ -84,6 +84,8 @@ import com.nordanex.thor.screens.support.welcome.SupportWelcomeComponent
 import com.nordanex.thor.screens.support.welcome.SupportWelcomeController
 import com.nordanex.thor.screens.registration.selection_screen.RegistrationSelectionComponent
 import com.nordanex.thor.screens.registration.selection_screen.RegistrationSelectionController
+import com.nordanex.thor.screens.registration.RegistrationComponent
+import com.nordanex.thor.screens.registration.RegistrationController
 import com.nordanex.thor.screens.simple_menu.SimpleMenuComponent
 import com.nordanex.thor.screens.simple_menu.SimpleMenuController
 import dagger.Binds
@@ -96,6 +98,7 @@ import dagger.multibindings.IntoMap
  * Each controller class mapped to the builder of its own subcomponent.
  */
 @Module(subcomponents = [
+    RegistrationComponent::class,
     InitComponent::class,
     MessageComponent::class,
     CurrentChargingV3Component::class,
@@ -261,4 +264,6 @@ abstract class ScreenBindingModule {
     abstract fun registrationSelection(builder: RegistrationSelectionComponent.Builder): AndroidInjector.Factory<*>
     @Binds @IntoMap @ClassKey(SimpleMenuController::class)
     abstract fun simpleMenu(builder: SimpleMenuComponent.Builder): AndroidInjector.Factory<*>
+    @Binds @IntoMap @ClassKey(RegistrationController::class)
+    abstract fun registration(builder: RegistrationComponent.Builder): AndroidInjector.Factory<*>
 }

@@ -54,6 +54,7 @@ import com.nordanex.thor.screens.payment.wallet.subscriptions.WalletSubscription
 import com.nordanex.thor.screens.payment.wallet.topup.WalletDepositController
 import com.nordanex.thor.screens.pricing.TariffBreakdownRequirements
 import com.nordanex.thor.screens.registration.KeycloakData
+import com.nordanex.thor.screens.registration.RegistrationController
 import com.nordanex.thor.screens.registration.selection_screen.RegistrationSelectionController
 import com.nordanex.thor.screens.scan.ScanCallback
 import com.nordanex.thor.screens.scan.ScanType
@@ -177,9 +178,10 @@ class DefaultScreenNavigator @Inject constructor(
     override fun goToRegistrationSelect(key: String?, firstName: String?, lastName: String?, email: String?): Unit =
         push(RegistrationSelectionController.newInstance(key?.let { KeycloakData(it, firstName, lastName, email) }))
 
-    override fun goToRegistrationFederation(provider: String?, accessToken: String?, firstName: String?, lastName: String?, remember: Boolean?): Unit = missing("RegistrationController")
+    override fun goToRegistrationFederation(key: String?, firstName: String?, lastName: String?, email: String?, autoLogin: Boolean?): Unit =
+        push(RegistrationSelectionController.newInstance(KeycloakData(key, firstName, lastName, email, autoLogin == true)))
 
-    override fun goToRegistration(type: Int, data: KeycloakData?): Unit = missing("RegistrationController")
+    override fun goToRegistration(type: Int, data: KeycloakData?): Unit = push(RegistrationController.newInstance(type, data))
 
     override fun goToFilters(): Unit = missing("FiltersController")
 

@@ -6,7 +6,11 @@ import com.nordanex.thor.model.OnboardingTip
 import com.nordanex.thor.model.Result
 import com.nordanex.thor.model.codelists.Country
 import com.nordanex.thor.model.common.CommonApiResponse
+import com.nordanex.thor.model.consent.Consent
+import com.nordanex.thor.model.consent.Term
+import com.nordanex.thor.model.enums.RegistrationFormTypeEnum
 import com.nordanex.thor.model.registration.Contract
+import com.nordanex.thor.model.registration.RegistrationForm
 import com.nordanex.thor.model.support.SupportCategory
 import com.nordanex.thor.model.translations.UiCulture
 import com.squareup.moshi.Moshi
@@ -47,6 +51,19 @@ class DuskyPublicRepository @Inject constructor(
     fun checkInputFieldValidity(url: String, value: String): Single<Result<Any>> =
         requesterProvider.get().checkInputFieldValidity(url, localisationService.get().getCurrentLocaleString(), value)
             .toResult(moshi).subscribeOn(scheduler)
+
+    fun getRegistrationForm(formType: RegistrationFormTypeEnum): Single<RegistrationForm> =
+        requesterProvider.get().getRegistrationForm(formType, localisationService.get().getCurrentLocaleString()).subscribeOn(scheduler)
+
+    fun register(formId: Int, body: Map<String, Any>): Single<Result<Any>> =
+        requesterProvider.get().register(formId, localisationService.get().getCurrentLocaleString(), body)
+            .toResult(moshi).subscribeOn(scheduler)
+
+    fun getTerms(contractTypeId: Long?): Single<List<Term>> =
+        requesterProvider.get().getTerms(localisationService.get().getCurrentLocaleString(), contractTypeId).subscribeOn(scheduler)
+
+    fun getConsents(contractId: Long): Single<List<Consent>> =
+        requesterProvider.get().getConsents(localisationService.get().getCurrentLocaleString(), contractId).subscribeOn(scheduler)
 
     fun getCountries(): Single<List<Country>> = requesterProvider.get().getCountries().subscribeOn(scheduler)
 

@@ -3,7 +3,7 @@ package com.nordanex.thor.screens.registration
 import com.nordanex.thor.model.registration.RegistrationForm
 
 /**
- * isSuccess is false whenever errorRes is set, even to -1.
+ * An errorRes of -1 means no error, like null.
  */
 data class RegistrationState(
     val loading: Boolean,
@@ -12,5 +12,5 @@ data class RegistrationState(
     val errorRes: Int? = null,
     val contractTypeFilter: Int = 5
 ) {
-    fun isSuccess(): Boolean = errorRes == null
+    fun isSuccess(): Boolean = errorRes == null || errorRes == -1
 }

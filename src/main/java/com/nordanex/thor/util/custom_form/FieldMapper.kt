@@ -30,14 +30,14 @@ class FieldMapper @Inject constructor(
     fun getField(
         context: Context, rawColumn: RegistrationFormRowScheme.RegistrationFormColumn,
         token: String = "", makePayerReadonly: Boolean = false, contractTypeId: Int
-    ): FormField<Any> {
+    ): FormField<*> {
         // Token placeholders are replaced before any widget gets the column, so href and apiURL
         // always reach widgets already filled in. The token defaults to empty.
         val column = rawColumn.copy(
             href = apiPlaceholderReplacer.replaceOceanToken(rawColumn.href, token),
             apiURL = apiPlaceholderReplacer.replaceOceanToken(rawColumn.apiURL, token)
         )
-        val field: FormField<Any> = when (column.type) {
+        val field: FormField<*> = when (column.type) {
             "label" -> FormLabel(context, column)
             "selectBox" -> {
                 val listType = Types.newParameterizedType(List::class.java, RegistrationFormRowScheme.RegistrationFormColumn.CustomValuesScheme::class.java)
@@ -92,7 +92,7 @@ class FieldMapper @Inject constructor(
         if (makePayerReadonly) {
             field.key()?.let {
                 if (it.startsWith("user.payer", true)) {
-                    field.setEnabled(false)
+                    field.isEnabled = false
                 }
             }
         }

@@ -1,0 +1,6 @@
+package com.nordanex.thor.screens.registration
+
+enum class RegistrationFormPage {
+    LOADING,
+    FORM
+}

@@ -1,0 +1,6 @@
+package com.nordanex.thor.screens.registration
+
+interface TermsAndConsentsDialogListener {
+    fun onAccept()
+    fun onDecline()
+}
