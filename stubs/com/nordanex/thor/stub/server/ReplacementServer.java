@@ -242,6 +242,9 @@ public final class ReplacementServer {
             } else if ("refresh_token".equals(f.get("grant_type"))) {
                 userId = refreshTokens.remove(f.get("refresh_token"));
                 if (userId == null) throw new HttpError(400, 400, "Unknown refresh token");
+            } else if (f.containsKey("code") || f.containsKey("token") || f.containsKey("id_token")) {
+                // Federated sign-in (code from the SSO issuer, Facebook, Google): the code or token names the federation account.
+                userId = federatedUser(f.getOrDefault("code", f.getOrDefault("token", f.get("id_token"))));
             } else {
                 throw new HttpError(400, 400, "Unsupported grant type " + f.get("grant_type"));
             }
@@ -511,7 +514,15 @@ public final class ReplacementServer {
         route("GET", "api/support/categories", false, r -> seed.get("supportCategories"));
         route("GET", "api/contracts", false, r -> seed.get("contracts"));
         route("GET", "api/countries", false, r -> seed.get("countries"));
-        route("GET", "api/consents", false, r -> seed.get("consents"));
+        route("GET", "api/consents", false, r -> {
+            List<Object> out = new ArrayList<>();
+            for (Object c : (List<?>) seed.get("consents")) {
+                Map<?, ?> m = (Map<?, ?>) c;
+                out.add(map("Id", m.get("Id"), "Version", m.get("Version"), "Type", m.get("GdprConsentType"),
+                        "ValidFrom", m.get("ValidFrom"), "Content", m.get("ConsentContent")));
+            }
+            return out;
+        });
         route("GET", "api/terms", false, r -> seed.get("terms"));
         route("GET", "api/registration-forms/{formTypeId}", false, r -> seed.get("registrationForms"));
         route("POST", "api/forms/validation", false, r -> {
@@ -526,7 +537,7 @@ public final class ReplacementServer {
             if (users.values().stream().anyMatch(u -> u.get("Email").toString().equalsIgnoreCase(email))) throw new HttpError(400, 400, "The e-mail is taken");
             long id = ids.incrementAndGet();
             users.put(id, map("Id", id, "Email", email, "Password", b.get("Password"), "FirstName", b.get("FirstName"), "LastName", b.get("LastName"),
-                    "UiCulture", r.query.get("culture"), "Address", b.get("Address"), "FederationSystems", new ArrayList<>(), "ValidationCode", UUID.randomUUID().toString()));
+                    "UiCulture", r.query.get("culture"), "Address", b.getOrDefault("Address", map("Simplified", "")), "FederationSystems", new ArrayList<>(), "ValidationCode", UUID.randomUUID().toString()));
             return map("Id", id);
         });
         route("POST", "api/account/validation", false, r -> {
@@ -660,6 +671,15 @@ public final class ReplacementServer {
     }
 
     // region State helpers
+
+    /** The user a federation account is linked to; a seeded account nobody has linked yet gets the linking error (1001), the account as JSON. */
+    private long federatedUser(String key) {
+        for (Map<String, Object> u : users.values())
+            for (Object s : (List<?>) u.get("FederationSystems")) if (key.equals(((Map<?, ?>) s).get("Key"))) return id(u);
+        Object account = ((List<?>) seed.get("federationAccounts")).stream().filter(a -> key.equals(((Map<?, ?>) a).get("Key"))).findFirst()
+                .orElseThrow(() -> new HttpError(400, 400, "Unknown federation account"));
+        throw new HttpError(400, 1001, json.toJson(account));
+    }
 
     private Map<String, Object> user(Object email) {
         return users.values().stream().filter(u -> u.get("Email").toString().equalsIgnoreCase(String.valueOf(email))).findFirst()

@@ -84,6 +84,8 @@ import com.nordanex.thor.screens.support.welcome.SupportWelcomeComponent
 import com.nordanex.thor.screens.support.welcome.SupportWelcomeController
 import com.nordanex.thor.screens.registration.selection_screen.RegistrationSelectionComponent
 import com.nordanex.thor.screens.registration.selection_screen.RegistrationSelectionController
+import com.nordanex.thor.screens.profile.ProfileComponent
+import com.nordanex.thor.screens.profile.ProfileController
 import com.nordanex.thor.screens.registration.RegistrationComponent
 import com.nordanex.thor.screens.registration.RegistrationController
 import com.nordanex.thor.screens.simple_menu.SimpleMenuComponent
@@ -98,6 +100,7 @@ import dagger.multibindings.IntoMap
  * Each controller class mapped to the builder of its own subcomponent.
  */
 @Module(subcomponents = [
+    ProfileComponent::class,
     RegistrationComponent::class,
     InitComponent::class,
     MessageComponent::class,
@@ -266,4 +269,6 @@ abstract class ScreenBindingModule {
     abstract fun simpleMenu(builder: SimpleMenuComponent.Builder): AndroidInjector.Factory<*>
     @Binds @IntoMap @ClassKey(RegistrationController::class)
     abstract fun registration(builder: RegistrationComponent.Builder): AndroidInjector.Factory<*>
+    @Binds @IntoMap @ClassKey(ProfileController::class)
+    abstract fun profile(builder: ProfileComponent.Builder): AndroidInjector.Factory<*>
 }

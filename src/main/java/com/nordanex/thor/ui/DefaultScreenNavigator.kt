@@ -53,6 +53,7 @@ import com.nordanex.thor.screens.payment.wallet.cards.CardSelectedListener
 import com.nordanex.thor.screens.payment.wallet.subscriptions.WalletSubscriptionsController
 import com.nordanex.thor.screens.payment.wallet.topup.WalletDepositController
 import com.nordanex.thor.screens.pricing.TariffBreakdownRequirements
+import com.nordanex.thor.screens.profile.ProfileController
 import com.nordanex.thor.screens.registration.KeycloakData
 import com.nordanex.thor.screens.registration.RegistrationController
 import com.nordanex.thor.screens.registration.selection_screen.RegistrationSelectionController
@@ -145,7 +146,7 @@ class DefaultScreenNavigator @Inject constructor(
         router.setRoot(RouterTransaction.with(SimpleMenuController()).tag(SimpleMenuController::class.java.name))
     }
 
-    override fun goToProfile(): Unit = missing("ProfileController")
+    override fun goToProfile(): Unit = push(ProfileController())
 
     override fun goToLanguages(): Unit = push(LanguageController())
 

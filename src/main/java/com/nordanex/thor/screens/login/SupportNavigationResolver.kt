@@ -26,18 +26,17 @@ class SupportNavigationResolver(private val initObj: SupportRootInitObj): Parcel
     }
 
     /**
-     * Writes only initObj's own fields. createFromParcel must read them back through the same
-     * CREATOR in the same order.
+     * Writes initObj as a Parcelable, which createFromParcel reads back with its class loader.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
-        initObj.writeToParcel(out, flags)
+        out.writeParcelable(initObj, flags)
     }
 
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<SupportNavigationResolver> {
             override fun createFromParcel(parcel: Parcel): SupportNavigationResolver {
-                return SupportNavigationResolver(SupportRootInitObj.CREATOR.createFromParcel(parcel))
+                return SupportNavigationResolver(parcel.readParcelable(SupportRootInitObj::class.java.classLoader)!!)
             }
 
             override fun newArray(size: Int): Array<SupportNavigationResolver?> {
