@@ -84,6 +84,10 @@ import com.nordanex.thor.screens.support.welcome.SupportWelcomeComponent
 import com.nordanex.thor.screens.support.welcome.SupportWelcomeController
 import com.nordanex.thor.screens.registration.selection_screen.RegistrationSelectionComponent
 import com.nordanex.thor.screens.registration.selection_screen.RegistrationSelectionController
+import com.nordanex.thor.screens.profile.ProfileComponent
+import com.nordanex.thor.screens.profile.ProfileController
+import com.nordanex.thor.screens.registration.RegistrationComponent
+import com.nordanex.thor.screens.registration.RegistrationController
 import com.nordanex.thor.screens.simple_menu.SimpleMenuComponent
 import com.nordanex.thor.screens.simple_menu.SimpleMenuController
 import dagger.Binds
@@ -108,6 +112,8 @@ import com.nordanex.thor.screens.payment.payment_card_details.PaymentCardDetails
     PastSessionDetailsComponent::class,
     PastSessionsComponent::class,
     PastSessionsRootComponent::class,
+    ProfileComponent::class,
+    RegistrationComponent::class,
     InitComponent::class,
     MessageComponent::class,
     CurrentChargingV3Component::class,
@@ -281,4 +287,8 @@ abstract class ScreenBindingModule {
     abstract fun pastSessionDetails(builder: PastSessionDetailsComponent.Builder): AndroidInjector.Factory<*>
     @Binds @IntoMap @ClassKey(PaymentCardDetailsController::class)
     abstract fun paymentCardDetails(builder: PaymentCardDetailsComponent.Builder): AndroidInjector.Factory<*>
+    @Binds @IntoMap @ClassKey(RegistrationController::class)
+    abstract fun registration(builder: RegistrationComponent.Builder): AndroidInjector.Factory<*>
+    @Binds @IntoMap @ClassKey(ProfileController::class)
+    abstract fun profile(builder: ProfileComponent.Builder): AndroidInjector.Factory<*>
 }
