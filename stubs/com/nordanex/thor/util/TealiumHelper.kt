@@ -18,7 +18,17 @@ object TealiumHelper {
         HELPDESK_CONTACT_ADD,
         HELPDESK_CONTACT_EXIT,
         HELPDESK_CONTACT_PHONE,
-        HELPDESK_CONTACT_EMAIL
+        HELPDESK_CONTACT_EMAIL,
+        SIDE_MENU_MY_VEHICLE,
+        SIDE_MENU_SIGN_OUT,
+        SIDE_MENU_HELPDESK,
+        SIDE_MENU_MY_WALLET,
+        SIDE_MENU_LANGUAGE,
+        SIDE_MENU_TIPS_AND_TRICKS,
+        SIDE_MENU_SESSIONS,
+        SIDE_MENU_SETTINGS,
+        SIDE_MENU_MY_PROFILE,
+        SIDE_MENU_OUR_SERVICES
     }
 
     fun trackEvent(context: Context, event: Event) {

@@ -6,12 +6,15 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import com.nordanex.thor.R
+import com.nordanex.thor.base.drawer.DrawerOutsideActionConsumer
+import com.nordanex.thor.data.auth.AuthRepository
 import com.nordanex.thor.notifications.MyFirebaseMessagingService
 import com.nordanex.thor.notifications.NotificationData
 import com.nordanex.thor.screens.init.InitController
@@ -29,7 +32,7 @@ import javax.inject.Inject
  * The one activity: a Conductor router whose first screen is InitController. Its injector
  * injects the screens.
  */
-class MainActivity : AppCompatActivity(), HasAndroidInjector {
+class MainActivity : AppCompatActivity(), HasAndroidInjector, DrawerOutsideActionConsumer {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
@@ -45,6 +48,9 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
 
     @Inject
     lateinit var deeplinkHandler: DeeplinkHandler
+
+    @Inject
+    lateinit var authRepository: AuthRepository
 
     lateinit var router: Router
 
@@ -91,5 +97,13 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector {
         if (!router.handleBack()) {
             super.onBackPressed()
         }
+    }
+
+    /** Offers the other signed-in users; choosing one makes that user's token the current one. */
+    override fun onSwitchUserClicked() {
+        val users = authRepository.multiUsersObservable().blockingFirst()
+        AlertDialog.Builder(this)
+            .setItems(users.map { it.name }.toTypedArray()) { _, which -> authRepository.switchUser(users[which]) }
+            .show()
     }
 }

@@ -1,6 +1,7 @@
 package com.nordanex.thor.main
 
 import android.app.Activity
+import com.nordanex.thor.base.drawer.DrawerOutsideActionConsumer
 import com.nordanex.thor.ui.DefaultScreenNavigator
 import com.nordanex.thor.ui.ScreenNavigator
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -22,6 +23,9 @@ abstract class MainActivityModule {
 
     @Binds
     abstract fun screenNavigator(navigator: DefaultScreenNavigator): ScreenNavigator
+
+    @Binds
+    abstract fun drawerOutsideActionConsumer(activity: MainActivity): DrawerOutsideActionConsumer
 
     @Binds
     abstract fun gpsProvider(provider: DefaultGpsProvider): GpsProvider

@@ -461,7 +461,7 @@ class DrawerPresenter @Inject constructor(
                     menuItems
                 )
             )
-            .subscribe {
+            .subscribe { _ ->
                 // This runs only after every step has completed. It publishes the same lists the
                 // steps filled in.
                 viewModel.menuItemsUpdate().accept(MenuItemsData(menuItems, submenuItems))

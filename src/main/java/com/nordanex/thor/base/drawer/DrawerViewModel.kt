@@ -32,6 +32,7 @@ class DrawerViewModel @Inject constructor() {
      * No initial value. The first setVisibility call starts from an empty set.
      */
     private val itemsVisibilityRelay: BehaviorRelay<List<Int>> = BehaviorRelay.create()
+    fun visibleItems(): Observable<List<Int>> = itemsVisibilityRelay
 
     private val menuItemsRelay: BehaviorRelay<MenuItemsData> = BehaviorRelay.create()
     fun menuItems(): Observable<MenuItemsData> = menuItemsRelay

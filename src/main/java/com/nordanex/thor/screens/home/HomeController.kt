@@ -7,7 +7,7 @@ import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import com.bluelinelabs.conductor.support.RouterPagerAdapter
 import com.nordanex.thor.R
-import com.nordanex.thor.base.BaseController
+import com.nordanex.thor.base.drawer.DrawerBaseController
 import com.nordanex.thor.databinding.ScreenHomeBinding
 import com.nordanex.thor.screens.home.favourite.FavouriteController
 import com.nordanex.thor.screens.home.locations_list.LocationsListController
@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout
 /**
  * The map, list and favourites tabs of the charging locations, opened on the tab it was given.
  */
-class HomeController(bundle: Bundle) : BaseController(bundle) {
+class HomeController(bundle: Bundle) : DrawerBaseController(bundle) {
 
     private val pagerAdapter = object : RouterPagerAdapter(this) {
         override fun getCount(): Int = HomeOpenTab.values().size

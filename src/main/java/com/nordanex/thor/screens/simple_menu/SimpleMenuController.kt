@@ -2,7 +2,7 @@ package com.nordanex.thor.screens.simple_menu
 
 import android.view.View
 import com.nordanex.thor.R
-import com.nordanex.thor.base.BaseController
+import com.nordanex.thor.base.drawer.DrawerBaseController
 import com.nordanex.thor.databinding.ScreenSimpleMenuBinding
 import com.nordanex.thor.screens.simple_menu.SimpleMenuViewModel.SimpleMenuButtonAction
 import io.reactivex.disposables.Disposable
@@ -12,13 +12,13 @@ import javax.inject.Inject
  * The home offered beside the tabbed one: six big actions, a greeting or the login button, and
  * the state of charge of the current session.
  */
-class SimpleMenuController : BaseController() {
+class SimpleMenuController : DrawerBaseController() {
 
     @Inject
     lateinit var presenter: SimpleMenuPresenter
 
     @Inject
-    lateinit var viewModel: SimpleMenuViewModel
+    lateinit var simpleMenuViewModel: SimpleMenuViewModel
 
     private lateinit var binding: ScreenSimpleMenuBinding
 
@@ -35,17 +35,17 @@ class SimpleMenuController : BaseController() {
     }
 
     override fun subscriptions(view: View): Array<out Disposable?> = arrayOf(
-        viewModel.menuButtons().subscribe { actions ->
+        simpleMenuViewModel.menuButtons().subscribe { actions ->
             listOf(binding.btnActionOne, binding.btnActionTwo, binding.btnActionThree,
                 binding.btnActionFour, binding.btnActionFive, binding.btnActionSix)
                 .zip(actions) { button, action -> button.bindTranslate(LABELS.getValue(action)) }
         },
-        viewModel.greeting().subscribe { name ->
+        simpleMenuViewModel.greeting().subscribe { name ->
             binding.tvGreeting.text = name.toNullable()
             binding.tvGreeting.visibility = if (name.toNullable() == null) View.GONE else View.VISIBLE
             binding.btnLogin.visibility = if (name.toNullable() == null) View.VISIBLE else View.GONE
         },
-        viewModel.currentCharging().subscribe { stateOfCharge ->
+        simpleMenuViewModel.currentCharging().subscribe { stateOfCharge ->
             binding.groupCurrentCharging.visibility = if (stateOfCharge.toNullable() == null) View.GONE else View.VISIBLE
             binding.tvChargingProgressValue.text = stateOfCharge.toNullable()?.let { "${it.toInt()}%" }
         }
