@@ -169,6 +169,9 @@ open class LocalisationService(
         return bindTranslation(key, setter)
     }
 
+    /** Keeps the view's text at the translation of the resource. */
+    fun translate(textView: TextView, @StringRes idRes: Int): Disposable = bindTranslation(idRes) { textView.text = it }
+
     fun bindTranslation(@StringRes idRes: Int, setterFunc: (translation: String) -> Unit): Disposable {
         val key = appContext.resources.getString(idRes)
         return bindTransaction(key, setterFunc)

@@ -15,7 +15,16 @@ import com.bluelinelabs.conductor.RouterTransaction
 import com.nordanex.thor.R
 import com.nordanex.thor.base.drawer.DrawerOutsideActionConsumer
 import com.nordanex.thor.data.auth.AuthRepository
+import com.nordanex.thor.localisation.LocalisationService
 import com.nordanex.thor.notifications.MyFirebaseMessagingService
+import com.nordanex.thor.screens.no_network.NetworkInterface
+import com.nordanex.thor.screens.no_network.NoNetworkFragment
+import com.nordanex.thor.screens.status_indicators.Popup
+import com.nordanex.thor.screens.status_indicators.PopupBottomSheet
+import com.nordanex.thor.screens.status_indicators.PopupStatus
+import com.nordanex.thor.util.isNetworkAvailable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import com.nordanex.thor.notifications.NotificationData
 import com.nordanex.thor.screens.init.InitController
 import com.nordanex.thor.ui.DefaultScreenNavigator
@@ -32,7 +41,7 @@ import javax.inject.Inject
  * The one activity: a Conductor router whose first screen is InitController. Its injector
  * injects the screens.
  */
-class MainActivity : AppCompatActivity(), HasAndroidInjector, DrawerOutsideActionConsumer {
+class MainActivity : AppCompatActivity(), HasAndroidInjector, DrawerOutsideActionConsumer, NetworkInterface {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
@@ -51,6 +60,15 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, DrawerOutsideActio
 
     @Inject
     lateinit var authRepository: AuthRepository
+
+    @Inject
+    lateinit var localisationService: LocalisationService
+
+    private var popupSheet: PopupBottomSheet? = null
+
+    private var popupDisposable: Disposable? = null
+
+    private var noNetworkFragment: NoNetworkFragment? = null
 
     lateinit var router: Router
 
@@ -75,6 +93,28 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, DrawerOutsideActio
             router.setRoot(RouterTransaction.with(InitController()))
         }
         intent?.data?.let(deeplinkHandler::onDeeplinkReceived)
+        popupDisposable = activityViewModel.popups().observeOn(AndroidSchedulers.mainThread()).subscribe(::showPopup)
+    }
+
+    /** A popup goes to the sheet on screen, or opens one; a loading popup turns into an error if nothing follows. */
+    private fun showPopup(popup: Popup) {
+        popupSheet?.takeIf { it.isAdded }?.newStatus(popup)
+            ?: PopupBottomSheet(localisationService, PopupStatus(popup, Popup.GENERAL_ERROR)).also {
+                popupSheet = it
+                it.show(supportFragmentManager, PopupBottomSheet::class.java.simpleName)
+            }
+    }
+
+    override fun onTryAgainClicked() {
+        if (isNetworkAvailable(this)) {
+            noNetworkFragment?.dismiss()
+            noNetworkFragment = null
+        }
+    }
+
+    override fun onDestroy() {
+        popupDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -86,6 +126,11 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, DrawerOutsideActio
         super.onResume()
         LocalBroadcastManager.getInstance(this)
             .registerReceiver(notificationReceiver, IntentFilter(MyFirebaseMessagingService.INTENT_SHOW_NOTIFICATION))
+        if (noNetworkFragment == null && !isNetworkAvailable(this)) {
+            noNetworkFragment = NoNetworkFragment(localisationService, this).also {
+                it.show(supportFragmentManager, NoNetworkFragment::class.java.simpleName)
+            }
+        }
     }
 
     override fun onPause() {
