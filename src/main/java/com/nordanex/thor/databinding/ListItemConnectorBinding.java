@@ -66,6 +66,9 @@ public abstract class ListItemConnectorBinding extends ViewDataBinding {
   public final TextView tvPlannedEndValue;
 
   @NonNull
+  public final TextView tvPowerAndType;
+
+  @NonNull
   public final TextView tvStatus;
 
   protected ListItemConnectorBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -84,6 +87,7 @@ public abstract class ListItemConnectorBinding extends ViewDataBinding {
       TextView tvConnectorType,
       TextView tvPaymentInfo,
       TextView tvPlannedEndValue,
+      TextView tvPowerAndType,
       TextView tvStatus) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnBook = btnBook;
@@ -101,6 +105,7 @@ public abstract class ListItemConnectorBinding extends ViewDataBinding {
     this.tvConnectorType = tvConnectorType;
     this.tvPaymentInfo = tvPaymentInfo;
     this.tvPlannedEndValue = tvPlannedEndValue;
+    this.tvPowerAndType = tvPowerAndType;
     this.tvStatus = tvStatus;
   }
 

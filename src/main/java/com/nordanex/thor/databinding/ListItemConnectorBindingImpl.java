@@ -29,6 +29,7 @@ public class ListItemConnectorBindingImpl extends ListItemConnectorBinding  {
         sViewsWithIds.put(com.nordanex.thor.R.id.btn_book, 13);
         sViewsWithIds.put(com.nordanex.thor.R.id.btn_show_pricing, 14);
         sViewsWithIds.put(ro.renovatio.echarge.R.id.f_buttons, 15);
+        sViewsWithIds.put(com.nordanex.thor.R.id.tv_power_and_type, 16);
     }
     // views
     // variables
@@ -37,7 +38,7 @@ public class ListItemConnectorBindingImpl extends ListItemConnectorBinding  {
     // Inverse Binding Event Handlers
 
     public ListItemConnectorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ListItemConnectorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -56,6 +57,7 @@ public class ListItemConnectorBindingImpl extends ListItemConnectorBinding  {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[6]
             );
         this.rootLayout.setTag(null);

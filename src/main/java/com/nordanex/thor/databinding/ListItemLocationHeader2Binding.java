@@ -3,6 +3,7 @@ package com.nordanex.thor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -17,6 +18,9 @@ import com.nordanex.thor.screens.location.LocationDetailsHeader;
 
 public abstract class ListItemLocationHeader2Binding extends ViewDataBinding {
   @NonNull
+  public final ImageView ivFavourite;
+
+  @NonNull
   public final LinearLayout llOpen;
 
   @Bindable
@@ -26,8 +30,9 @@ public abstract class ListItemLocationHeader2Binding extends ViewDataBinding {
   protected LocationDetailsHeader mViewmodel;
 
   protected ListItemLocationHeader2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout llOpen) {
+      ImageView ivFavourite, LinearLayout llOpen) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivFavourite = ivFavourite;
     this.llOpen = llOpen;
   }
 

@@ -34,6 +34,8 @@ import com.nordanex.thor.screens.home.locations_list.LocationsListComponent
 import com.nordanex.thor.screens.home.locations_list.LocationsListController
 import com.nordanex.thor.screens.home.favourite.FavouriteComponent
 import com.nordanex.thor.screens.home.favourite.FavouriteController
+import com.nordanex.thor.screens.location.LocationComponent
+import com.nordanex.thor.screens.location.LocationController
 import com.nordanex.thor.screens.init.InitComponent
 import com.nordanex.thor.screens.init.InitController
 import com.nordanex.thor.screens.language.LanguageComponent
@@ -127,6 +129,7 @@ import dagger.multibindings.IntoMap
     MapComponent::class,
     LocationsListComponent::class,
     FavouriteComponent::class,
+    LocationComponent::class,
     LoginComponent::class,
     PasswordResetComponent::class,
     PasswordChangeComponent::class,
@@ -227,6 +230,9 @@ abstract class ScreenBindingModule {
 
     @Binds @IntoMap @ClassKey(FavouriteController::class)
     abstract fun favourite(builder: FavouriteComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(LocationController::class)
+    abstract fun location(builder: LocationComponent.Builder): AndroidInjector.Factory<*>
     @Binds @IntoMap @ClassKey(LoginController::class)
     abstract fun login(builder: LoginComponent.Builder): AndroidInjector.Factory<*>
 

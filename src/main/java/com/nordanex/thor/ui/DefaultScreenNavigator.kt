@@ -20,6 +20,7 @@ import com.nordanex.thor.model.payment.braintree.PaymentPrerequisites
 import com.nordanex.thor.model.payment.payment_card_list.PaymentCard
 import com.nordanex.thor.model.rfid.RFID
 import com.nordanex.thor.model.vehicles.LocationChargerProperties
+import com.nordanex.thor.screens.location.LocationController
 import com.nordanex.thor.screens.booking.create.CreateBookingController
 import com.nordanex.thor.screens.booking.create.CreateBookingData
 import com.nordanex.thor.screens.booking.list.BookingsListController
@@ -193,7 +194,7 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToCreateBooking(incomingData: CreateBookingData?, listener: CreateBookingController.BookingChangedListener?): Unit = push(CreateBookingController.newInstance(incomingData!!, listener))
 
-    override fun goToLocation(location: LocationChargerProperties?): Unit = missing("LocationController")
+    override fun goToLocation(location: LocationChargerProperties?): Unit = push(LocationController.newInstance(location!!))
 
     override fun goToGoogleNavigation(latitude: Double, longitude: Double) {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=$latitude,$longitude"))

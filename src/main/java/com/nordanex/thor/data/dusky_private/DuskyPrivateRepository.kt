@@ -1,5 +1,6 @@
 package com.nordanex.thor.data.dusky_private
 
+import retrofit2.Response
 import com.nordanex.thor.model.bodies.rfid.ActivateFirstPartyRfidBody
 import com.nordanex.thor.model.bodies.rfid.ActivateThirdPartyRfidBody
 import com.nordanex.thor.data.auth.AuthRepository
@@ -71,7 +72,7 @@ class DuskyPrivateRepository @Inject constructor(
             .subscribe({ }, { Timber.e(it) })
     }
 
-    fun lowerTheParkingBarrier(parkingSensorId: String, instanceParkingSystemId: Int): Single<ErrorScheme> =
+    fun lowerTheParkingBarrier(parkingSensorId: String, instanceParkingSystemId: Int): Single<Response<ErrorScheme>> =
         requesterProvider.get().lowerTheParkingBarrier(parkingSensorId, instanceParkingSystemId).subscribeOn(scheduler)
 
     fun stopCharging(evse: String, connectorId: Long, chargePointId: Long): Single<Result<RoamingStopResponseScheme>> =

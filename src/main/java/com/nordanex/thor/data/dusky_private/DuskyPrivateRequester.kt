@@ -1,5 +1,6 @@
 package com.nordanex.thor.data.dusky_private
 
+import retrofit2.Response
 import com.nordanex.thor.model.AddResourceResponse
 import com.nordanex.thor.model.PaginatedContent
 import com.nordanex.thor.model.ResultCodeResponse
@@ -229,7 +230,7 @@ class DuskyPrivateRequester @Inject constructor(private val service: DuskyPrivat
                 it == 1
             }
 
-    fun lowerTheParkingBarrier(parkingSensorId: String, instanceParkingSystemId: Int): Single<ErrorScheme> {
+    fun lowerTheParkingBarrier(parkingSensorId: String, instanceParkingSystemId: Int): Single<Response<ErrorScheme>> {
         return service.lowerTheParkingBarrier(LowerParkingBarrierBody(parkingSensorId, instanceParkingSystemId))
     }
 

@@ -1,5 +1,6 @@
 package com.nordanex.thor.data.dusky_private
 
+import retrofit2.Response
 import com.nordanex.thor.model.AddResourceResponse
 import com.nordanex.thor.model.ResultCodeResponse
 import com.nordanex.thor.model.bodies.IdWrappingObject
@@ -139,7 +140,7 @@ interface DuskyPrivateService {
     fun getIsVehicleConnected(@Path("chargePointId") chargePointId: Long, @Path("connectorId") connectorId: Long): Single<Int>
 
     @POST("api/parking/barrier")
-    fun lowerTheParkingBarrier(@Body body: LowerParkingBarrierBody): Single<ErrorScheme>
+    fun lowerTheParkingBarrier(@Body body: LowerParkingBarrierBody): Single<Response<ErrorScheme>>
 
     @GET("api/charging/sessions/current")
     fun getCurrentSessions(): Single<List<CurrentSessionScheme>>

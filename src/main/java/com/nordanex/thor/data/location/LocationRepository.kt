@@ -5,6 +5,11 @@ import com.nordanex.thor.model.Location
 import com.nordanex.thor.model.LocationDetails
 import com.nordanex.thor.model.PaginatedContent
 import com.nordanex.thor.model.Poi
+import com.nordanex.thor.model.enums.ChargerType
+import com.nordanex.thor.model.enums.ConnectorStatus
+import com.nordanex.thor.model.enums.TariffComplexityEnum
+import com.nordanex.thor.model.recycler_items.BarrierStatus
+import com.nordanex.thor.model.recycler_items.ConnectorRecyclerItem
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import javax.inject.Inject
@@ -18,6 +23,30 @@ class LocationRepository @Inject constructor(
 ) {
     fun getLocation(locationId: Long): Single<LocationDetails> =
         service.getLocation(locationId).map { it.toModel() }.subscribeOn(scheduler)
+
+    /**
+     * One row per connector of the location's charge points. Plug and charge is a charge point that
+     * needs no identification; a barrier's state is the parking status's Id as BarrierStatus's
+     * ordinal.
+     */
+    fun getConnectorRecyclerItems(locationId: Long, chargerType: ChargerType, force: Boolean): Single<List<ConnectorRecyclerItem>> =
+        getLocation(locationId).map { location ->
+            location.chargePoints.flatMap { chargePoint ->
+                chargePoint.evses.flatMap { evse ->
+                    evse.connectors.map { connector ->
+                        ConnectorRecyclerItem(evse.friendlyCode, chargePoint.id, connector.paymentRequired, connector.id,
+                            !chargePoint.chargePointIdentificationRequired, location.roamingActorId, location.roamingPlatformId,
+                            location.id, evse.id, connector.type.toModel(), null, ConnectorStatus.fromId(connector.status.id),
+                            evse.remoteStartEnabled, evse.reservationMgmEnabled, evse.maxPower, chargePoint.friendlyCode,
+                            evse.friendlyCode,
+                            if (evse.hasControllableParkingBarrier) BarrierStatus.values().getOrElse(evse.parkingStatus?.id ?: 0) { BarrierStatus.NoBarrier }
+                            else BarrierStatus.NoBarrier,
+                            connector.tariffs, TariffComplexityEnum.values().getOrElse(connector.tariffComplexity ?: 0) { TariffComplexityEnum.SIMPLE },
+                            evse.parkingSensorId, evse.instanceParkingSystemId)
+                    }
+                }
+            }
+        }
 
     fun getLocationPhotos(locationId: Long): Single<List<Image>> =
         service.getLocationPhotos(locationId).map { photos -> photos.map { it.toModel() } }.subscribeOn(scheduler)

@@ -144,10 +144,6 @@ class ConnectorRenderer @Inject constructor(
                     presenter.onBookClicked(it)
                 }
             }
-            connectorItem?.plannedDepartureValue?.let { plannedDeparture ->
-                binding.tvPlannedEndValue.text =
-                    dateTimeFormatter.toHourIfTodayOrDate(plannedDeparture, localisationService.getCurrentLocale(), true)
-            }
             RxView.attachEvents(binding.rootLayout)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { event ->
@@ -162,6 +158,10 @@ class ConnectorRenderer @Inject constructor(
 
         fun bind(connectorItem: ConnectorRecyclerItem) {
             this.connectorItem = connectorItem
+            connectorItem.plannedDepartureValue?.let { plannedDeparture ->
+                binding.tvPlannedEndValue.text =
+                    dateTimeFormatter.toHourIfTodayOrDate(plannedDeparture, localisationService.getCurrentLocale(), true)
+            }
             // Remote start is offered only in these four statuses. isRemoteStart also needs the
             // connector to support it.
             val isRemoteStartEnabled = connectorItem.status == ConnectorStatus.AVAILABLE ||

@@ -178,7 +178,10 @@ class LocationPresenter @Inject constructor(
                     pois = (pois union it.content).toMutableList()
                     isLoadingPois = false
                     poisDataSource.setData(pois)
-                }, Timber::e)
+                }, {
+                    isLoadingPois = false
+                    Timber.e(it)
+                })
     }
 
     data class LocationData(val connectorRecyclerItems: List<ConnectorRecyclerItem>

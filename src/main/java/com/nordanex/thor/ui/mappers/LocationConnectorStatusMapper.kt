@@ -5,11 +5,12 @@ import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.nordanex.thor.R
+import com.nordanex.thor.model.enums.ConnectorStatus
 import com.nordanex.thor.model.enums.LocationStatus
 import javax.inject.Inject
 
 /**
- * Colours and translation keys of a location's status.
+ * Colours and translation keys of a location's or a connector's status.
  */
 class LocationConnectorStatusMapper @Inject constructor(private val context: Context) {
 
@@ -29,6 +30,25 @@ class LocationConnectorStatusMapper @Inject constructor(private val context: Con
         LocationStatus.NO_COMMUNICATION -> R.string.location_status_no_communication
         LocationStatus.OUT_OF_WORKING_TIME -> R.string.location_status_out_of_working_time
     }
+
+    @StringRes
+    fun getStatusTranslationKey(status: ConnectorStatus): Int = when (status) {
+        ConnectorStatus.AVAILABLE -> R.string.connector_status_available
+        ConnectorStatus.PREPARING -> R.string.connector_status_preparing
+        ConnectorStatus.CHARGING -> R.string.connector_status_charging
+        ConnectorStatus.RESERVED -> R.string.connector_status_reserved
+        ConnectorStatus.PARKING_OCCUPIED -> R.string.connector_status_parking_occupied
+        ConnectorStatus.FAULTED -> R.string.connector_status_faulted
+        ConnectorStatus.UNAVAILABLE -> R.string.connector_status_unavailable
+    }
+
+    @ColorInt
+    fun getColor(status: ConnectorStatus): Int = ContextCompat.getColor(context, when (status) {
+        ConnectorStatus.AVAILABLE, ConnectorStatus.PREPARING -> R.color.status_available
+        ConnectorStatus.CHARGING, ConnectorStatus.RESERVED, ConnectorStatus.PARKING_OCCUPIED -> R.color.status_occupied
+        ConnectorStatus.FAULTED -> R.color.status_faulty
+        ConnectorStatus.UNAVAILABLE -> R.color.status_offline
+    })
 
     fun showAbailableEvses(status: LocationStatus): Boolean = status == LocationStatus.AVAILABLE
 
