@@ -46,6 +46,8 @@ if [ "$(ls "$T/aars")" != "$(cat "$stamp" 2>/dev/null)" ]; then
   done
   # conductor-support 2.1.5 was built against the support library's PagerAdapter.
   python3 build/jetify.py "$T/classes/com/bluelinelabs/conductor/support"
+  # android-maps-utils 0.5 caches through the support library's LruCache.
+  python3 build/jetify.py "$T/classes/com/google/maps/android"
   ls "$T/aars" > "$stamp"
 fi
 

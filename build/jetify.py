@@ -6,7 +6,9 @@ import os
 import struct
 import sys
 
-NAMES = {b"android/support/v4/view/PagerAdapter": b"androidx/viewpager/widget/PagerAdapter"}
+NAMES = {b"android/support/v4/view/PagerAdapter": b"androidx/viewpager/widget/PagerAdapter",
+         b"android/support/v4/util/LruCache": b"androidx/collection/LruCache",
+         b"android/support/v4/util/LongSparseArray": b"androidx/collection/LongSparseArray"}
 
 
 def rewrite(data):

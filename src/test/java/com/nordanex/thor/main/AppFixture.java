@@ -37,6 +37,8 @@ public final class AppFixture {
                 throw new AssertionError(cause);
             }
         });
+        // The device's user allows the location, as the map and the list ask for it.
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The first screen hands on to the tips or home once the initializer is done.
         waitFor(() -> !(top(activity) instanceof com.nordanex.thor.screens.init.InitController));

@@ -45,6 +45,8 @@ public class StartCommand {
     public void run() throws Exception {
         AppFixture.server();
         RxJavaPlugins.setErrorHandler(e -> System.out.println("! " + (e.getCause() != null ? e.getCause() : e)));
+        // The device's user allows the location, as the map and the list ask for it.
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
         show();

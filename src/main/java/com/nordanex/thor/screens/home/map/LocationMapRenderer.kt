@@ -216,17 +216,17 @@ class LocationMapRenderer(
     }
 
     /**
-     * Examples: 7 gives "7", 30 gives "30", 37 gives "30+", 60 gives "50+".
+     * Examples: 7 gives "7", 30 gives "30", 37 gives "30+", 60 gives "50+", 250 gives "200+".
      */
     private fun getClusterSizeCategory(input: Int): String = if (input < 10) {
         "$input"
     } else if (input < 50) {
         if (input % 10 == 0) "$input" else "${input / 10}0+"
-    } else if (input < 99) {
+    } else if (input < 100) {
         "50+"
-    } else if (input >= 99) {
+    } else if (input < 200) {
         "100+"
-    } else if (input >= 199) {
+    } else if (input < 500) {
         "200+"
     } else {
         "500+"
@@ -271,7 +271,7 @@ class LocationMapRenderer(
                     LocationStatus.OCCUPIED -> bitmapDescriptorFromVector(appContext, R.drawable.ic_map_pin_home_occupied, width, height)
                     LocationStatus.AVAILABLE -> bitmapDescriptorFromVector(appContext, R.drawable.ic_map_pin_home_available, width, height)
                     LocationStatus.NO_COMMUNICATION -> bitmapDescriptorFromVector(appContext, R.drawable.ic_map_pin_home_no_communication, width, height)
-                    LocationStatus.OUT_OF_WORKING_TIME -> bitmapDescriptorFromVector(appContext, R.drawable.ic_map_pin_home_no_communication, width, height)
+                    LocationStatus.OUT_OF_WORKING_TIME -> bitmapDescriptorFromVector(appContext, R.drawable.ic_map_pin_home_out_of_working_time, width, height)
                 }
             }
         }

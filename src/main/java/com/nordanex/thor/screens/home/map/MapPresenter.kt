@@ -8,6 +8,11 @@ import com.nordanex.thor.lifecycle.DisposableManager
 import com.nordanex.thor.lifecycle.ScreenLifecycleTask
 import com.nordanex.thor.screens.home.LocationsUserInputBus
 import com.nordanex.thor.screens.home.LocationsViewModel
+import com.nordanex.thor.screens.home.locations_list.LocationRecyclerItemRenderer
+import com.nordanex.thor.model.Location
+import com.nordanex.thor.model.enums.ChargerType
+import com.nordanex.thor.model.vehicles.LocationChargerProperties
+import com.nordanex.thor.ui.ScreenNavigator
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import timber.log.Timber
@@ -16,7 +21,8 @@ import javax.inject.Inject
 /**
  * Fetches the locations around the device for the map and the list: at start and on every refresh
  * request a fresh fix is taken and the locations within the search radius around it are asked for.
- * It is one of the map screen's lifecycle tasks, so it starts with the screen.
+ * It is one of the map screen's lifecycle tasks, so it starts with the screen. A location chosen on
+ * the map opens its details.
  */
 @ScreenScope
 class MapPresenter @Inject constructor(
@@ -24,8 +30,9 @@ class MapPresenter @Inject constructor(
         private val locationRepository: LocationRepository,
         private val gpsProvider: GpsProvider,
         private val locationsUserInputBus: LocationsUserInputBus,
-        @ForScreen private val disposables: DisposableManager
-) : ScreenLifecycleTask() {
+        @ForScreen private val disposables: DisposableManager,
+        private val screenNavigator: ScreenNavigator
+) : ScreenLifecycleTask(), LocationRecyclerItemRenderer.LocationRecyclerItemRendererListener {
 
     init {
         bindLocations()
@@ -45,5 +52,11 @@ class MapPresenter @Inject constructor(
                         }
                         .subscribe(locationsViewModel.processLocations(), Consumer { Timber.e(it) })
         )
+    }
+
+    fun onLocationOpened(location: Location) = onLocationClicked(location.id, location.name, location.chargerType)
+
+    override fun onLocationClicked(locationId: Long, locationName: String, chargerType: ChargerType) {
+        screenNavigator.goToLocation(LocationChargerProperties(locationId, locationName, chargerType))
     }
 }

@@ -1,0 +1,86 @@
+package com.nordanex.thor.screens.home;
+
+import static org.junit.Assert.assertFalse;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
+import com.nordanex.thor.R;
+import com.nordanex.thor.database.prefs.BootstrapPreferences;
+import com.nordanex.thor.main.AppFixture;
+import com.nordanex.thor.main.MainActivity;
+import com.nordanex.thor.screens.location.LocationController;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class MapTest {
+    private MainActivity activity;
+    private MapView mapView;
+    private GoogleMap map;
+
+    @Before
+    public void homeOnTheMap() throws Exception {
+        new BootstrapPreferences(RuntimeEnvironment.getApplication()
+                .getSharedPreferences("nordanex_shared_pref", Context.MODE_PRIVATE)).updateWasOnboardingShown();
+        activity = AppFixture.start();
+        AppFixture.waitFor(() -> AppFixture.top(activity) instanceof HomeController && activity.findViewById(R.id.map) != null);
+        mapView = activity.findViewById(R.id.map);
+        mapView.getMapAsync(m -> map = m);
+        AppFixture.waitFor(() -> map != null && map.getCameraPosition().zoom > 10);
+    }
+
+    @Test
+    public void aTappedPinShowsItsLocationWhichTheSheetOpens() throws Exception {
+        Point harpa = map.getProjection().toScreenLocation(new LatLng(64.1502, -21.9326));
+        TextView name = activity.findViewById(R.id.tv_location_name);
+        // The pins are placed once clustering has run in the background: the pin is tapped until it answers.
+        int[] round = {0};
+        AppFixture.waitFor(() -> {
+            if (round[0]++ % 30 == 0) {
+                long now = SystemClock.uptimeMillis();
+                mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, harpa.x, harpa.y - 5, 0));
+            }
+            return "Harpa".contentEquals(name.getText());
+        });
+        activity.findViewById(R.id.map_bottom_sheet).performClick();
+        AppFixture.waitFor(() -> AppFixture.top(activity) instanceof LocationController);
+    }
+
+    @Test
+    public void theMapTypeListChangesTheMapType() throws Exception {
+        activity.findViewById(R.id.change_map_type_button).performClick();
+        AppFixture.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        RecyclerView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        AppFixture.waitFor(() -> list.getChildCount() == 4);
+        list.getChildAt(1).performClick();
+        AppFixture.waitFor(() -> map.getMapType() == GoogleMap.MAP_TYPE_SATELLITE);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static RecyclerView find(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
