@@ -15,6 +15,7 @@ import com.bluelinelabs.conductor.RouterTransaction
 import com.nordanex.thor.R
 import com.nordanex.thor.base.drawer.DrawerOutsideActionConsumer
 import com.nordanex.thor.data.auth.AuthRepository
+import com.nordanex.thor.data.online_data.OnlineDataService
 import com.nordanex.thor.localisation.LocalisationService
 import com.nordanex.thor.notifications.MyFirebaseMessagingService
 import com.nordanex.thor.screens.no_network.NetworkInterface
@@ -64,6 +65,9 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, DrawerOutsideActio
     @Inject
     lateinit var localisationService: LocalisationService
 
+    @Inject
+    lateinit var onlineDataService: OnlineDataService
+
     private var popupSheet: PopupBottomSheet? = null
 
     private var popupDisposable: Disposable? = null
@@ -93,6 +97,9 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, DrawerOutsideActio
             router.setRoot(RouterTransaction.with(InitController()))
         }
         intent?.data?.let(deeplinkHandler::onDeeplinkReceived)
+        // A signed-in user's sessions, bookings and counters are fetched while the app runs; the
+        // server refusing the token signs the user out and goes home.
+        onlineDataService.startPolling { runOnUiThread { screenNavigator.goHome() } }
         popupDisposable = activityViewModel.popups().observeOn(AndroidSchedulers.mainThread()).subscribe(::showPopup)
     }
 
@@ -114,6 +121,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, DrawerOutsideActio
 
     override fun onDestroy() {
         popupDisposable?.dispose()
+        onlineDataService.stopPolling()
         super.onDestroy()
     }
 

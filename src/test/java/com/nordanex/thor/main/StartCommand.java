@@ -51,7 +51,7 @@ public class StartCommand {
         settle();
         show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        System.out.println("commands: show | tap <id or text> | type <id> <text> | back | drawer | deeplink <uri> | screenshot <file.png> | quit");
+        System.out.println("commands: show | tap <id or text> | type <id> <text> | back | drawer | deeplink <uri> | push <title> | <body> | screenshot <file.png> | quit");
         for (String line; (line = in.readLine()) != null; ) {
             String[] words = line.trim().split(" ", 2);
             String arg = words.length > 1 ? words[1] : "";
@@ -73,6 +73,15 @@ public class StartCommand {
                         break;
                     }
                     case "deeplink": controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(arg))); break;
+                    case "push": {
+                        String[] p = arg.split("\\|", 2);
+                        android.os.Bundle message = new android.os.Bundle();
+                        message.putString("gcm.notification.title", p[0].trim());
+                        message.putString("gcm.notification.body", p.length > 1 ? p[1].trim() : "");
+                        Robolectric.buildService(com.nordanex.thor.notifications.MyFirebaseMessagingService.class).create().get()
+                                .onMessageReceived(new com.google.firebase.messaging.RemoteMessage(message));
+                        break;
+                    }
                     case "screenshot": {
                         View v = root();
                         Bitmap bitmap = Bitmap.createBitmap(Math.max(v.getWidth(), 1), Math.max(v.getHeight(), 1), Bitmap.Config.ARGB_8888);

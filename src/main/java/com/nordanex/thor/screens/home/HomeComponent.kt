@@ -4,6 +4,7 @@ import com.nordanex.thor.base.ScreenModule
 import com.nordanex.thor.di.ScreenComponent
 import com.nordanex.thor.di.ScreenScope
 import com.nordanex.thor.lifecycle.ScreenLifecycleTask
+import com.nordanex.thor.ui.banners.BannerUiManager
 import dagger.Binds
 import dagger.Module
 import dagger.Subcomponent
@@ -26,4 +27,7 @@ abstract class HomeModule {
 
     @Binds @IntoSet
     abstract fun uiManager(uiManager: HomeUiManager): ScreenLifecycleTask
+
+    @Binds @IntoSet
+    abstract fun bannerUiManager(bannerUiManager: BannerUiManager): ScreenLifecycleTask
 }

@@ -13,6 +13,18 @@ import com.nordanex.thor.screens.home.favourite.FavouriteController
 import com.nordanex.thor.screens.home.locations_list.LocationsListController
 import com.nordanex.thor.screens.home.map.MapController
 import com.google.android.material.tabs.TabLayout
+import com.nordanex.thor.data.auth.AuthRepository
+import com.nordanex.thor.data.dusky_private.DuskyPrivateRequester
+import com.nordanex.thor.database.prefs.BannerPreferences
+import com.nordanex.thor.screens.home.map.HomeViewModel
+import com.nordanex.thor.ui.ScreenNavigator
+import com.nordanex.thor.ui.banners.BannerUiManager
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
+import javax.inject.Inject
 
 /**
  * The map, list and favourites tabs of the charging locations, opened on the tab it was given.
@@ -32,7 +44,46 @@ class HomeController(bundle: Bundle) : DrawerBaseController(bundle) {
                 resources!!.getString(TAB_TITLES[position])
     }
 
+    @Inject
+    lateinit var bannerUiManager: BannerUiManager
+
+    @Inject
+    lateinit var bannerPreferences: BannerPreferences
+
+    @Inject
+    lateinit var homeViewModel: HomeViewModel
+
+    @Inject
+    lateinit var authRepository: AuthRepository
+
+    @Inject
+    lateinit var duskyPrivateRequester: DuskyPrivateRequester
+
+    @Inject
+    lateinit var screenNavigator: ScreenNavigator
+
     override fun layoutRes(): Int = R.layout.screen_home
+
+    /**
+     * A signed-in user without a vehicle is asked to add one, at most once a day, until the user
+     * ticks "don't ask again".
+     */
+    override fun subscriptions(view: View): Array<out Disposable?> = arrayOf(
+        authRepository.isUserAuthenticated().take(1)
+            .filter { it && !bannerPreferences.vehicleDoNotShow() && System.currentTimeMillis() - bannerPreferences.vehicleLastShown() > DAY_MS }
+            .flatMapSingle { duskyPrivateRequester.getUserVehicles().subscribeOn(Schedulers.io()) }
+            .map { it.isEmpty() }
+            .subscribe(homeViewModel.showAddVehicleBannerUpdated(), Consumer { Timber.e(it) }),
+        homeViewModel.showAddVehicleBanner().observeOn(AndroidSchedulers.mainThread()).filter { it }.subscribe {
+            bannerPreferences.updateVehicleLastShown(System.currentTimeMillis())
+            bannerUiManager.show(R.string.banner_add_vehicle, R.string.banner_add_vehicle_action, R.drawable.ic_vehicle,
+                { homeViewModel.showAddVehicleBannerUpdated().accept(false); screenNavigator.goToVehicles() },
+                { doNotAskAgain ->
+                    homeViewModel.showAddVehicleBannerUpdated().accept(false)
+                    if (doNotAskAgain) bannerPreferences.setVehicleDoNotShow()
+                })
+        }
+    )
 
     override fun onViewBound(view: View) {
         val binding = ScreenHomeBinding.bind(view)
@@ -50,6 +101,7 @@ class HomeController(bundle: Bundle) : DrawerBaseController(bundle) {
 
     companion object {
         private const val OPEN_TAB_KEY = "OPEN_TAB_KEY"
+        private const val DAY_MS = 24 * 60 * 60 * 1000L
         private val TAB_TITLES = intArrayOf(R.string.map, R.string.list, R.string.favourites)
 
         fun newInstance(openTab: HomeOpenTab) = HomeController(Bundle().apply { putParcelable(OPEN_TAB_KEY, openTab) })

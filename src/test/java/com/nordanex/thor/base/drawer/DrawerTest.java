@@ -5,7 +5,12 @@ import static org.junit.Assert.assertTrue;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
+import com.google.android.material.navigation.NavigationView;
 import com.nordanex.thor.R;
+import com.nordanex.thor.data.dusky_private.DuskyPrivateService;
+import com.nordanex.thor.model.bodies.charging.ChargingCommandBody;
+import com.nordanex.thor.networking.AppSession;
+import com.nordanex.thor.screens.charging.current_v3.CurrentChargingV3Controller;
 import com.nordanex.thor.main.AppFixture;
 import com.nordanex.thor.main.MainActivity;
 import com.nordanex.thor.networking.SignedIn;
@@ -49,5 +54,20 @@ public class DrawerTest {
         AppFixture.waitFor(() -> tap(a, MenuModel.MenuItemId.LOGOUT));
         AppFixture.waitFor(() -> tap(a, MenuModel.MenuItemId.LOGIN));
         AppFixture.waitFor(() -> AppFixture.top(a) instanceof LoginController);
+    }
+
+    @Test
+    public void aSessionFoundByTheAppsPollingShowsTheChargingEntryWhichOpensIt() throws Exception {
+        try {
+            new AppSession("bjorn@example.com", "bjorn-pass").retrofit.create(DuskyPrivateService.class)
+                    .startCharging(new ChargingCommandBody("IS*LOC*E1001", null, null, null, 1001L, false, null, null, false)).blockingGet();
+        } catch (RuntimeException alreadyCharging) {
+            // Another test of this run started Bjorn's session on this connector.
+        }
+        SignedIn.as("bjorn@example.com", "bjorn-pass");
+        MainActivity a = AppFixture.start();
+        AppFixture.waitFor(() -> ((NavigationView) a.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_charging).isVisible());
+        ((NavigationView) a.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_charging, 0);
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof CurrentChargingV3Controller);
     }
 }
