@@ -60,7 +60,7 @@ public class DrawerTest {
     public void aSessionFoundByTheAppsPollingShowsTheChargingEntryWhichOpensIt() throws Exception {
         try {
             new AppSession("bjorn@example.com", "bjorn-pass").retrofit.create(DuskyPrivateService.class)
-                    .startCharging(new ChargingCommandBody("IS*LOC*E1001", null, null, null, 1001L, false, null, null, false)).blockingGet();
+                    .startCharging(new ChargingCommandBody("IS*LOC*E1001", null, null, null, 5001L, false, null, null, false)).blockingGet();
         } catch (RuntimeException alreadyCharging) {
             // Another test of this run started Bjorn's session on this connector.
         }

@@ -47,12 +47,13 @@ public class MapTest {
 
     @Test
     public void aTappedPinShowsItsLocationWhichTheSheetOpens() throws Exception {
-        Point harpa = map.getProjection().toScreenLocation(new LatLng(64.1502, -21.9326));
         TextView name = activity.findViewById(R.id.tv_location_name);
         // The pins are placed once clustering has run in the background: the pin is tapped until it answers.
         int[] round = {0};
         AppFixture.waitFor(() -> {
             if (round[0]++ % 30 == 0) {
+                // Where the pin is now: the camera may still move to the device's position.
+                Point harpa = map.getProjection().toScreenLocation(new LatLng(64.1502, -21.9326));
                 long now = SystemClock.uptimeMillis();
                 mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, harpa.x, harpa.y - 5, 0));
             }
