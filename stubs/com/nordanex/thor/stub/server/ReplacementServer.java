@@ -22,7 +22,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
@@ -114,6 +116,7 @@ public final class ReplacementServer {
             }
         });
         server.createContext("/api/", this::handle);
+        server.createContext("/auth/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool());
         server.start();
     }
@@ -196,6 +199,12 @@ public final class ReplacementServer {
             status = 400;
             out = map("ResultCode", 400L, "ErrorDescription", String.valueOf(e.getMessage()), "IsSuccessful", false);
         }
+        if (out instanceof URI) {
+            ex.getResponseHeaders().set("Location", out.toString());
+            ex.sendResponseHeaders(302, -1);
+            ex.close();
+            return;
+        }
         byte[] bytes = json.toJson(out).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
@@ -254,6 +263,17 @@ public final class ReplacementServer {
             refreshTokens.put(refresh, userId);
             return map("access_token", access, "token_type", "bearer", "expires_in", 3600L, "refresh_token", refresh);
         });
+
+        // The custom SSO's issuer (R.string.custom_sso_uri): its discovery document, and its sign-in page, where the
+        // account named by login_hint signs in and the browser goes back to the redirect with that account as the code.
+        route("GET", "auth/.well-known/openid-configuration", false, r -> {
+            String base = "https://localhost:" + server.getAddress().getPort() + "/";
+            return map("issuer", base + "auth", "authorization_endpoint", base + "auth/authorize", "token_endpoint", base + "api/token",
+                    "jwks_uri", base + "auth/certs", "response_types_supported", List.of("code"),
+                    "subject_types_supported", List.of("public"), "id_token_signing_alg_values_supported", List.of("RS256"));
+        });
+        route("GET", "auth/authorize", false, r -> URI.create(r.query.get("redirect_uri") + "?code="
+                + URLEncoder.encode(r.query.get("login_hint"), StandardCharsets.UTF_8) + "&state=" + URLEncoder.encode(r.query.get("state"), StandardCharsets.UTF_8)));
 
         // Instance data
         route("GET", "api/instance", false, r -> seed.get("instance"));

@@ -174,9 +174,9 @@ class DefaultScreenNavigator @Inject constructor(
     override fun goToLogin(nav: NavigationResolver?, fragment: String?, username: String?, remember: Boolean?): Unit =
         push(LoginController.newInstance(nav, username, fragment = fragment))
 
-    override fun goToJwtLogin(nav: NavigationResolver?): Unit = missing("LoginController")
+    override fun goToJwtLogin(nav: NavigationResolver?): Unit = push(LoginController.newInstance(nav))
 
-    override fun goToLinkWithJwtLogin(nav: NavigationResolver?): Unit = missing("LoginController")
+    override fun goToLinkWithJwtLogin(nav: NavigationResolver?): Unit = push(LoginController.newInstance(nav))
 
     override fun goToRegistrationSelect(key: String?, firstName: String?, lastName: String?, email: String?): Unit =
         push(RegistrationSelectionController.newInstance(key?.let { KeycloakData(it, firstName, lastName, email) }))

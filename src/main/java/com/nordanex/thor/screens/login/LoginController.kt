@@ -10,6 +10,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import butterknife.ButterKnife
 import butterknife.Unbinder
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
@@ -21,6 +28,7 @@ import com.nordanex.thor.util.extensions.visibilityFromBoolean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import net.openid.appauth.AuthorizationService
+import timber.log.Timber
 
 /**
  * Signs the user in; on success the presenter hands over to the NavigationResolver it was opened
@@ -158,9 +166,21 @@ class LoginController(bundle: Bundle) : BaseController(bundle) {
     fun onResetPwClicked() = presenter.onResetPwClicked()
 
     fun onFacebookClicked() {
+        val loginManager = LoginManager.getInstance()
+        loginManager.registerCallback(CallbackManager.Factory.create(), object : FacebookCallback<LoginResult> {
+            override fun onSuccess(result: LoginResult) = presenter.loginFacebook(result.accessToken.token)
+            override fun onCancel() {}
+            override fun onError(error: FacebookException) = Timber.e(error)
+        })
+        loginManager.logInWithReadPermissions(activity!!, listOf("email"))
     }
 
     fun onGoogleClicked() {
+        val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestIdToken(resources!!.getString(R.string.google_client_id))
+            .build()
+        GoogleSignIn.getClient(activity!!, options).silentSignIn()
+            .addOnSuccessListener { account -> account.idToken?.let(presenter::loginGoogle) }
     }
 
     fun onRegisterClicked() = presenter.onRegisterClicked()
