@@ -18,6 +18,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.facebook.login.LoginManager;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+
 import io.reactivex.plugins.RxJavaPlugins;
 
 import java.io.BufferedReader;
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -40,16 +44,18 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartCommand {
     private ActivityController<MainActivity> controller;
+    private String account;
 
     @Test
     public void run() throws Exception {
         AppFixture.server();
+        Browser.install();
         RxJavaPlugins.setErrorHandler(e -> System.out.println("! " + (e.getCause() != null ? e.getCause() : e)));
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
         show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        System.out.println("commands: show | tap <id or text> | type <id> <text> | back | drawer | deeplink <uri> | screenshot <file.png> | quit");
+        System.out.println("commands: show | tap <id or text> | type <id> <text> | back | drawer | deeplink <uri> | account <key> | screenshot <file.png> | quit");
         for (String line; (line = in.readLine()) != null; ) {
             String[] words = line.trim().split(" ", 2);
             String arg = words.length > 1 ? words[1] : "";
@@ -70,6 +76,7 @@ public class StartCommand {
                         drawer.openDrawer(Gravity.START);
                         break;
                     }
+                    case "account": LoginManager.signedInToken = GoogleSignIn.signedInIdToken = account = arg; break;
                     case "deeplink": controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(arg))); break;
                     case "screenshot": {
                         View v = root();
@@ -84,6 +91,11 @@ public class StartCommand {
                     default: System.out.println("unknown command: " + words[0]); continue;
                 }
                 settle();
+                ShadowActivity.IntentForResult started = shadowOf(controller.get()).peekNextStartedActivityForResult();
+                if (account != null && started != null && started.intent.hasExtra("authIntent")) {
+                    Browser.signIn(controller.get(), account);
+                    settle();
+                }
             } catch (Exception | AssertionError e) {
                 System.out.println("! " + e);
             }

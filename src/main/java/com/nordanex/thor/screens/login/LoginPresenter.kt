@@ -188,10 +188,9 @@ class LoginPresenter @Inject constructor(
 
             handleKeycloakLinking(fedLinkingOnly)
 
-            hideLoading()
-
             activityViewModel.resetBraintree()
             navigationResolver?.goToController(screenNavigator) ?: screenNavigator.goHome()
+            return
         } else if (res.error?.apiErrorCode == InternalApiErrorCodes.KEYCLOAK.codeId) {
             keycloakProcess(res, fedLinkingOnly)
         } else if (res.error?.errorType == ResultErrorType.BAD_REQUEST
