@@ -40,6 +40,11 @@ public final class AppFixture {
         });
         // The device's user allows the location, as the map and the list ask for it.
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        // ButterKnife turns clicks back on with a message to the main looper; a test that ends
+        // before it runs would leave them off for the next test.
+        java.lang.reflect.Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The first screen hands on to the tips or home once the initializer is done.
         waitFor(() -> !(top(activity) instanceof com.nordanex.thor.screens.init.InitController));
