@@ -359,6 +359,14 @@ public final class ReplacementServer {
             return photos;
         });
         route("GET", "api/locations/{id}/pois", false, r -> page((List<?>) location(r.param(0)).get("Pois"), r));
+        route("GET", "api/locations/{id}/tariffs", false, r -> {
+            for (Object cp : (List<?>) location(r.param(0)).get("ChargePoints"))
+                for (Object e : (List<?>) ((Map<?, ?>) cp).get("Evses"))
+                    for (Object c : (List<?>) ((Map<?, ?>) e).get("Connectors"))
+                        if (((Number) ((Map<?, ?>) c).get("Id")).longValue() == Long.parseLong(r.query.get("connectorId")))
+                            return map("ConnectorId", ((Map<?, ?>) c).get("Id"), "CurrencyCode", "EUR", "Tariffs", ((Map<?, ?>) c).get("Tariffs"));
+            throw new HttpError(404, 404, "No such connector");
+        });
         route("POST", "api/locations/{id}/favourite", true, r -> {
             location(r.param(0));
             r.mine("favourites").removeIf(f -> f.get("Id").equals(r.param(0)));

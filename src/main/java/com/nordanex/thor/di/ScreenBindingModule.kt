@@ -36,6 +36,12 @@ import com.nordanex.thor.screens.home.favourite.FavouriteComponent
 import com.nordanex.thor.screens.home.favourite.FavouriteController
 import com.nordanex.thor.screens.location.LocationComponent
 import com.nordanex.thor.screens.location.LocationController
+import com.nordanex.thor.screens.poi_details.PoiDetailsComponent
+import com.nordanex.thor.screens.poi_details.PoiDetailsController
+import com.nordanex.thor.screens.pricing.PricingComponent
+import com.nordanex.thor.screens.pricing.PricingController
+import com.nordanex.thor.screens.search.PlaceSearchComponent
+import com.nordanex.thor.screens.search.PlaceSearchController
 import com.nordanex.thor.screens.init.InitComponent
 import com.nordanex.thor.screens.init.InitController
 import com.nordanex.thor.screens.language.LanguageComponent
@@ -148,6 +154,9 @@ import com.nordanex.thor.screens.payment.payment_card_details.PaymentCardDetails
     LocationsListComponent::class,
     FavouriteComponent::class,
     LocationComponent::class,
+    PoiDetailsComponent::class,
+    PricingComponent::class,
+    PlaceSearchComponent::class,
     LoginComponent::class,
     PasswordResetComponent::class,
     PasswordChangeComponent::class,
@@ -251,6 +260,16 @@ abstract class ScreenBindingModule {
 
     @Binds @IntoMap @ClassKey(LocationController::class)
     abstract fun location(builder: LocationComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(PoiDetailsController::class)
+    abstract fun poiDetails(builder: PoiDetailsComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(PricingController::class)
+    abstract fun pricing(builder: PricingComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(PlaceSearchController::class)
+    abstract fun placeSearch(builder: PlaceSearchComponent.Builder): AndroidInjector.Factory<*>
+
     @Binds @IntoMap @ClassKey(LoginController::class)
     abstract fun login(builder: LoginComponent.Builder): AndroidInjector.Factory<*>
 

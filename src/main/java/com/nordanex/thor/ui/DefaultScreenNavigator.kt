@@ -21,6 +21,9 @@ import com.nordanex.thor.model.payment.payment_card_list.PaymentCard
 import com.nordanex.thor.model.rfid.RFID
 import com.nordanex.thor.model.vehicles.LocationChargerProperties
 import com.nordanex.thor.screens.location.LocationController
+import com.nordanex.thor.screens.poi_details.PoiDetailsController
+import com.nordanex.thor.screens.pricing.PricingController
+import com.nordanex.thor.screens.search.PlaceSearchController
 import com.nordanex.thor.screens.booking.create.CreateBookingController
 import com.nordanex.thor.screens.booking.create.CreateBookingData
 import com.nordanex.thor.screens.booking.list.BookingsListController
@@ -193,7 +196,7 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToFavourites() = goToOldHomeScreen(HomeOpenTab.FAVOURITE)
 
-    override fun goToPlacesSearch(): Unit = missing("PlaceSearchController")
+    override fun goToPlacesSearch(): Unit = push(PlaceSearchController.newInstance())
 
     override fun goToBookings(): Unit = push(BookingsListController())
 
@@ -234,13 +237,13 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun getController(clazz: Class<*>): Controller? = router.backstack.map { it.controller() }.lastOrNull { clazz.isInstance(it) }
 
-    override fun goToPoiDetails(poi: Poi?): Unit = missing("PoiDetailsController")
+    override fun goToPoiDetails(poi: Poi?): Unit = push(PoiDetailsController(poi!!))
 
     override fun goToCouponsList(mode: CouponListController.Mode?, rfidId: Long?, listener: CouponListController.CouponSelectionListener?): Unit = missing("CouponListController")
 
     override fun goToCouponDetails(coupon: Coupon?): Unit = missing("CouponDetailsController")
 
-    override fun goToTariffsBreakdown(requirements: TariffBreakdownRequirements?): Unit = missing("PricingController")
+    override fun goToTariffsBreakdown(requirements: TariffBreakdownRequirements?): Unit = push(PricingController.newInstance(requirements!!))
 
     override fun goToLimits(initObject: ChargingLimitsPresenter.LimitsInitObject?): Unit = push(ChargingLimitsController.newInstance(initObject!!))
 

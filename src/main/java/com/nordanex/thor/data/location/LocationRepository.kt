@@ -8,6 +8,7 @@ import com.nordanex.thor.model.Poi
 import com.nordanex.thor.model.enums.ChargerType
 import com.nordanex.thor.model.enums.ConnectorStatus
 import com.nordanex.thor.model.enums.TariffComplexityEnum
+import com.nordanex.thor.model.schemes.payment.TariffScheme
 import com.nordanex.thor.model.recycler_items.BarrierStatus
 import com.nordanex.thor.model.recycler_items.ConnectorRecyclerItem
 import io.reactivex.Scheduler
@@ -63,4 +64,7 @@ class LocationRepository @Inject constructor(
 
     fun getFavouriteLocations(): Single<List<Location>> =
         service.getFavouriteLocations().map { locations -> locations.map { it.toModel() } }.subscribeOn(scheduler)
+
+    fun getTariffs(locationId: String, chargePointId: Long, connectorId: Long): Single<TariffScheme> =
+        service.getTariffs(locationId, chargePointId, connectorId).subscribeOn(scheduler)
 }

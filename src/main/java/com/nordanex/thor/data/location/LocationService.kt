@@ -7,6 +7,7 @@ import com.nordanex.thor.model.schemes.LocationScheme
 import com.nordanex.thor.model.schemes.LocationsDetailsScheme
 import com.nordanex.thor.model.schemes.PaginatedContentScheme
 import com.nordanex.thor.model.schemes.PoiItemScheme
+import com.nordanex.thor.model.schemes.payment.TariffScheme
 import io.reactivex.Single
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -36,4 +37,7 @@ interface LocationService {
 
     @GET("api/favourites")
     fun getFavouriteLocations(): Single<List<FavouriteLocationScheme>>
+
+    @GET("api/locations/{id}/tariffs")
+    fun getTariffs(@Path("id") locationId: String, @Query("chargePointId") chargePointId: Long, @Query("connectorId") connectorId: Long): Single<TariffScheme>
 }

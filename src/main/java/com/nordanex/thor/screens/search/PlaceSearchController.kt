@@ -46,7 +46,7 @@ class PlaceSearchController: BaseController() {
 
     override fun layoutRes(): Int = R.layout.screen_search
 
-    @OnClick(R.id.iv_clear_icon)
+    @OnClick(R.id.btn_clear)
     fun clearQuery() {
         // Clearing goes through the text-change stream, so the presenter is asked to search with
         // an empty query.

@@ -53,3 +53,11 @@ fun TextInputEditText.removeErrorOnTextChange(til: TextInputLayout?) {
 fun removeErrorOnTextChange(editText: TextInputEditText?, til: TextInputLayout?) {
     editText?.removeErrorOnTextChange(til)
 }
+
+/**
+ * Focuses the view and asks the input method to show for it.
+ */
+fun View.showSoftKeyboard() {
+    requestFocus()
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+}

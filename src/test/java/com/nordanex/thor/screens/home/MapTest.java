@@ -73,6 +73,23 @@ public class MapTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    @Test
+    public void aChosenPlaceMovesTheMapAndIsKeptAsARecentSearch() throws Exception {
+        activity.screenNavigator.goToPlacesSearch();
+        AppFixture.waitFor(() -> activity.findViewById(R.id.et_search) != null);
+        ((TextView) activity.findViewById(R.id.et_search)).setText("akur");
+        RecyclerView places = activity.findViewById(R.id.places_list);
+        AppFixture.waitFor(() -> places.getChildCount() == 1);
+        places.getChildAt(0).performClick();
+        AppFixture.waitFor(() -> AppFixture.top(activity) instanceof HomeController
+                && Math.abs(map.getCameraPosition().target.latitude - 65.6885) < 0.001);
+        activity.screenNavigator.goToPlacesSearch();
+        AppFixture.waitFor(() -> activity.findViewById(R.id.places_list) != null);
+        RecyclerView recent = activity.findViewById(R.id.places_list);
+        AppFixture.waitFor(() -> recent.getChildCount() == 1
+                && "Akureyri".contentEquals(((TextView) recent.getChildAt(0).findViewById(R.id.tv_address)).getText()));
+    }
+
     private static RecyclerView find(View view) {
         if (view instanceof RecyclerView) return (RecyclerView) view;
         if (view instanceof ViewGroup) {

@@ -1,6 +1,8 @@
 package com.nordanex.thor.screens.location;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,11 +13,16 @@ import com.nordanex.thor.model.enums.ChargerType;
 import com.nordanex.thor.model.vehicles.LocationChargerProperties;
 import com.nordanex.thor.networking.SignedIn;
 import com.nordanex.thor.screens.charging.limits.ChargingLimitsController;
+import com.nordanex.thor.screens.poi_details.PoiDetailsController;
+import com.nordanex.thor.screens.pricing.PricingController;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocationTest {
@@ -48,6 +55,33 @@ public class LocationTest {
         AppFixture.waitFor(() -> activity.findViewById(R.id.iv_favourite).isSelected());
         activity.findViewById(R.id.iv_favourite).performClick();
         AppFixture.waitFor(() -> !favourite());
+    }
+
+    @Test
+    public void aPointOfInterestOpensItsDetails() throws Exception {
+        RecyclerView pois = activity.findViewById(ro.renovatio.echarge.R.id.list);
+        AppFixture.waitFor(() -> pois.getChildCount() == 2);
+        pois.getChildAt(1).performClick();
+        AppFixture.waitFor(() -> AppFixture.top(activity) instanceof PoiDetailsController);
+        TextView name = activity.findViewById(R.id.tv_name);
+        AppFixture.waitFor(() -> "Harpa Caf\u00e9".contentEquals(name.getText()));
+    }
+
+    @Test
+    public void aConnectorsPricingShowsItsTariffsByTheHour() throws Exception {
+        RecyclerView connectors = activity.findViewById(R.id.connectors_list);
+        AppFixture.waitFor(() -> connectors.getChildCount() == 2);
+        View pricing = connectors.getChildAt(1).findViewById(R.id.btn_show_pricing);
+        AppFixture.waitFor(() -> pricing.getVisibility() == View.VISIBLE);
+        pricing.performClick();
+        AppFixture.waitFor(() -> AppFixture.top(activity) instanceof PricingController);
+        AppFixture.waitFor(() -> activity.findViewById(R.id.ll_prices) != null);
+        TextView title = activity.findViewById(R.id.tv_title);
+        ViewGroup prices = activity.findViewById(R.id.ll_prices);
+        assertEquals("Fast", title.getText().toString());
+        assertEquals(2, prices.getChildCount());
+        String night = ((TextView) prices.getChildAt(1).findViewById(R.id.tv_tariff)).getText().toString();
+        assertTrue(night, night.startsWith("20\u20138 Energy: ") && night.contains("0.4"));
     }
 
     private static boolean favourite() {
