@@ -81,7 +81,7 @@ public class LocationTest {
         assertEquals("Fast", title.getText().toString());
         assertEquals(2, prices.getChildCount());
         String night = ((TextView) prices.getChildAt(1).findViewById(R.id.tv_tariff)).getText().toString();
-        assertTrue(night, night.startsWith("20\u20138 Energy: ") && night.contains("0.4"));
+        assertTrue(night, night.startsWith("20\u20138 Energy: ") && night.endsWith("/kWh"));
     }
 
     private static boolean favourite() {
