@@ -24,6 +24,10 @@ import com.nordanex.thor.screens.booking.create.CreateBookingComponent
 import com.nordanex.thor.screens.booking.create.CreateBookingController
 import com.nordanex.thor.screens.booking.list.BookingsListComponent
 import com.nordanex.thor.screens.booking.list.BookingsListController
+import com.nordanex.thor.screens.coupon.details.CouponDetailsComponent
+import com.nordanex.thor.screens.coupon.details.CouponDetailsController
+import com.nordanex.thor.screens.coupon.list.CouponListComponent
+import com.nordanex.thor.screens.coupon.list.CouponListController
 import com.nordanex.thor.screens.about.AboutComponent
 import com.nordanex.thor.screens.about.AboutController
 import com.nordanex.thor.screens.home.HomeComponent
@@ -123,6 +127,8 @@ import com.nordanex.thor.screens.payment.payment_card_details.PaymentCardDetails
     LocationDetailsComponent::class,
     CreateBookingComponent::class,
     BookingsListComponent::class,
+    CouponListComponent::class,
+    CouponDetailsComponent::class,
     StartChargingComponent::class,
     ChargingLimitsComponent::class,
     ScanComponent::class,
@@ -186,6 +192,12 @@ abstract class ScreenBindingModule {
 
     @Binds @IntoMap @ClassKey(BookingsListController::class)
     abstract fun bookingsList(builder: BookingsListComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(CouponListController::class)
+    abstract fun couponList(builder: CouponListComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(CouponDetailsController::class)
+    abstract fun couponDetails(builder: CouponDetailsComponent.Builder): AndroidInjector.Factory<*>
 
     @Binds @IntoMap @ClassKey(CurrentChargingV3Controller::class)
     abstract fun currentChargingV3(builder: CurrentChargingV3Component.Builder): AndroidInjector.Factory<*>

@@ -28,7 +28,9 @@ import com.nordanex.thor.screens.charging.limits.ChargingLimitsController
 import com.nordanex.thor.screens.charging.limits.ChargingLimitsPresenter
 import com.nordanex.thor.screens.charging.start.StartChargingController
 import com.nordanex.thor.screens.charging.stop.StopChargingController
+import com.nordanex.thor.screens.coupon.details.CouponDetailsController
 import com.nordanex.thor.screens.coupon.list.CouponListController
+import com.nordanex.thor.screens.coupon.list.CouponListInitObject
 import com.nordanex.thor.screens.home.HomeController
 import com.nordanex.thor.screens.home.HomeOpenTab
 import com.nordanex.thor.screens.login.LoginController
@@ -235,9 +237,10 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToPoiDetails(poi: Poi?): Unit = missing("PoiDetailsController")
 
-    override fun goToCouponsList(mode: CouponListController.Mode?, rfidId: Long?, listener: CouponListController.CouponSelectionListener?): Unit = missing("CouponListController")
+    override fun goToCouponsList(mode: CouponListController.Mode?, rfidId: Long?, listener: CouponListController.CouponSelectionListener?): Unit =
+        push(CouponListController.newInstance(CouponListInitObject(mode!!, rfidId), listener))
 
-    override fun goToCouponDetails(coupon: Coupon?): Unit = missing("CouponDetailsController")
+    override fun goToCouponDetails(coupon: Coupon?): Unit = push(CouponDetailsController.newInstance(coupon!!))
 
     override fun goToTariffsBreakdown(requirements: TariffBreakdownRequirements?): Unit = missing("PricingController")
 
