@@ -16,6 +16,10 @@ public class Task<T> {
         void onCanceled();
     }
 
+    public interface OnCompleteListener<T> {
+        void onComplete(Task<T> task);
+    }
+
     private final T result;
     private final Exception exception;
 
@@ -33,6 +37,23 @@ public class Task<T> {
     public Task<T> addOnFailureListener(OnFailureListener listener) {
         if (exception != null) listener.onFailure(exception);
         return this;
+    }
+
+    public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
+        listener.onComplete(this);
+        return this;
+    }
+
+    public boolean isSuccessful() {
+        return result != null;
+    }
+
+    public T getResult() {
+        return result;
+    }
+
+    public Exception getException() {
+        return exception;
     }
 
     public Task<T> addOnCanceledListener(OnCanceledListener listener) {

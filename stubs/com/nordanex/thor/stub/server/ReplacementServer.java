@@ -403,7 +403,8 @@ public final class ReplacementServer {
         route("POST", "api/charging/stop", true, r -> {
             Map<String, Object> b = r.json();
             stop(r.userId, ((Number) b.get("ConnectorId")).longValue());
-            return map("ResultCode", 0L, "RateAppNow", false);
+            // The app is rated after the user's first session.
+            return map("ResultCode", 0L, "RateAppNow", r.mine("sessions").size() == 1);
         });
         route("POST", "api/charging/force-stop/{connectorId}", true, r -> {
             stop(r.userId, r.param(0));

@@ -5,19 +5,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import com.nordanex.thor.R
 import com.nordanex.thor.base.BaseBindingController
 import com.nordanex.thor.data.formatters.CurrencyFormatter
 import com.nordanex.thor.data.formatters.UnitFormatter
 import com.nordanex.thor.database.prefs.SettingsPreferences
 import com.nordanex.thor.databinding.ScreenStopChargingBinding
+import com.nordanex.thor.screens.review.AppReviewBottomSheet
 import com.nordanex.thor.ui.ScreenNavigator
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 /**
- * The summary of an ended session: energy, time and what it cost.
+ * The summary of an ended session: energy, time and what it cost; the app review prompt over it
+ * once when the server asks for it.
  */
 class StopChargingController(bundle: Bundle) : BaseBindingController<ScreenStopChargingBinding>(bundle) {
 
@@ -60,6 +63,11 @@ class StopChargingController(bundle: Bundle) : BaseBindingController<ScreenStopC
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedViewState)
         view.findViewById<View>(R.id.btn_done).setOnClickListener { stopChargingPresenter.onDoneClicked() }
+        if (args.getBoolean(RATE_APP_KEY)) {
+            args.putBoolean(RATE_APP_KEY, false)
+            AppReviewBottomSheet(localisationService, settingsPreferences, screenNavigator, args.getLong(SESSION_ID_KEY))
+                .show((activity as AppCompatActivity).supportFragmentManager, AppReviewBottomSheet::class.java.name)
+        }
         viewDisposables.add(viewModel.cost().observeOn(AndroidSchedulers.mainThread()).subscribe { cost ->
             view.findViewById<TextView>(R.id.tv_total).text = priceFormatter.format(cost.total)
             view.findViewById<TextView>(R.id.tv_time).text = cost.timeChargingInHours.toString()
