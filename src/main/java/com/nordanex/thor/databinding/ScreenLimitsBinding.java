@@ -11,12 +11,20 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.button.MaterialButton;
+
 import com.nordanex.thor.R;
 import com.nordanex.thor.screens.charging.limits.ChargingLimitsListeners;
 import com.nordanex.thor.screens.charging.limits.ChargingLimitsPresenter;
 import com.nordanex.thor.screens.charging.limits.ChargingLimitsViewModel;
 
 public abstract class ScreenLimitsBinding extends ViewDataBinding {
+  @NonNull
+  public final MaterialButton btnCoupon;
+
+  @NonNull
+  public final MaterialButton btnStartCharging;
+
   @NonNull
   public final View limitsSection;
 
@@ -33,9 +41,11 @@ public abstract class ScreenLimitsBinding extends ViewDataBinding {
   protected ChargingLimitsViewModel mViewmodel;
 
   protected ScreenLimitsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View limitsSection,
+      MaterialButton btnCoupon, MaterialButton btnStartCharging, View limitsSection,
       SeekBar seekBarEnergy) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnCoupon = btnCoupon;
+    this.btnStartCharging = btnStartCharging;
     this.limitsSection = limitsSection;
     this.seekBarEnergy = seekBarEnergy;
   }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class ScreenLimitsBindingImpl extends ScreenLimitsBinding  {
+public class ScreenLimitsBindingImpl extends ScreenLimitsBinding implements com.nordanex.thor.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,21 +22,31 @@ public class ScreenLimitsBindingImpl extends ScreenLimitsBinding  {
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // variables
     // values
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
     // listeners
     // Inverse Binding Event Handlers
 
     public ScreenLimitsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ScreenLimitsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.google.android.material.button.MaterialButton) bindings[3]
+            , (com.google.android.material.button.MaterialButton) bindings[4]
             , (android.view.View) bindings[1]
             , (android.widget.SeekBar) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.btnCoupon.setTag(null);
+        this.btnStartCharging.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback1 = new com.nordanex.thor.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.nordanex.thor.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -105,9 +115,42 @@ public class ScreenLimitsBindingImpl extends ScreenLimitsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // batch finished
+        if ((dirtyFlags & 0x8L) != 0) {
+            // api target 1
+
+            mBindingComponent.getTranslationBindingAdapter().translate(this.btnCoupon, this.btnCoupon.getResources().getString(com.nordanex.thor.R.string.limits_coupon), null);
+            this.btnCoupon.setOnClickListener(mCallback1);
+            mBindingComponent.getTranslationBindingAdapter().translate(this.btnStartCharging, this.btnStartCharging.getResources().getString(com.nordanex.thor.R.string.limits_start), null);
+            this.btnStartCharging.setOnClickListener(mCallback2);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // localize variables for thread safety
+                // presenter
+                com.nordanex.thor.screens.charging.limits.ChargingLimitsPresenter presenter = mPresenter;
+                // presenter != null
+                if ((presenter) != (null)) {
+                    presenter.onCouponClicked();
+                }
+                break;
+            }
+            case 2: {
+                // localize variables for thread safety
+                // presenter
+                com.nordanex.thor.screens.charging.limits.ChargingLimitsPresenter presenter = mPresenter;
+                // presenter != null
+                if ((presenter) != (null)) {
+                    presenter.onStartClicked();
+                }
+                break;
+            }
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -7,6 +7,9 @@ import com.nordanex.thor.di.ForScreen
 import com.nordanex.thor.di.ScreenScope
 import com.nordanex.thor.lifecycle.DisposableManager
 import com.nordanex.thor.model.charging.StartChargingDataObj
+import com.nordanex.thor.model.coupons.Coupon
+import com.nordanex.thor.screens.coupon.list.CouponListController
+import com.nordanex.thor.ui.ScreenNavigator
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
@@ -15,7 +18,8 @@ import timber.log.Timber
 
 /**
  * The limits chosen before a session starts at initObject's connector: the instance decides which
- * limits are offered, the default vehicle gives range and capacity.
+ * limits are offered, the default vehicle gives range and capacity. A coupon chosen from the
+ * connector's coupons goes with the start.
  */
 @ScreenScope
 class ChargingLimitsPresenter @Inject constructor(
@@ -23,11 +27,14 @@ class ChargingLimitsPresenter @Inject constructor(
     instanceDataRepo: InstanceDataRepository,
     privateRepo: DuskyPrivateRepository,
     private val viewModel: ChargingLimitsViewModel,
+    private val screenNavigator: ScreenNavigator,
     @ForScreen disposables: DisposableManager
 ) {
 
     @Parcelize
     data class LimitsInitObject(val data: StartChargingDataObj?, val couponId: Long?) : Parcelable
+
+    private var couponId = initObject.couponId
 
     init {
         disposables += instanceDataRepo.getInstanceData()
@@ -58,4 +65,15 @@ class ChargingLimitsPresenter @Inject constructor(
     fun sessionTimeLimitChecked(isEnabled: Boolean) = viewModel.setTimeSelected().accept(isEnabled)
 
     fun onTimeLimitSet(time: ZonedDateTime) = viewModel.setTimeLimit().accept(time)
+
+    fun onCouponClicked() = screenNavigator.goToCouponsList(CouponListController.Mode.SELECTION, initObject.data?.connectorId,
+        object : CouponListController.CouponSelectionListener {
+            override fun onCouponSelected(coupon: Coupon?) {
+                couponId = coupon?.getId()
+            }
+        })
+
+    fun onStartClicked() {
+        initObject.data?.let { screenNavigator.goToStartCharging(it.copy(couponId = couponId)) }
+    }
 }
