@@ -196,8 +196,8 @@ public final class ReplacementServer {
             status = 400;
             out = map("ResultCode", 400L, "ErrorDescription", String.valueOf(e.getMessage()), "IsSuccessful", false);
         }
-        byte[] bytes = json.toJson(out).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = out instanceof byte[] ? (byte[]) out : json.toJson(out).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", out instanceof byte[] ? "application/pdf" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         ex.getResponseBody().write(bytes);
         ex.close();
@@ -614,6 +614,11 @@ public final class ReplacementServer {
                     "TotalCost", s.get("TotalCosts"), "CostType", "", "TransactionsCost", List.of(), "SubscriptionPackageLimitTypeQuantities", List.of());
         });
         route("GET", "api/invoices", true, r -> page(r.mine("invoices"), r));
+        route("GET", "api/invoices/{id}/document", true, r -> {
+            Map<String, Object> invoice = r.mine("invoices").stream().filter(i -> ((Number) i.get("InvoiceId")).longValue() == r.param(0)).findFirst()
+                    .orElseThrow(() -> new HttpError(404, 404, "No such invoice"));
+            return ("%PDF-1.4\n% Invoice " + invoice.get("DisplayNumber") + "\n%%EOF\n").getBytes(StandardCharsets.UTF_8);
+        });
         route("GET", "api/locations/{id}/poi-offer", true, r -> {
             Map<String, Object> l = location(r.param(0));
             return map("Id", l.get("Id"), "Title", l.get("FriendlyName"), "Pois", l.get("Pois"));
@@ -658,6 +663,8 @@ public final class ReplacementServer {
             boolean removed = r.mine("paymentCards").removeIf(c -> ((Number) c.get("PayInMethodId")).longValue() == r.param(0));
             return map("ResultCode", removed ? 1L : -1L, "Id", r.param(0), "ErrorDescription", removed ? null : "No such card", "IsSuccessful", removed);
         });
+        // The instance's payment provider; its billing service answers unpaid
+        route("GET", "api/payment/provider", true, r -> seed.get("paymentProvider"));
         route("GET", "api/notifications/settings", true, this::notificationSettings);
         route("PUT", "api/notifications/settings", true, r -> {
             Map<String, Object> b = r.json();

@@ -50,6 +50,12 @@ import com.nordanex.thor.screens.web.WebViewComponent
 import com.nordanex.thor.screens.web.WebViewController
 import com.nordanex.thor.screens.payment.wallet.WalletComponent
 import com.nordanex.thor.screens.payment.wallet.WalletController
+import com.nordanex.thor.screens.payment.invoices.InvoicesComponent
+import com.nordanex.thor.screens.payment.invoices.InvoicesController
+import com.nordanex.thor.screens.payment.wallet.subscriptions.WalletSubscriptionsComponent
+import com.nordanex.thor.screens.payment.wallet.subscriptions.WalletSubscriptionsController
+import com.nordanex.thor.screens.payment.wallet.topup.WalletDepositComponent
+import com.nordanex.thor.screens.payment.wallet.topup.WalletDepositController
 import com.nordanex.thor.screens.payment.cards_list.CardsListComponent
 import com.nordanex.thor.screens.payment.cards_list.CardsListController
 import com.nordanex.thor.screens.rfid.RFIDComponent
@@ -135,6 +141,9 @@ import com.nordanex.thor.screens.payment.payment_card_details.PaymentCardDetails
     SettingsPrivacyPolicyComponent::class,
     WebViewComponent::class,
     WalletComponent::class,
+    InvoicesComponent::class,
+    WalletSubscriptionsComponent::class,
+    WalletDepositComponent::class,
     CardsListComponent::class,
     RFIDComponent::class,
     RFIDActivateComponent::class,
@@ -217,6 +226,12 @@ abstract class ScreenBindingModule {
     abstract fun webView(builder: WebViewComponent.Builder): AndroidInjector.Factory<*>
     @Binds @IntoMap @ClassKey(WalletController::class)
     abstract fun wallet(builder: WalletComponent.Builder): AndroidInjector.Factory<*>
+    @Binds @IntoMap @ClassKey(InvoicesController::class)
+    abstract fun invoices(builder: InvoicesComponent.Builder): AndroidInjector.Factory<*>
+    @Binds @IntoMap @ClassKey(WalletSubscriptionsController::class)
+    abstract fun walletSubscriptions(builder: WalletSubscriptionsComponent.Builder): AndroidInjector.Factory<*>
+    @Binds @IntoMap @ClassKey(WalletDepositController::class)
+    abstract fun walletDeposit(builder: WalletDepositComponent.Builder): AndroidInjector.Factory<*>
     @Binds @IntoMap @ClassKey(CardsListController::class)
     abstract fun cardsList(builder: CardsListComponent.Builder): AndroidInjector.Factory<*>
 

@@ -48,6 +48,7 @@ import com.nordanex.thor.screens.password_change.PasswordChangeController
 import com.nordanex.thor.screens.password_reset.PasswordResetController
 import com.nordanex.thor.screens.payment.cards_list.CardsListController
 import com.nordanex.thor.screens.payment.payment_card_details.PaymentCardDetailsController
+import com.nordanex.thor.screens.payment.invoices.InvoicesController
 import com.nordanex.thor.screens.payment.payurussia.PayuRussiaResultListener
 import com.nordanex.thor.screens.payment.wallet.WalletController
 import com.nordanex.thor.screens.payment.wallet.cards.CardSelectedListener
@@ -128,7 +129,7 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToPaymentCardDetails(paymentCard: PaymentCard?): Unit = push(PaymentCardDetailsController.newInstance(paymentCard!!))
 
-    override fun goToInvoices(): Unit = missing("InvoicesController")
+    override fun goToInvoices(): Unit = push(InvoicesController())
 
     override fun goToVehicles(): Unit = push(VehicleBrandsController.newInstance())
 
@@ -213,9 +214,9 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToPaymentDashboard(): Unit = push(WalletController())
 
-    override fun goToWalletSubscriptions(status: WalletSubscriptionsController.SubscriptionStatus?): Unit = missing("WalletSubscriptionsController")
+    override fun goToWalletSubscriptions(status: WalletSubscriptionsController.SubscriptionStatus?): Unit = push(WalletSubscriptionsController.newInstance(status!!))
 
-    override fun goToWalletDeposit(status: WalletDepositController.WalletDepositStatus?, listener: WalletDepositController.WalletDepositListener?): Unit = missing("WalletDepositController")
+    override fun goToWalletDeposit(status: WalletDepositController.WalletDepositStatus?, listener: WalletDepositController.WalletDepositListener?): Unit = push(WalletDepositController.newInstance(status!!, listener))
 
     override fun goToAddSupportTicket(initObj: NavigateToAddTicketBody?): Unit = push(AddTicketController.newInstance(initObj))
 

@@ -1,6 +1,7 @@
 package com.nordanex.thor.data.dusky_private
 
 import com.nordanex.thor.model.AddResourceResponse
+import com.nordanex.thor.model.schemes.payment.PaymentProviderScheme
 import com.nordanex.thor.model.ResultCodeResponse
 import com.nordanex.thor.model.bodies.IdWrappingObject
 import com.nordanex.thor.model.bodies.booking.CreateBookingBody
@@ -236,6 +237,9 @@ interface DuskyPrivateService {
 
     @DELETE("api/payment/cards/{id}")
     fun deletePaymentCard(@Path("id") id: Long): Single<CardDeleteResponse>
+
+    @GET("api/payment/provider")
+    fun getPaymentProvider(): Single<PaymentProviderScheme>
 
     @GET("api/user/token")
     fun getUserToken(): Single<String>

@@ -6,6 +6,8 @@ import android.net.Uri
 import com.nordanex.thor.data.auth.AuthRepository
 import com.nordanex.thor.database.prefs.AuthPreferences
 import com.nordanex.thor.data.dusky_private.DuskyPrivateRequester
+import com.nordanex.thor.data.dusky_private.DuskyPrivateService
+import com.nordanex.thor.model.payment.PaymentProvider
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import io.reactivex.Scheduler
@@ -23,6 +25,7 @@ import timber.log.Timber
 @Singleton
 class PaymentRepository @Inject constructor(
     private val requesterProvider: Provider<DuskyPrivateRequester>,
+    private val serviceProvider: Provider<DuskyPrivateService>,
     private val authRepository: AuthRepository,
     @Named("network_scheduler") private val scheduler: Scheduler,
     private val context: Context,
@@ -56,6 +59,9 @@ class PaymentRepository @Inject constructor(
                 helpdeskWarningRelay.accept(helpdesk)
             }, { Timber.e(it) })
     }
+
+    fun getPaymentProvider(): Single<PaymentProvider> =
+        serviceProvider.get().getPaymentProvider().map { it.toModel() }.subscribeOn(scheduler)
 
     /**
      * The system's download manager fetches the invoice's document as the signed-in user.

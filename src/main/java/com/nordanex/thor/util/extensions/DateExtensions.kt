@@ -24,3 +24,9 @@ fun Duration.format(): String = String.format("%02d:%02d:%02d", toHours(), toMin
  */
 fun ZonedDateTime?.toZonedLocalizedDateTime(style: FormatStyle, locale: Locale): String? =
     this?.withZoneSameInstant(ZoneId.systemDefault())?.format(DateTimeFormatter.ofLocalizedDateTime(style).withLocale(locale))
+
+/**
+ * The date alone, in the device's time zone and the given style and locale; null stays null.
+ */
+fun ZonedDateTime?.toZonedLocalizedDate(style: FormatStyle, locale: Locale): String? =
+    this?.withZoneSameInstant(ZoneId.systemDefault())?.format(DateTimeFormatter.ofLocalizedDate(style).withLocale(locale))

@@ -1,6 +1,7 @@
 package com.nordanex.thor.util.extensions
 
 import androidx.databinding.Observable
+import android.widget.TextView
 import androidx.databinding.ObservableField
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
@@ -22,3 +23,12 @@ fun <T> ObservableField<T>.addOnPropertyChanged(onChanged: (ObservableField<T>) 
  */
 fun <T> Single<T>.bindProgressVM(progress: ObservableField<Boolean>): Single<T> =
     doOnSubscribe { progress.set(true) }.doFinally { progress.set(false) }
+
+/**
+ * Shows the field's text in the view now and on every change until the returned Disposable is
+ * disposed.
+ */
+fun ObservableField<String>.bindText(view: TextView): Disposable {
+    view.text = get()
+    return addOnPropertyChanged { view.text = it.get() }
+}

@@ -53,3 +53,21 @@ fun TextInputEditText.removeErrorOnTextChange(til: TextInputLayout?) {
 fun removeErrorOnTextChange(editText: TextInputEditText?, til: TextInputLayout?) {
     editText?.removeErrorOnTextChange(til)
 }
+
+/**
+ * Focuses the view and asks the input method to show the keyboard for it.
+ */
+fun View.showSoftKeyboard() {
+    if (requestFocus()) {
+        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+    }
+}
+
+/**
+ * Fades the view in while it rises 20 px into place.
+ */
+fun View.animateAppearFromBottom() {
+    alpha = 0f
+    translationY = 20f
+    animate().alpha(1f).translationY(0f).setDuration(500).start()
+}

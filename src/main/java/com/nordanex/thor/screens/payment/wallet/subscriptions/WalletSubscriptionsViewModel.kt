@@ -40,7 +40,7 @@ class WalletSubscriptionsViewModel @Inject constructor(
     fun setSubscriptionActivationDate(dateTime: ZonedDateTime) {
         disposableManager.add(localisationService.bindTranslation(R.string.subscription_activation_date_pS) {
             _subscriptionActivationDate.set(
-                String.format(it, dateTime.toZonedLocalizedDate(FormatStyle.SHORT, localisationService.currentLocale))
+                String.format(it, dateTime.toZonedLocalizedDate(FormatStyle.SHORT, localisationService.getCurrentLocale()))
             )
         })
     }

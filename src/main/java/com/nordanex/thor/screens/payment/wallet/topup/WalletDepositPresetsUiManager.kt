@@ -33,7 +33,7 @@ class WalletDepositPresetsUiManager @Inject constructor(private val viewModel: W
                     view.findViewById<EditText>(R.id.et_amount).isEnabled = status.customValuesEnabled
                     // Keyboard only when the field accepts input.
                     if(status.customValuesEnabled) view.findViewById<EditText>(R.id.et_amount).showSoftKeyboard()
-                }, Timber.Forest::e))
+                }, Timber::e))
 
         super.onEnterScope(view)
     }

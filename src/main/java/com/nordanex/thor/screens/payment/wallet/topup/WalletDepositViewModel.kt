@@ -34,9 +34,9 @@ class WalletDepositViewModel @Inject constructor(localisationService :Localisati
             if(value && !loadingRelay.value!!) depositEnabled.set(true)
         }
 
-    val amountTrans = translate(ObservableField<String>(), R.string.amount, CapitalizationMode.SENTENCE)
-    val balanceTrans = translate(ObservableField<String>(), R.string.wallet_balance)
-    val depositTrans = translate(ObservableField<String>(), R.string.deposit_btn)
+    val amountTrans = ObservableField<String>().translate(R.string.amount, CapitalizationMode.SENTENCE)
+    val balanceTrans = ObservableField<String>().translate(R.string.wallet_balance)
+    val depositTrans = ObservableField<String>().translate(R.string.deposit_btn)
 
     val currencySymbol = ObservableField<String>()
 
@@ -59,7 +59,7 @@ class WalletDepositViewModel @Inject constructor(localisationService :Localisati
     }
 
     fun setBalance(value:Double){
-        formatCurrency(balance, value, 2, null)
+        balance.formatCurrency(value, 2, currencyFormatter?.currency.orEmpty())
     }
 
     /**
