@@ -50,6 +50,8 @@ import com.nordanex.thor.screens.web.WebViewComponent
 import com.nordanex.thor.screens.web.WebViewController
 import com.nordanex.thor.screens.payment.wallet.WalletComponent
 import com.nordanex.thor.screens.payment.wallet.WalletController
+import com.nordanex.thor.screens.payment.payurussia.PayuRussiaComponent
+import com.nordanex.thor.screens.payment.payurussia.PayuRussiaController
 import com.nordanex.thor.screens.payment.invoices.InvoicesComponent
 import com.nordanex.thor.screens.payment.invoices.InvoicesController
 import com.nordanex.thor.screens.payment.wallet.subscriptions.WalletSubscriptionsComponent
@@ -141,6 +143,7 @@ import com.nordanex.thor.screens.payment.payment_card_details.PaymentCardDetails
     SettingsPrivacyPolicyComponent::class,
     WebViewComponent::class,
     WalletComponent::class,
+    PayuRussiaComponent::class,
     InvoicesComponent::class,
     WalletSubscriptionsComponent::class,
     WalletDepositComponent::class,
@@ -226,6 +229,8 @@ abstract class ScreenBindingModule {
     abstract fun webView(builder: WebViewComponent.Builder): AndroidInjector.Factory<*>
     @Binds @IntoMap @ClassKey(WalletController::class)
     abstract fun wallet(builder: WalletComponent.Builder): AndroidInjector.Factory<*>
+    @Binds @IntoMap @ClassKey(PayuRussiaController::class)
+    abstract fun payuRussia(builder: PayuRussiaComponent.Builder): AndroidInjector.Factory<*>
     @Binds @IntoMap @ClassKey(InvoicesController::class)
     abstract fun invoices(builder: InvoicesComponent.Builder): AndroidInjector.Factory<*>
     @Binds @IntoMap @ClassKey(WalletSubscriptionsController::class)

@@ -49,6 +49,8 @@ import com.nordanex.thor.screens.password_reset.PasswordResetController
 import com.nordanex.thor.screens.payment.cards_list.CardsListController
 import com.nordanex.thor.screens.payment.payment_card_details.PaymentCardDetailsController
 import com.nordanex.thor.screens.payment.invoices.InvoicesController
+import com.nordanex.thor.screens.payment.payurussia.PayuRussiaController
+import com.nordanex.thor.screens.payment.payurussia.PayuRussiaDataObject
 import com.nordanex.thor.screens.payment.payurussia.PayuRussiaResultListener
 import com.nordanex.thor.screens.payment.wallet.WalletController
 import com.nordanex.thor.screens.payment.wallet.cards.CardSelectedListener
@@ -208,9 +210,11 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToBookingDetails(selectedBooking: Booking?): Unit = missing("BookingDetailsController")
 
-    override fun goToPayuRussia(prereqs: PaymentPrerequisites?, listener: PayuRussiaResultListener?, subscriptionId: String?): Unit = missing("PayuRussiaController")
+    override fun goToPayuRussia(prereqs: PaymentPrerequisites?, listener: PayuRussiaResultListener?, subscriptionId: String?): Unit =
+        push(PayuRussiaController.newInstance(PayuRussiaDataObject(prereqs!!, prereqs.webPaymentUri)))
 
-    override fun goToCardcomPayment(paymentLink: Uri, listener: CardcomPaymentListener?): Unit = missing("CardcomPaymentController")
+    override fun goToCardcomPayment(paymentLink: Uri, listener: CardcomPaymentListener?): Unit =
+        push(WebViewController.newInstance(WebViewInitObject(url = paymentLink, title = com.nordanex.thor.R.string.payment_card)))
 
     override fun goToPaymentDashboard(): Unit = push(WalletController())
 

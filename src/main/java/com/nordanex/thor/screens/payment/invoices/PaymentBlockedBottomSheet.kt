@@ -92,6 +92,9 @@ class PaymentBlockedBottomSheet(val title: String?, val body: String?,
             }
             localisationService.bindTranslation(R.string.btn_helpdesk) {
                 view.btn_cancel.text = it
+            }
+            view.btn_confirm_or_pay.setOnClickListener { dismiss() }
+            view.btn_cancel.setOnClickListener {
                 screenNavigator.goToHelp(false)
                 dismiss()
             }
@@ -218,7 +221,7 @@ class PaymentBlockedBottomSheet(val title: String?, val body: String?,
                                 dismiss()
                             } else {
                                 Timber.e(it.error!!.throwable)
-                                viewModel.onPopup().accept(Popup(PopupType.ERROR, errorHeading = R.string.error_empty))
+                                viewModel.onPopup().accept(Popup(PopupType.ERROR, textRes = R.string.error_empty))
                             }
                         }, Timber::e)
                 )
