@@ -2,6 +2,7 @@ package com.nordanex.thor.data.dusky_private
 
 import retrofit2.Response
 import com.nordanex.thor.model.AddResourceResponse
+import com.nordanex.thor.model.schemes.payment.PaymentProviderScheme
 import com.nordanex.thor.model.ResultCodeResponse
 import com.nordanex.thor.model.bodies.IdWrappingObject
 import com.nordanex.thor.model.bodies.booking.CreateBookingBody
@@ -237,6 +238,9 @@ interface DuskyPrivateService {
 
     @DELETE("api/payment/cards/{id}")
     fun deletePaymentCard(@Path("id") id: Long): Single<CardDeleteResponse>
+
+    @GET("api/payment/provider")
+    fun getPaymentProvider(): Single<PaymentProviderScheme>
 
     @GET("api/user/token")
     fun getUserToken(): Single<String>

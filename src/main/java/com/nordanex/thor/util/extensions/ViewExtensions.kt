@@ -55,9 +55,19 @@ fun removeErrorOnTextChange(editText: TextInputEditText?, til: TextInputLayout?)
 }
 
 /**
- * Focuses the view and asks the input method to show for it.
+ * Focuses the view and asks the input method to show the keyboard for it.
  */
 fun View.showSoftKeyboard() {
-    requestFocus()
-    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+    if (requestFocus()) {
+        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+    }
+}
+
+/**
+ * Fades the view in while it rises 20 px into place.
+ */
+fun View.animateAppearFromBottom() {
+    alpha = 0f
+    translationY = 20f
+    animate().alpha(1f).translationY(0f).setDuration(500).start()
 }
