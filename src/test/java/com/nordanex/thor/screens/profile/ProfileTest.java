@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 public class ProfileTest {
     private static final String EMAIL = "carla@example.com";
 
-    @Ignore("the save popup never comes since the main looper's clock advances in AppFixture.waitFor (the reCAPTCHA result relay skips its first value): open in issue 6")
+    @Ignore("the save popup never comes after the merge of the other areas (it did on its branch); cause not found yet: open in issue 6")
     @Test
     public void theProfileShowsTheUsersDataAndSavesTheEditedForm() throws Exception {
         new BootstrapPreferences(RuntimeEnvironment.getApplication()
