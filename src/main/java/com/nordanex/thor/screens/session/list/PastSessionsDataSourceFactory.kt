@@ -1,42 +1,17 @@
 package com.nordanex.thor.screens.session.list
 
-import androidx.paging.DataSource
 import com.kokaba.poweradapter.item.RecyclerItem
 import com.nordanex.thor.R
 import com.nordanex.thor.di.ForScreen
 import com.nordanex.thor.di.ScreenScope
 import com.nordanex.thor.lifecycle.DisposableManager
-import com.nordanex.thor.util.CrudPagedRecyclerDataSourceWithEmptyListMessage
 import com.nordanex.thor.util.CrudRepository
-import com.nordanex.thor.util.RepositoryUpdateListener
+import com.nordanex.thor.util.EmptyListDataSourceFactory
 import javax.inject.Inject
 
 @ScreenScope
 class PastSessionsDataSourceFactory @Inject constructor(
     @ForScreen
-    private val disposableManager: DisposableManager,
-    private val sessionsRepository: CrudRepository<RecyclerItem>
-) : DataSource.Factory<Long, RecyclerItem>() {
-    private var source: CrudPagedRecyclerDataSourceWithEmptyListMessage? = null
-
-    init {
-        sessionsRepository.setUpdateListener(object : RepositoryUpdateListener {
-            override fun onRepositoryUpdated() {
-                source?.invalidate()
-            }
-        })
-    }
-
-    override fun create(): DataSource<Long, RecyclerItem> {
-        // An invalidated source can't load again; the list needs a new one.
-        if (source?.isInvalid != false) {
-            source = CrudPagedRecyclerDataSourceWithEmptyListMessage(
-                disposableManager,
-                sessionsRepository,
-                R.drawable.list_item_no_sessions,
-                R.string.list_empty_no_sessions
-            )
-        }
-        return source!!
-    }
-}
+    disposableManager: DisposableManager,
+    sessionsRepository: CrudRepository<RecyclerItem>
+) : EmptyListDataSourceFactory(disposableManager, sessionsRepository, R.drawable.list_item_no_sessions, R.string.list_empty_no_sessions)
