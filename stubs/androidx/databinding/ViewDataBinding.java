@@ -35,10 +35,39 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     private boolean mIsExecutingPendingBindings;
     private ViewDataBinding mContainingBinding;
     private LifecycleOwner mLifecycleOwner;
+    private final Observable[] mLocalFields;
+    private final Observable.OnPropertyChangedCallback[] mLocalFieldCallbacks;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mBindingComponent = checkAndCastToBindingComponent(bindingComponent);
         mRoot = root;
+        mLocalFields = new Observable[localFieldCount];
+        mLocalFieldCallbacks = new Observable.OnPropertyChangedCallback[localFieldCount];
+    }
+
+    /** Listens to the observable held in that local field; its changes go to onFieldChange and rebind. */
+    protected boolean updateRegistration(final int localFieldId, Observable observable) {
+        if (mLocalFields[localFieldId] == observable) {
+            return false;
+        }
+        if (mLocalFields[localFieldId] != null) {
+            mLocalFields[localFieldId].removeOnPropertyChangedCallback(mLocalFieldCallbacks[localFieldId]);
+        }
+        mLocalFields[localFieldId] = observable;
+        if (observable != null) {
+            if (mLocalFieldCallbacks[localFieldId] == null) {
+                mLocalFieldCallbacks[localFieldId] = new Observable.OnPropertyChangedCallback() {
+                    @Override
+                    public void onPropertyChanged(Observable sender, int propertyId) {
+                        if (onFieldChange(localFieldId, sender, propertyId)) {
+                            requestRebind();
+                        }
+                    }
+                };
+            }
+            observable.addOnPropertyChangedCallback(mLocalFieldCallbacks[localFieldId]);
+        }
+        return true;
     }
 
     private static DataBindingComponent checkAndCastToBindingComponent(Object component) {

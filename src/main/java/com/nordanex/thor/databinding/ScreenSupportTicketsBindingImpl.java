@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class ScreenSupportTicketsBindingImpl extends ScreenSupportTicketsBinding  {
+public class ScreenSupportTicketsBindingImpl extends ScreenSupportTicketsBinding implements com.nordanex.thor.generated.callback.OnRefreshListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,6 +23,8 @@ public class ScreenSupportTicketsBindingImpl extends ScreenSupportTicketsBinding
     // variables
     // values
     // listeners
+    @Nullable
+    private final androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener mCallback3;
     // Inverse Binding Event Handlers
 
     public ScreenSupportTicketsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -37,6 +39,7 @@ public class ScreenSupportTicketsBindingImpl extends ScreenSupportTicketsBinding
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
+        mCallback3 = new com.nordanex.thor.generated.callback.OnRefreshListener(this, 1);
         invalidateAll();
     }
 
@@ -89,9 +92,22 @@ public class ScreenSupportTicketsBindingImpl extends ScreenSupportTicketsBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // batch finished
+        if ((dirtyFlags & 0x2L) != 0) {
+            // api target 1
+
+            this.svrTickets.setOnRefreshListener(mCallback3);
+        }
     }
     // Listener Stub Implementations
     // callback impls
+    @Override
+    public final void _internalCallbackOnRefresh(int sourceId ) {
+        com.nordanex.thor.screens.support.tickets.TicketsController controller = mController;
+        if (controller != null) {
+            controller.onRefreshTickets();
+        }
+    }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -1,11 +1,19 @@
 package com.nordanex.thor.screens.support;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.navigation.NavigationView;
 
 import com.nordanex.thor.R;
 import com.nordanex.thor.data.auth.AuthRepository;
@@ -21,6 +29,7 @@ import com.nordanex.thor.model.bodies.support.AddTicketBody;
 import com.nordanex.thor.model.schemes.support.TicketScheme;
 import com.nordanex.thor.networking.AuthInterceptor;
 import com.nordanex.thor.networking.AppMoshi;
+import com.nordanex.thor.screens.support.root.SupportRootController;
 import com.nordanex.thor.screens.support.ticket.TicketDetailsController;
 import com.nordanex.thor.screens.support.tickets.add.AddTicketController;
 import com.nordanex.thor.util.extensions.SecurePreferencesLongStringValues;
@@ -28,7 +37,9 @@ import com.squareup.moshi.Moshi;
 
 import io.reactivex.schedulers.Schedulers;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
+import java.util.Map;
 
 import okhttp3.OkHttpClient;
 
@@ -74,6 +85,59 @@ public class SupportTest {
             if (text != null) s.append(text.getText()).append('|');
         }
         return s.toString();
+    }
+
+    /** Opens support from the drawer's menu, as the user does. */
+    private static void openSupport(MainActivity a) throws Exception {
+        NavigationView nav = a.findViewById(R.id.nav_view);
+        nav.getMenu().performIdentifierAction(R.id.nav_support, 0);
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof SupportRootController);
+    }
+
+    @Test
+    public void supportShowsTheHelpdeskContactsAndTheTicketsTabRefreshesFromEmpty() throws Exception {
+        MainActivity a = start("carla@example.com", "carla-pass");
+        openSupport(a);
+        AppFixture.waitFor(() -> a.findViewById(R.id.tv_phone) != null
+                && "+354 000 0000".equals(((TextView) a.findViewById(R.id.tv_phone)).getText().toString()));
+        a.findViewById(R.id.tv_phone).performClick();
+        Intent dial = shadowOf(a.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+354 000 0000", dial.getDataString());
+        a.findViewById(R.id.tv_mail).performClick();
+        assertEquals("mailto:support@localhost", shadowOf(a.getApplication()).getNextStartedActivity().getDataString());
+
+        ((ViewPager) a.findViewById(R.id.view_pager)).setCurrentItem(1);
+        AppFixture.waitFor(() -> a.findViewById(R.id.tickets_list) != null
+                && ((RecyclerView) a.findViewById(R.id.tickets_list)).getChildCount() == 1
+                && a.findViewById(R.id.tickets_list).findViewById(R.id.tv_empty) != null);
+        createTicket("Cable stuck");
+        SwipeRefreshLayout refresh = a.findViewById(R.id.svr_tickets);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        RecyclerView list = a.findViewById(R.id.tickets_list);
+        AppFixture.waitFor(() -> rows(list, R.id.tv_content).contains("Cable stuck"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anExternalHelpdeskShowsItsPageInsteadOfTheTabs() throws Exception {
+        Field seed = AppFixture.server().getClass().getDeclaredField("seed");
+        seed.setAccessible(true);
+        Map<String, Object> instance = (Map<String, Object>) ((Map<String, Object>) ((Map<String, Object>)
+                seed.get(AppFixture.server())).get("instance")).get("InstanceData");
+        instance.put("ExternalHelpDeskEnabled", true);
+        instance.put("ExternalHelpDeskLinkRoot", "https://localhost:8443/helpdesk");
+        try {
+            MainActivity a = start("anna@example.com", "anna-pass");
+            openSupport(a);
+            AppFixture.waitFor(() -> a.findViewById(R.id.web_view) != null);
+            assertEquals("https://localhost:8443/helpdesk", shadowOf((WebView) a.findViewById(R.id.web_view)).getLastLoadedUrl());
+            assertEquals(View.GONE, a.findViewById(R.id.tab_layout).getVisibility());
+        } finally {
+            instance.put("ExternalHelpDeskEnabled", false);
+        }
     }
 
     @Test
