@@ -21,6 +21,8 @@ import com.nordanex.thor.screens.scan.view_pager.ScanPagerController
 import com.nordanex.thor.screens.charging.start.StartChargingComponent
 import com.nordanex.thor.screens.charging.start.StartChargingController
 import com.nordanex.thor.screens.booking.create.CreateBookingComponent
+import com.nordanex.thor.screens.booking.details.BookingDetailsComponent
+import com.nordanex.thor.screens.booking.details.BookingDetailsController
 import com.nordanex.thor.screens.booking.create.CreateBookingController
 import com.nordanex.thor.screens.booking.list.BookingsListComponent
 import com.nordanex.thor.screens.booking.list.BookingsListController
@@ -143,6 +145,7 @@ import com.nordanex.thor.screens.payment.payment_card_details.PaymentCardDetails
     LocationDetailsComponent::class,
     CreateBookingComponent::class,
     BookingsListComponent::class,
+    BookingDetailsComponent::class,
     CouponListComponent::class,
     CouponDetailsComponent::class,
     StartChargingComponent::class,
@@ -216,6 +219,9 @@ abstract class ScreenBindingModule {
 
     @Binds @IntoMap @ClassKey(BookingsListController::class)
     abstract fun bookingsList(builder: BookingsListComponent.Builder): AndroidInjector.Factory<*>
+
+    @Binds @IntoMap @ClassKey(BookingDetailsController::class)
+    abstract fun bookingDetails(builder: BookingDetailsComponent.Builder): AndroidInjector.Factory<*>
 
     @Binds @IntoMap @ClassKey(CouponListController::class)
     abstract fun couponList(builder: CouponListComponent.Builder): AndroidInjector.Factory<*>

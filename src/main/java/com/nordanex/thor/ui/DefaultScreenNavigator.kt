@@ -26,6 +26,7 @@ import com.nordanex.thor.screens.pricing.PricingController
 import com.nordanex.thor.screens.search.PlaceSearchController
 import com.nordanex.thor.screens.booking.create.CreateBookingController
 import com.nordanex.thor.screens.booking.create.CreateBookingData
+import com.nordanex.thor.screens.booking.details.BookingDetailsController
 import com.nordanex.thor.screens.booking.list.BookingsListController
 import com.nordanex.thor.screens.charging.current_v3.CurrentChargingV3Controller
 import com.nordanex.thor.screens.charging.limits.ChargingLimitsController
@@ -214,7 +215,7 @@ class DefaultScreenNavigator @Inject constructor(
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
-    override fun goToBookingDetails(selectedBooking: Booking?): Unit = missing("BookingDetailsController")
+    override fun goToBookingDetails(selectedBooking: Booking?): Unit = push(BookingDetailsController.newInstance(selectedBooking!!))
 
     override fun goToPayuRussia(prereqs: PaymentPrerequisites?, listener: PayuRussiaResultListener?, subscriptionId: String?): Unit =
         push(PayuRussiaController.newInstance(PayuRussiaDataObject(prereqs!!, prereqs.webPaymentUri)))

@@ -22,5 +22,6 @@ data class Booking(
     val plannedTo: ZonedDateTime,
     val minutesToReservation: Int,
     val lat: Double,
-    val lng: Double
+    val lng: Double,
+    val connectorTypeId: Int
 ) : Parcelable

@@ -1,5 +1,7 @@
 package com.nordanex.thor.screens.booking;
 
+import static org.junit.Assert.assertEquals;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordanex.thor.R;
@@ -8,6 +10,7 @@ import com.nordanex.thor.main.MainActivity;
 import com.nordanex.thor.networking.SignedIn;
 import com.nordanex.thor.screens.booking.create.CreateBookingController;
 import com.nordanex.thor.screens.booking.create.CreateBookingData;
+import com.nordanex.thor.screens.booking.details.BookingDetailsController;
 import com.nordanex.thor.screens.booking.list.BookingsListController;
 
 import org.junit.Test;
@@ -29,5 +32,28 @@ public class BookingTest {
         activity.screenNavigator.goToBookings();
         AppFixture.waitFor(() -> AppFixture.top(activity) instanceof BookingsListController
                 && ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void aBookingShowsItsDetailsAndIsCancelled() throws Exception {
+        AppFixture.server();
+        SignedIn.as("carla@example.com", "carla-pass");
+        MainActivity activity = AppFixture.start();
+        activity.screenNavigator.goToCreateBooking(new CreateBookingData("IS*LOC*E1000", null), null);
+        AppFixture.waitFor(() -> AppFixture.top(activity) instanceof CreateBookingController);
+        activity.findViewById(R.id.btn_book).performClick();
+        AppFixture.waitFor(() -> !(AppFixture.top(activity) instanceof CreateBookingController));
+        activity.screenNavigator.goToBookings();
+        AppFixture.waitFor(() -> AppFixture.top(activity) instanceof BookingsListController
+                && ((RecyclerView) activity.findViewById(R.id.recycler_view)).getChildCount() == 1);
+        ((RecyclerView) activity.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        // The sheet holds the location's header and its one point of interest.
+        AppFixture.waitFor(() -> AppFixture.top(activity) instanceof BookingDetailsController
+                && ((BookingDetailsController) AppFixture.top(activity)).list.getAdapter().getItemCount() == 2);
+        BookingDetailsController details = (BookingDetailsController) AppFixture.top(activity);
+        assertEquals("HRP-1", details.chargePointText.getText().toString());
+        details.cancelBtn.performClick();
+        AppFixture.waitFor(() -> AppFixture.top(activity) instanceof BookingsListController
+                && ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 0);
     }
 }

@@ -30,7 +30,7 @@ data class BookingScheme(
 
     fun toModel() = Booking(id, connector.id, location.friendlyName, location.address, chargePoint.friendlyCode,
         connectorType.title, chargingType.id, evse.friendlyCode, plannedFrom, plannedTo, minutesToReservation,
-        gPSLatitude, gPSLongitude)
+        gPSLatitude, gPSLongitude, connectorType.id)
 
     @JsonClass(generateAdapter = true)
     data class ChargePoint(
