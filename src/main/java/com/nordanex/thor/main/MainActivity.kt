@@ -4,12 +4,15 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.Uri
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.bluelinelabs.conductor.Conductor
+import com.bluelinelabs.conductor.Controller
+import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import com.nordanex.thor.R
@@ -95,13 +98,25 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, DrawerOutsideActio
         (screenNavigator as DefaultScreenNavigator).router = router
         if (!router.hasRootController()) {
             router.setRoot(RouterTransaction.with(InitController()))
+            intent?.data?.let(::openLinkAfterInit)
         }
-        intent?.data?.let(deeplinkHandler::onDeeplinkReceived)
         // A signed-in user's sessions, bookings and counters are fetched while the app runs; the
         // server refusing the token signs the user out and goes home.
         onlineDataService.startPolling { runOnUiThread { screenNavigator.goHome() } }
         popupDisposable = activityViewModel.popups().observeOn(AndroidSchedulers.mainThread()).subscribe(::showPopup)
     }
+
+    /** The first screen replaces the stack when it hands on, so a link that opened the app waits for that. */
+    private fun openLinkAfterInit(link: Uri) = router.addChangeListener(object : ControllerChangeHandler.ControllerChangeListener {
+        override fun onChangeStarted(to: Controller?, from: Controller?, isPush: Boolean, container: ViewGroup, handler: ControllerChangeHandler) {}
+
+        override fun onChangeCompleted(to: Controller?, from: Controller?, isPush: Boolean, container: ViewGroup, handler: ControllerChangeHandler) {
+            if (from is InitController) {
+                router.removeChangeListener(this)
+                deeplinkHandler.onDeeplinkReceived(link)
+            }
+        }
+    })
 
     /** A popup goes to the sheet on screen, or opens one; a loading popup turns into an error if nothing follows. */
     private fun showPopup(popup: Popup) {

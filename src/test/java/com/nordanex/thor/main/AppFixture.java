@@ -30,6 +30,11 @@ public final class AppFixture {
     }
 
     public static MainActivity start() throws Exception {
+        return start(null);
+    }
+
+    /** Starts the app as the launcher or, with a link, as that link does. */
+    public static MainActivity start(android.content.Intent intent) throws Exception {
         server();
         // A destination whose screen is not built yet fails naming it; the others fail the test.
         RxJavaPlugins.setErrorHandler(e -> {
@@ -45,7 +50,7 @@ public final class AppFixture {
         java.lang.reflect.Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.setBoolean(null, true);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         // The first screen hands on to the tips or home once the initializer is done.
         waitFor(() -> !(top(activity) instanceof com.nordanex.thor.screens.init.InitController));
         return activity;

@@ -26,14 +26,16 @@ import com.nordanex.thor.main.MainActivity;
 import com.nordanex.thor.networking.AppSession;
 import com.nordanex.thor.notifications.MyFirebaseMessagingService;
 import com.nordanex.thor.screens.about.AboutController;
+import com.nordanex.thor.screens.charging.limits.ChargingLimitsController;
 import com.nordanex.thor.screens.language.LanguageController;
+import com.nordanex.thor.screens.login.LoginController;
+import com.nordanex.thor.screens.password_change.PasswordChangeController;
 import com.nordanex.thor.screens.settings.SettingsController;
 import com.nordanex.thor.screens.settings.notifications.SettingsNotificationsController;
 import com.nordanex.thor.screens.settings.privacypolicy.SettingsPrivacyPolicyController;
 
-import io.reactivex.plugins.RxJavaPlugins;
-
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
@@ -108,15 +110,32 @@ public class SettingsScreensTest {
                 && ((AboutController) AppFixture.top(a)).versionText.getText().toString().endsWith("324"));
     }
 
+    private static Intent link(String uri) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
+    }
+
     @Test
     public void aPasswordResetLinkOpensThePasswordChange() throws Exception {
-        AppFixture.server();
-        AtomicReference<String> missing = new AtomicReference<>("");
-        RxJavaPlugins.setErrorHandler(e -> missing.set(String.valueOf(e.getCause() != null ? e.getCause().getMessage() : e.getMessage())));
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://localhost/#/forgottenPassword/anna@example.com/resetCode/r123/x"));
-        MainActivity a = Robolectric.buildActivity(MainActivity.class, link).setup().get();
-        AppFixture.waitFor(() -> AppFixture.top(a).getClass().getSimpleName().equals("PasswordChangeController")
-                || missing.get().contains("PasswordChangeController"));
+        MainActivity a = AppFixture.start(link("https://localhost/#/forgottenPassword/anna@example.com/resetCode/r123/x"));
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof PasswordChangeController);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anAccountValidationLinkValidatesTheAccountAtLogin() throws Exception {
+        Field users = AppFixture.server().getClass().getDeclaredField("users");
+        users.setAccessible(true);
+        Map<String, Object> carla = ((Map<Long, Map<String, Object>>) users.get(AppFixture.server())).get(4L);
+        carla.put("ValidationCode", "v123");
+        MainActivity a = AppFixture.start(link("https://localhost/#/validateUserRegistration/carla@example.com/validationCode/v123/x"));
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof LoginController && !carla.containsKey("ValidationCode"));
+    }
+
+    @Test
+    public void anAdHocChargingLinkOpensItsConnectorsLimits() throws Exception {
+        new AppSession("anna@example.com", "anna-pass");
+        MainActivity a = AppFixture.start(link("https://localhost/adhoc-charging?evseId=IS*LOC*E1000"));
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof ChargingLimitsController);
     }
 
     @Test

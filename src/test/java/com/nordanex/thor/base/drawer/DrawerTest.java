@@ -1,7 +1,10 @@
 package com.nordanex.thor.base.drawer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.webkit.WebView;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
@@ -16,7 +19,9 @@ import com.nordanex.thor.main.MainActivity;
 import com.nordanex.thor.networking.SignedIn;
 import com.nordanex.thor.screens.home.HomeController;
 import com.nordanex.thor.screens.login.LoginController;
+import com.nordanex.thor.screens.onboarding.OnboardingController;
 import com.nordanex.thor.screens.payment.wallet.WalletController;
+import com.nordanex.thor.screens.web.WebViewController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,5 +74,34 @@ public class DrawerTest {
         AppFixture.waitFor(() -> ((NavigationView) a.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_charging).isVisible());
         ((NavigationView) a.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_charging, 0);
         AppFixture.waitFor(() -> AppFixture.top(a) instanceof CurrentChargingV3Controller);
+    }
+
+    private static String shownPage(MainActivity a) {
+        return shadowOf((WebView) AppFixture.top(a).getView().findViewById(R.id.web_view)).getLastLoadedUrl();
+    }
+
+    @Test
+    public void theDrawersLinksOpenTheWebScreenAndTheTipsWhichSkipBack() throws Exception {
+        SignedIn.as("anna@example.com", "anna-pass");
+        MainActivity a = AppFixture.start();
+        AppFixture.waitFor(() -> tap(a, MenuModel.MenuItemId.OUR_SERVICE));
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof WebViewController);
+        assertEquals("https://localhost/", shownPage(a));
+        a.onBackPressed();
+        AppFixture.waitFor(() -> tap(a, MenuModel.MenuItemId.HELP));
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof OnboardingController);
+        ((OnboardingController) AppFixture.top(a)).skipButton.performClick();
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof HomeController);
+    }
+
+    @Test
+    public void theCustomMenuLinkCarriesTheUsersTokenForALinkedAccount() throws Exception {
+        AppSession session = new AppSession("bjorn@example.com", "bjorn-pass");
+        SignedIn.as("bjorn@example.com", "bjorn-pass");
+        String token = session.retrofit.create(DuskyPrivateService.class).getUserToken().blockingGet();
+        MainActivity a = AppFixture.start();
+        AppFixture.waitFor(() -> tap(a, MenuModel.MenuItemId.CUSTOM_MENU_LINK));
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof WebViewController);
+        assertTrue(shownPage(a), shownPage(a).matches("https://localhost:8443/custom-menu/(en|is)\\?token=" + token));
     }
 }

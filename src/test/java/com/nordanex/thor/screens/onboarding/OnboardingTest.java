@@ -12,6 +12,7 @@ import com.nordanex.thor.R;
 import com.nordanex.thor.database.prefs.BootstrapPreferences;
 import com.nordanex.thor.main.AppFixture;
 import com.nordanex.thor.main.MainActivity;
+import com.nordanex.thor.screens.home.HomeController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,11 +30,8 @@ public class OnboardingTest {
         assertEquals("onboarding_find_title",
                 ((TextView) tips.tipsList.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
 
-        try {
-            tips.skipButton.performClick();
-        } catch (UnsupportedOperationException homeNotBuiltYet) {
-            // goHome's screen lands with its own issue.
-        }
+        tips.skipButton.performClick();
+        AppFixture.waitFor(() -> AppFixture.top(activity) instanceof HomeController);
         assertFalse(new BootstrapPreferences(prefs()).getWasOnboardingShown());
     }
 
