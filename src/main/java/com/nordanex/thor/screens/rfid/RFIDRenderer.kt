@@ -12,7 +12,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 /**
- * One card of the list; a tap opens the card for blocking or unblocking.
+ * One card of the list, dimmed while blocked; a tap opens the card for blocking or unblocking.
  */
 class RFIDRenderer @Inject constructor(
     private val presenterProvider: Provider<RFIDPresenter>
@@ -29,6 +29,7 @@ class RFIDRenderer @Inject constructor(
 
     override fun render(itemView: View, item: Item) {
         itemView.findViewById<TextView>(R.id.tv_number).text = item.rfid.number
+        itemView.alpha = if (item.rfid.blocked) 0.5f else 1f
         itemView.setOnClickListener { presenterProvider.get().onRfidClicked(item.rfid) }
     }
 

@@ -12,9 +12,10 @@ import javax.inject.Inject
 class RFIDViewModel @Inject constructor() : LoadingViewModelImpl() {
 
     /**
-     * Replays the last dialog to each new subscriber; the controller skips that replay.
+     * Replays the last dialog (at first an empty one) to each new subscriber; the controller skips
+     * that replay.
      */
-    private val rfidAlertDialogRelay = BehaviorRelay.create<AlertDialogData.AlertDialogDataLocalised>()
+    private val rfidAlertDialogRelay = BehaviorRelay.createDefault(AlertDialogData.AlertDialogDataLocalised("", "", "", ""))
 
     fun rfidAlertDialog(): Observable<AlertDialogData.AlertDialogDataLocalised> = rfidAlertDialogRelay
 

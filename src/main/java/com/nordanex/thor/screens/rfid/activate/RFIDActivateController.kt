@@ -13,6 +13,7 @@ import com.nordanex.thor.screens.rfid.activate.primary.BottomSheetRfidPrimaryAct
 import com.nordanex.thor.screens.rfid.activate.third_party.BottomSheetRfidThirdPartyActivateFragment
 import com.nordanex.thor.screens.scan.ScanCallback
 import com.nordanex.thor.screens.scan.ScanType
+import com.nordanex.thor.screens.scan.view_pager.ScannerPagerData
 import com.nordanex.thor.screens.status_indicators.Popup
 import com.nordanex.thor.screens.status_indicators.PopupType
 import com.nordanex.thor.ui.ScreenNavigator
@@ -123,7 +124,7 @@ class RFIDActivateController : BaseController(), ScanCallback {
             RfidActivateBottomSheetVisibility.THIRD_PARTY -> BottomSheetRfidThirdPartyActivateFragment().apply {
                 init(viewModel, localisationService, sheetDisposables,
                     object : BottomSheetRfidThirdPartyActivateFragment.RfidActivateThirdPartyListener {
-                        override fun onScan() = screenNavigator.goToScanPager(ScanType.EVSE, null, this@RFIDActivateController)
+                        override fun onScan() = screenNavigator.goToScanPager(ScanType.EVSE, ScannerPagerData(R.string.scan_evse_hint), this@RFIDActivateController)
                         override fun onSubmit(cardNumber: String, issuerName: String, connectorId: String) =
                             presenter.onThirdPartySubmit(cardNumber, issuerName, connectorId)
                         override fun onDismiss() = onSheetDismissed()
