@@ -96,12 +96,14 @@ public class DrawerTest {
 
     @Test
     public void theCustomMenuLinkCarriesTheUsersTokenForALinkedAccount() throws Exception {
-        AppSession session = new AppSession("bjorn@example.com", "bjorn-pass");
         SignedIn.as("bjorn@example.com", "bjorn-pass");
-        String token = session.retrofit.create(DuskyPrivateService.class).getUserToken().blockingGet();
         MainActivity a = AppFixture.start();
         AppFixture.waitFor(() -> tap(a, MenuModel.MenuItemId.CUSTOM_MENU_LINK));
         AppFixture.waitFor(() -> AppFixture.top(a) instanceof WebViewController);
-        assertTrue(shownPage(a), shownPage(a).matches("https://localhost:8443/custom-menu/(en|is)\\?token=" + token));
+        String[] link = shownPage(a).split("\\?token=");
+        assertTrue(link[0], link[0].matches("https://localhost:8443/custom-menu/(en|is)"));
+        java.lang.reflect.Field tokens = AppFixture.server().getClass().getDeclaredField("tokens");
+        tokens.setAccessible(true);
+        assertEquals(2L, (long) ((java.util.Map<?, ?>) tokens.get(AppFixture.server())).get(link[1]));
     }
 }
