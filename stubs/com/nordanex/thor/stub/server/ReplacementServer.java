@@ -694,6 +694,10 @@ public final class ReplacementServer {
         });
         // The instance's payment provider; its billing service answers unpaid
         route("GET", "api/payment/provider", true, r -> seed.get("paymentProvider"));
+        route("GET", "api/payment/prerequisites", true, r -> map("Amount", 0.0, "Secure3DEnabled", false, "IsProduction", false));
+        route("POST", "api/payment/purchases", true, r -> {
+            throw new HttpError(400, 400, "The billing service is not reachable");
+        });
         route("GET", "api/notifications/settings", true, this::notificationSettings);
         route("PUT", "api/notifications/settings", true, r -> {
             Map<String, Object> b = r.json();

@@ -3,6 +3,7 @@ package com.nordanex.thor.main
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.PublishRelay
 import com.nordanex.thor.di.ActivityScope
+import com.nordanex.thor.screens.charging.start.PaymentState
 import com.nordanex.thor.screens.status_indicators.Popup
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
@@ -31,4 +32,24 @@ class ActivityViewModel @Inject constructor() {
      * After a sign-in the payment client must be set up again for the new user.
      */
     fun resetBraintree() = braintreeResetRelay.accept(Unit)
+
+    private val paymentStateRelay = BehaviorRelay.create<PaymentState>()
+
+    /** The last payment asked for; a screen paying through the drop-in reads it. */
+    val paymentState: Observable<PaymentState> = paymentStateRelay
+
+    val paymentStateUpdated: Consumer<PaymentState> = paymentStateRelay
+
+    private val braintreeRequestRelay = PublishRelay.create<BraintreePaymentRequest>()
+
+    private val braintreeResponseRelay = BehaviorRelay.createDefault(BraintreePaymentResponse(false, null, null))
+
+    fun onBraintreePaymentRequest(): Consumer<BraintreePaymentRequest> = braintreeRequestRelay
+
+    fun braintreePaymentRequests(): Observable<BraintreePaymentRequest> = braintreeRequestRelay
+
+    fun onBraintreePaymentResponse(): Consumer<BraintreePaymentResponse> = braintreeResponseRelay
+
+    /** The drop-in's last answer first, then each new one. */
+    fun braintreePaymentResponse(): Observable<BraintreePaymentResponse> = braintreeResponseRelay
 }

@@ -9,16 +9,24 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.braintreepayments.api.DropInClient
+import com.braintreepayments.api.DropInListener
+import com.braintreepayments.api.DropInResult
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import com.nordanex.thor.R
 import com.nordanex.thor.base.drawer.DrawerOutsideActionConsumer
 import com.nordanex.thor.data.auth.AuthRepository
+import com.nordanex.thor.data.dusky_private.DuskyPrivateRequester
+import com.nordanex.thor.data.payment.PaymentRepository
 import com.nordanex.thor.data.online_data.OnlineDataService
 import com.nordanex.thor.localisation.LocalisationService
+import com.nordanex.thor.model.enums.NotificationTypes
 import com.nordanex.thor.notifications.MyFirebaseMessagingService
 import com.nordanex.thor.screens.no_network.NetworkInterface
+import com.nordanex.thor.screens.payment.BraintreeHandler
+import com.nordanex.thor.screens.payment.invoices.PaymentBlockedBottomSheet
 import com.nordanex.thor.screens.no_network.NoNetworkFragment
 import com.nordanex.thor.screens.status_indicators.Popup
 import com.nordanex.thor.screens.status_indicators.PopupBottomSheet
@@ -68,19 +76,34 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, DrawerOutsideActio
     @Inject
     lateinit var onlineDataService: OnlineDataService
 
+    @Inject
+    lateinit var paymentRepository: PaymentRepository
+
+    @Inject
+    lateinit var braintreeHandler: BraintreeHandler
+
+    @Inject
+    lateinit var duskyPrivateRequester: DuskyPrivateRequester
+
     private var popupSheet: PopupBottomSheet? = null
 
     private var popupDisposable: Disposable? = null
+
+    private var braintreeDisposable: Disposable? = null
 
     private var noNetworkFragment: NoNetworkFragment? = null
 
     lateinit var router: Router
 
-    /** A push message received in the foreground opens the message screen. */
+    /** A push message received in the foreground opens the message screen; a blocked payment opens its sheet. */
     private val notificationReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val data = intent.getBundleExtra(NotificationData.DATA.key) ?: return
-            screenNavigator.goToNotificationMessage(data.getString(NotificationData.TITLE.key), data.getString(NotificationData.BODY.key))
+            if (data.getString("MessageType") == NotificationTypes.USER_PAYMENT_BLOCKED.value)
+                PaymentBlockedBottomSheet(data.getString(NotificationData.TITLE.key), data.getString(NotificationData.BODY.key), data.getString(NotificationData.INVOICE_ID.key),
+                    localisationService, screenNavigator, paymentRepository, activityViewModel, braintreeHandler, duskyPrivateRequester)
+                    .show(supportFragmentManager, PaymentBlockedBottomSheet::class.java.simpleName)
+            else screenNavigator.goToNotificationMessage(data.getString(NotificationData.TITLE.key), data.getString(NotificationData.BODY.key))
         }
     }
 
@@ -101,6 +124,15 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, DrawerOutsideActio
         // server refusing the token signs the user out and goes home.
         onlineDataService.startPolling { runOnUiThread { screenNavigator.goHome() } }
         popupDisposable = activityViewModel.popups().observeOn(AndroidSchedulers.mainThread()).subscribe(::showPopup)
+        // The billing service's drop-in takes each payment a screen asks for and hands its answer back.
+        val dropInClient = DropInClient(this, object : DropInListener {
+            override fun onDropInSuccess(dropInResult: DropInResult) =
+                activityViewModel.onBraintreePaymentResponse().accept(BraintreePaymentResponse(true, dropInResult, null))
+
+            override fun onDropInFailure(error: Exception) =
+                activityViewModel.onBraintreePaymentResponse().accept(BraintreePaymentResponse(false, null, error))
+        })
+        braintreeDisposable = activityViewModel.braintreePaymentRequests().subscribe { it.dropInRequest?.let(dropInClient::launchDropIn) }
     }
 
     /** A popup goes to the sheet on screen, or opens one; a loading popup turns into an error if nothing follows. */
@@ -121,6 +153,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, DrawerOutsideActio
 
     override fun onDestroy() {
         popupDisposable?.dispose()
+        braintreeDisposable?.dispose()
         onlineDataService.stopPolling()
         super.onDestroy()
     }
@@ -128,6 +161,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, DrawerOutsideActio
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         intent?.data?.let(deeplinkHandler::onDeeplinkReceived)
+        intent?.getStringExtra(NotificationData.INVOICE_ID.key)?.let { screenNavigator.goToPastSessionsInvoice(it.toLong()) }
     }
 
     override fun onResume() {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
@@ -69,6 +70,7 @@ import com.nordanex.thor.screens.registration.RegistrationController
 import com.nordanex.thor.screens.registration.selection_screen.RegistrationSelectionController
 import com.nordanex.thor.screens.scan.ScanCallback
 import com.nordanex.thor.screens.session.root.PastSessionsRootController
+import com.nordanex.thor.screens.session.details.PastSessionDetailsController
 import com.nordanex.thor.screens.scan.ScanType
 import com.nordanex.thor.screens.scan.view_pager.ScanPagerController
 import com.nordanex.thor.screens.scan.view_pager.ScannerPagerData
@@ -151,7 +153,7 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToPastSessions(): Unit = push(PastSessionsRootController())
 
-    override fun goToPastSessionsInvoice(invoiceId: Long): Unit = missing("PastSessionDetailsController")
+    override fun goToPastSessionsInvoice(invoiceId: Long): Unit = push(PastSessionDetailsController(bundleOf(PastSessionDetailsController.INVOICE_ID_KEY to invoiceId)))
 
     override fun goToSimpleMenu() {
         router.setRoot(RouterTransaction.with(SimpleMenuController()).tag(SimpleMenuController::class.java.name))

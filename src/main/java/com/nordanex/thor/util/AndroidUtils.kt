@@ -3,6 +3,8 @@ package com.nordanex.thor.util
 import android.app.ActivityManager
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.Handler
+import android.os.Looper
 import androidx.core.app.NotificationManagerCompat
 import java.io.File
 
@@ -23,3 +25,7 @@ fun isAppInForeground(): Boolean =
         ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
 
 fun areNotificationsEnabled(context: Context): Boolean = NotificationManagerCompat.from(context).areNotificationsEnabled()
+
+fun runOnMainThread(action: () -> Unit) {
+    Handler(Looper.getMainLooper()).post(action)
+}

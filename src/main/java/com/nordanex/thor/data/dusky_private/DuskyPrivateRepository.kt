@@ -124,4 +124,7 @@ class DuskyPrivateRepository @Inject constructor(
 
     fun getPastSessionDetails(sessionId: Long): Single<PastSessionDetails> =
         requesterProvider.get().getPastSessionDetails(sessionId).subscribeOn(scheduler)
+
+    fun getInvoiceSessionId(invoiceId: Long): Single<Long> =
+        requesterProvider.get().getInvoiceSessionId(invoiceId).subscribeOn(scheduler)
 }

@@ -280,6 +280,10 @@ class DuskyPrivateRequester @Inject constructor(private val service: DuskyPrivat
             }
     }
 
+    /** The charging session an invoice of the first page names. */
+    fun getInvoiceSessionId(invoiceId: Long): Single<Long> =
+        service.getInvoices(null, null).map { page -> page.content.first { it.id == invoiceId }.chargingSession!!.id }
+
     fun getPastSessionDetails(sessionId: Long): Single<PastSessionDetails> {
         return service.getPastSessionDetails(sessionId)
             .map { schemeResponse ->

@@ -63,6 +63,9 @@ import retrofit2.http.Part
 import retrofit2.http.Path
 import com.nordanex.thor.model.schemes.payment.PaymentCardScheme
 import com.nordanex.thor.model.wallet.CardDeleteResponse
+import com.nordanex.thor.model.bodies.payment.PurchaseWithNonceBody
+import com.nordanex.thor.model.payment.PurchaseWithNonceResponse
+import com.nordanex.thor.model.payment.braintree.PaymentPrerequisites
 import retrofit2.http.Query
 
 /**
@@ -241,6 +244,12 @@ interface DuskyPrivateService {
 
     @GET("api/payment/provider")
     fun getPaymentProvider(): Single<PaymentProviderScheme>
+
+    @GET("api/payment/prerequisites")
+    fun getPaymentPrerequisites(): Single<PaymentPrerequisites>
+
+    @POST("api/payment/purchases")
+    fun purchaseWithNonce(@Body body: PurchaseWithNonceBody): Single<PurchaseWithNonceResponse>
 
     @GET("api/user/token")
     fun getUserToken(): Single<String>

@@ -7,7 +7,14 @@ import com.nordanex.thor.data.auth.AuthRepository
 import com.nordanex.thor.database.prefs.AuthPreferences
 import com.nordanex.thor.data.dusky_private.DuskyPrivateRequester
 import com.nordanex.thor.data.dusky_private.DuskyPrivateService
+import com.nordanex.thor.data.toResult
+import com.nordanex.thor.model.Result
+import com.nordanex.thor.model.bodies.payment.NoncePayType
+import com.nordanex.thor.model.bodies.payment.PurchaseWithNonceBody
 import com.nordanex.thor.model.payment.PaymentProvider
+import com.nordanex.thor.model.payment.PurchaseWithNonceResponse
+import com.nordanex.thor.model.payment.braintree.PaymentPrerequisites
+import com.squareup.moshi.Moshi
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Observable
 import io.reactivex.Scheduler
@@ -30,7 +37,8 @@ class PaymentRepository @Inject constructor(
     @Named("network_scheduler") private val scheduler: Scheduler,
     private val context: Context,
     private val authPreferences: AuthPreferences,
-    @Named("base_url") private val baseUrl: String
+    @Named("base_url") private val baseUrl: String,
+    private val moshi: Moshi
 ) {
     private val paymentWarningRelay = BehaviorRelay.createDefault(false)
     private val invoiceWarningRelay = BehaviorRelay.createDefault(false)
@@ -62,6 +70,17 @@ class PaymentRepository @Inject constructor(
 
     fun getPaymentProvider(): Single<PaymentProvider> =
         serviceProvider.get().getPaymentProvider().map { it.toModel() }.subscribeOn(scheduler)
+
+    fun getPrerequisites(): Single<PaymentPrerequisites> = serviceProvider.get().getPaymentPrerequisites().subscribeOn(scheduler)
+
+    /**
+     * Pays the invoice with the nonce the billing service's drop-in gave, through the instance's provider.
+     */
+    fun payInvoiceBraintree(nonce: String, description: String, invoiceId: Int, deviceData: String): Single<Result<PurchaseWithNonceResponse>> =
+        getPaymentProvider().flatMap {
+            serviceProvider.get().purchaseWithNonce(PurchaseWithNonceBody(payInNonce = nonce, description = description, paymentProviderType = it.id,
+                payType = NoncePayType.INVOICE_REPAYMENT.value, invoiceId = invoiceId, deviceData = deviceData))
+        }.toResult(moshi).subscribeOn(scheduler)
 
     /**
      * The system's download manager fetches the invoice's document as the signed-in user.

@@ -24,4 +24,9 @@ object PastSessionDetailsModule {
     @Named(PastSessionDetailsController.SESSION_ID_KEY)
     fun sessionId(controller: PastSessionDetailsController): Long =
         controller.args.getLong(PastSessionDetailsController.SESSION_ID_KEY)
+
+    @Provides
+    @Named(PastSessionDetailsController.INVOICE_ID_KEY)
+    fun invoiceId(controller: PastSessionDetailsController): Long =
+        controller.args.getLong(PastSessionDetailsController.INVOICE_ID_KEY)
 }

@@ -34,6 +34,9 @@ class PastSessionDetailsController(args: Bundle) : BaseController(args) {
     companion object {
         const val SESSION_ID_KEY = "PastSessionDetailsController.sessionId"
 
+        /** Opened for an invoice, the screen shows the session the invoice names. */
+        const val INVOICE_ID_KEY = "PastSessionDetailsController.invoiceId"
+
         fun newInstance(sessionId: Long) = PastSessionDetailsController(bundleOf(SESSION_ID_KEY to sessionId))
     }
 

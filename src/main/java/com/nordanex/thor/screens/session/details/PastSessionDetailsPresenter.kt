@@ -10,6 +10,7 @@ import com.nordanex.thor.model.bodies.support.NavigateToAddTicketBody
 import com.nordanex.thor.model.enums.SupportCategoriesEnum
 import com.nordanex.thor.ui.ScreenNavigator
 import com.nordanex.thor.util.extensions.bindProgressVM
+import io.reactivex.Single
 import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Named
@@ -17,6 +18,7 @@ import javax.inject.Named
 @ScreenScope
 class PastSessionDetailsPresenter @Inject constructor(
     @Named(PastSessionDetailsController.SESSION_ID_KEY) private val sessionId: Long,
+    @Named(PastSessionDetailsController.INVOICE_ID_KEY) private val invoiceId: Long,
     private val privateRepository: DuskyPrivateRepository,
     private val paymentRepository: PaymentRepository,
     private val viewModel: PastSessionDetailsViewModel,
@@ -25,7 +27,8 @@ class PastSessionDetailsPresenter @Inject constructor(
 ) {
 
     fun load() {
-        privateRepository.getPastSessionDetails(sessionId)
+        (if (invoiceId == 0L) Single.just(sessionId) else privateRepository.getInvoiceSessionId(invoiceId))
+            .flatMap { privateRepository.getPastSessionDetails(it) }
             .bindProgressVM(viewModel.loadingUpdated())
             .subscribe({ viewModel.detailsUpdated().accept(it) }, {
                 Timber.e(it)
@@ -39,7 +42,7 @@ class PastSessionDetailsPresenter @Inject constructor(
      */
     fun onDisputeClicked() {
         screenNavigator.goToAddSupportTicket(
-            NavigateToAddTicketBody("", SupportCategoriesEnum.PROBLEMS_DURING_CHARGING, AddTicketMetadata(null, sessionId))
+            NavigateToAddTicketBody("", SupportCategoriesEnum.PROBLEMS_DURING_CHARGING, AddTicketMetadata(null, viewModel.currentDetails()?.id ?: sessionId))
         )
     }
 
