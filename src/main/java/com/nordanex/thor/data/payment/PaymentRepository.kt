@@ -74,13 +74,14 @@ class PaymentRepository @Inject constructor(
     fun getPrerequisites(): Single<PaymentPrerequisites> = serviceProvider.get().getPaymentPrerequisites().subscribeOn(scheduler)
 
     /**
-     * Pays the invoice with the nonce the billing service's drop-in gave, through the instance's provider.
+     * Pays the invoice with the nonce the billing service's drop-in gave, through the instance's provider; a purchase
+     * it did not complete is an error.
      */
     fun payInvoiceBraintree(nonce: String, description: String, invoiceId: Int, deviceData: String): Single<Result<PurchaseWithNonceResponse>> =
         getPaymentProvider().flatMap {
             serviceProvider.get().purchaseWithNonce(PurchaseWithNonceBody(payInNonce = nonce, description = description, paymentProviderType = it.id,
                 payType = NoncePayType.INVOICE_REPAYMENT.value, invoiceId = invoiceId, deviceData = deviceData))
-        }.toResult(moshi).subscribeOn(scheduler)
+        }.map { if (it.purchaseIsSuccess()) it else throw IllegalStateException(it.editingResult?.errorDescription) }.toResult(moshi).subscribeOn(scheduler)
 
     /**
      * The system's download manager fetches the invoice's document as the signed-in user.
