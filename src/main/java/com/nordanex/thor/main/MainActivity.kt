@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.net.Uri
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
@@ -121,7 +120,7 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, DrawerOutsideActio
         (screenNavigator as DefaultScreenNavigator).router = router
         if (!router.hasRootController()) {
             router.setRoot(RouterTransaction.with(InitController()))
-            intent?.data?.let(::openLinkAfterInit)
+            afterInit { open(intent) }
         }
         // A signed-in user's sessions, bookings and counters are fetched while the app runs; the
         // server refusing the token signs the user out and goes home.
@@ -138,14 +137,14 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, DrawerOutsideActio
         braintreeDisposable = activityViewModel.braintreePaymentRequests().subscribe { it.dropInRequest?.let(dropInClient::launchDropIn) }
     }
 
-    /** The first screen replaces the stack when it hands on, so a link that opened the app waits for that. */
-    private fun openLinkAfterInit(link: Uri) = router.addChangeListener(object : ControllerChangeHandler.ControllerChangeListener {
+    /** The first screen replaces the stack when it hands on, so what opened the app waits for that. */
+    private fun afterInit(action: () -> Unit) = router.addChangeListener(object : ControllerChangeHandler.ControllerChangeListener {
         override fun onChangeStarted(to: Controller?, from: Controller?, isPush: Boolean, container: ViewGroup, handler: ControllerChangeHandler) {}
 
         override fun onChangeCompleted(to: Controller?, from: Controller?, isPush: Boolean, container: ViewGroup, handler: ControllerChangeHandler) {
             if (from is InitController) {
                 router.removeChangeListener(this)
-                deeplinkHandler.onDeeplinkReceived(link)
+                action()
             }
         }
     })
@@ -175,6 +174,11 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, DrawerOutsideActio
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        open(intent)
+    }
+
+    /** A link, or a tapped notification about an invoice. */
+    private fun open(intent: Intent?) {
         intent?.data?.let(deeplinkHandler::onDeeplinkReceived)
         intent?.getStringExtra(NotificationData.INVOICE_ID.key)?.let { screenNavigator.goToPastSessionsInvoice(it.toLong()) }
     }
