@@ -1,7 +1,10 @@
 // Stand-in for Play services' com.google.android.gms.tasks.Task (no registry serves Play services):
 // a task that is already complete, with a result, a failure or a cancellation; a listener added to
-// it is called at once.
+// it is called next on the main thread, as Play services calls it.
 package com.google.android.gms.tasks;
+
+import android.os.Handler;
+import android.os.Looper;
 
 public class Task<T> {
     public interface OnSuccessListener<T> {
@@ -30,17 +33,17 @@ public class Task<T> {
     }
 
     public Task<T> addOnSuccessListener(OnSuccessListener<? super T> listener) {
-        if (result != null) listener.onSuccess(result);
+        if (result != null) onMain(() -> listener.onSuccess(result));
         return this;
     }
 
     public Task<T> addOnFailureListener(OnFailureListener listener) {
-        if (exception != null) listener.onFailure(exception);
+        if (exception != null) onMain(() -> listener.onFailure(exception));
         return this;
     }
 
     public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
-        listener.onComplete(this);
+        onMain(() -> listener.onComplete(this));
         return this;
     }
 
@@ -57,7 +60,11 @@ public class Task<T> {
     }
 
     public Task<T> addOnCanceledListener(OnCanceledListener listener) {
-        if (result == null && exception == null) listener.onCanceled();
+        if (result == null && exception == null) onMain(listener::onCanceled);
         return this;
+    }
+
+    private static void onMain(Runnable call) {
+        new Handler(Looper.getMainLooper()).post(call);
     }
 }

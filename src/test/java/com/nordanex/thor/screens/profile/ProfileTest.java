@@ -22,7 +22,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 public class ProfileTest {
     private static final String EMAIL = "carla@example.com";
 
-    @Ignore("the save popup never comes after the merge of the other areas (it did on its branch); cause not found yet: open in issue 6")
     @Test
     public void theProfileShowsTheUsersDataAndSavesTheEditedForm() throws Exception {
         new BootstrapPreferences(RuntimeEnvironment.getApplication()
