@@ -30,6 +30,7 @@ import com.nordanex.thor.screens.charging.limits.ChargingLimitsController;
 import com.nordanex.thor.screens.language.LanguageController;
 import com.nordanex.thor.screens.login.LoginController;
 import com.nordanex.thor.screens.password_change.PasswordChangeController;
+import com.nordanex.thor.stub.server.ReplacementServer;
 import com.nordanex.thor.screens.settings.SettingsController;
 import com.nordanex.thor.screens.settings.notifications.SettingsNotificationsController;
 import com.nordanex.thor.screens.settings.privacypolicy.SettingsPrivacyPolicyController;
@@ -158,6 +159,16 @@ public class SettingsScreensTest {
         Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(message));
         AppFixture.waitFor(() -> shown.get() != null);
         assertEquals("Charger free", shown.get().getString("Title"));
+    }
+
+    @Test
+    public void aNewPushTokenOfASignedInUserReachesTheServer() throws Exception {
+        new AppSession("anna@example.com", "anna-pass");
+        AppFixture.start();
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onNewToken("fcm-token-1");
+        ReplacementServer server = AppFixture.server();
+        AppFixture.waitFor(() -> server.owned("anna@example.com", "subscriptions").stream()
+                .anyMatch(s -> "fcm-token-1".equals(s.get("TokenId"))));
     }
 
     private static RecyclerView list(MainActivity a, int id) {

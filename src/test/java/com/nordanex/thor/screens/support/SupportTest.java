@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
 
 import com.nordanex.thor.R;
 import com.nordanex.thor.data.auth.AuthRepository;
@@ -112,12 +113,16 @@ public class SupportTest {
                 && ((RecyclerView) a.findViewById(R.id.tickets_list)).getChildCount() == 1
                 && a.findViewById(R.id.tickets_list).findViewById(R.id.tv_empty) != null);
         createTicket("Cable stuck");
+        // The helpdesk has answered it: the ticket is unread.
+        AppFixture.server().owned("carla@example.com", "tickets").get(0).put("Seen", false);
         SwipeRefreshLayout refresh = a.findViewById(R.id.svr_tickets);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
         RecyclerView list = a.findViewById(R.id.tickets_list);
         AppFixture.waitFor(() -> rows(list, R.id.tv_content).contains("Cable stuck"));
+        AppFixture.waitFor(() -> ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(1).getBadge() != null
+                && ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(1).getBadge().getNumber() == 1);
     }
 
     @Test
