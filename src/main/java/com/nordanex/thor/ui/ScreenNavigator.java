@@ -127,8 +127,8 @@ public interface ScreenNavigator {
     void goToLinkWithJwtLogin(NavigationResolver nav);
 
     /**
-     * The parameters run email, firstName, lastName, provider. In goToRegistrationFederation
-     * below, provider comes first, so keep the two orders apart.
+     * Callers pass the federation key, firstName, lastName, then the email, whatever the names
+     * below say.
      */
     void goToRegistrationSelect(final String email, final String firstName, final String lastName, final String provider);
 
@@ -199,7 +199,7 @@ public interface ScreenNavigator {
     void goToWebView(WebViewInitObject initObject);
 
     /**
-     * Both arguments are Strings in the order old then new. Swapping them compiles.
+     * The deep link passes the e-mail, then the reset code, whatever the names below say.
      */
     void goToPasswordChange(String oldPassword, String newPassword);
 }

@@ -66,6 +66,9 @@ public class SettingsScreensTest {
         UserService users = session.retrofit.create(UserService.class);
         AppFixture.waitFor(() -> "is-IS".equals(users.getUserDataJson().blockingGet().get("UiCulture")));
         AppFixture.waitFor(() -> list(a, R.id.list_languages).getChildAt(1).findViewById(R.id.iv_checkmark).getVisibility() == View.VISIBLE);
+        // The language left is no longer greyed out.
+        assertTrue(((TextView) list(a, R.id.list_languages).getChildAt(0).findViewById(R.id.text1)).getCurrentTextColor()
+                != ((TextView) list(a, R.id.list_languages).getChildAt(1).findViewById(R.id.text1)).getCurrentTextColor());
     }
 
     @Test

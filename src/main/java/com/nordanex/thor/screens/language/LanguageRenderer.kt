@@ -49,8 +49,11 @@ class LanguageRenderer @Inject constructor(
          */
         private var culture: UiCultureRecyclerItem? = null
 
+        private val defaultColors: ColorStateList
+
         init {
             ButterKnife.bind(this, itemView)
+            defaultColors = text.textColors
 
             itemView.isClickable = true
             itemView.isFocusable = true
@@ -65,8 +68,9 @@ class LanguageRenderer @Inject constructor(
         fun bind(culture: UiCultureRecyclerItem) {
             this.culture = culture
             text.text = culture.languageName
-            // Rows are recycled, so the checkmark is hidden first and shown again only for the
-            // current language.
+            // Rows are recycled, so the colour and checkmark are reset first and changed again only
+            // for the current language.
+            text.setTextColor(defaultColors)
             ivCheckmark.visibility = View.GONE
 
             if (culture.isCurrentLanguage) {
