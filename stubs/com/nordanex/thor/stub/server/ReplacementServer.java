@@ -354,7 +354,8 @@ public final class ReplacementServer {
             List<Object> near = new ArrayList<>();
             for (Map<String, Object> l : locations.values()) {
                 Map<?, ?> at = (Map<?, ?>) l.get("Access");
-                if (km(lat, lng, ((Number) at.get("Lat")).doubleValue(), ((Number) at.get("Lng")).doubleValue()) > Double.parseDouble(r.query.get("radius"))) continue;
+                if (km(lat, lng, ((Number) at.get("Lat")).doubleValue(), ((Number) at.get("Lng")).doubleValue()) > Double.parseDouble(r.query.get("radius"))
+                        || !passesFilters(l, r.query)) continue;
                 long available = ((Number) l.get("AvailableEvses")).longValue();
                 near.add(map("Id", l.get("Id"), "FriendlyName", l.get("FriendlyName"), "FriendlyCode", l.get("FriendlyCode"),
                         "Address", l.get("Address"), "AvailableEvses", available, "GeoCoordinates", at, "Status", available > 0 ? 2L : 3L,
@@ -758,6 +759,30 @@ public final class ReplacementServer {
         return new ArrayList<>(out.values());
     }
 
+    /**
+     * The filter screen's choices: an EVSE with one of the connectorTypes (any when none) of at
+     * least minPower kW, and every attribute (ChargerAttributeFilter ordinals: available, free,
+     * open 24/7, bookable).
+     */
+    private static boolean passesFilters(Map<String, Object> l, Map<String, String> query) {
+        List<String> types = query.containsKey("connectorTypes") ? List.of(query.get("connectorTypes").split(",")) : List.of();
+        double minPower = Double.parseDouble(query.getOrDefault("minPower", "0"));
+        boolean evse = false, free = false, bookable = false;
+        for (Object cp : (List<?>) l.get("ChargePoints"))
+            for (Object e : (List<?>) ((Map<?, ?>) cp).get("Evses")) {
+                bookable |= Boolean.TRUE.equals(((Map<?, ?>) e).get("ReservationMgmEnabled"));
+                for (Object c : (List<?>) ((Map<?, ?>) e).get("Connectors")) {
+                    free |= Boolean.FALSE.equals(((Map<?, ?>) c).get("PaymentRequired"));
+                    evse |= ((Number) ((Map<?, ?>) e).get("MaxPower")).doubleValue() >= minPower
+                            && (types.isEmpty() || types.contains(String.valueOf(((Map<?, ?>) ((Map<?, ?>) c).get("Type")).get("Id"))));
+                }
+            }
+        boolean[] attributes = {((Number) l.get("AvailableEvses")).longValue() > 0, free, Boolean.TRUE.equals(l.get("WorkingTime24_7")), bookable};
+        if (query.containsKey("attributes"))
+            for (String a : query.get("attributes").split(",")) evse &= attributes[Integer.parseInt(a)];
+        return evse || types.isEmpty() && minPower == 0 && !query.containsKey("attributes");
+    }
+
     private Map<String, Object> location(long id) {
         Map<String, Object> l = locations.get(id);
         if (l == null) throw new HttpError(404, 404, "No such location");
@@ -942,8 +967,9 @@ public final class ReplacementServer {
         if (s == null || s.isEmpty()) return m;
         for (String pair : s.split("&")) {
             int eq = pair.indexOf('=');
-            m.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8),
-                    eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            // A repeated name (a list in the query) keeps all its values, joined by commas.
+            m.merge(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8),
+                    eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8), (a, b) -> a + "," + b);
         }
         return m;
     }

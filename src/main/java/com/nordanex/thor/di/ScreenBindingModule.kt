@@ -43,6 +43,8 @@ import com.nordanex.thor.screens.location.LocationController
 import com.nordanex.thor.screens.poi_details.PoiDetailsComponent
 import com.nordanex.thor.screens.poi_details.PoiDetailsController
 import com.nordanex.thor.screens.pricing.PricingComponent
+import com.nordanex.thor.screens.filters.FiltersComponent
+import com.nordanex.thor.screens.filters.FiltersController
 import com.nordanex.thor.screens.pricing.PricingController
 import com.nordanex.thor.screens.search.PlaceSearchComponent
 import com.nordanex.thor.screens.search.PlaceSearchController
@@ -174,6 +176,7 @@ import com.nordanex.thor.screens.payment.payment_card_details.PaymentCardDetails
     LocationComponent::class,
     PoiDetailsComponent::class,
     PricingComponent::class,
+    FiltersComponent::class,
     PlaceSearchComponent::class,
     LoginComponent::class,
     PasswordResetComponent::class,
@@ -348,4 +351,6 @@ abstract class ScreenBindingModule {
     abstract fun registration(builder: RegistrationComponent.Builder): AndroidInjector.Factory<*>
     @Binds @IntoMap @ClassKey(ProfileController::class)
     abstract fun profile(builder: ProfileComponent.Builder): AndroidInjector.Factory<*>
+    @Binds @IntoMap @ClassKey(FiltersController::class)
+    abstract fun filters(builder: FiltersComponent.Builder): AndroidInjector.Factory<*>
 }

@@ -27,6 +27,7 @@ import com.nordanex.thor.screens.search.PlaceSearchController
 import com.nordanex.thor.screens.booking.create.CreateBookingController
 import com.nordanex.thor.screens.booking.create.CreateBookingData
 import com.nordanex.thor.screens.booking.list.BookingsListController
+import com.nordanex.thor.screens.filters.FiltersController
 import com.nordanex.thor.screens.charging.current_v3.CurrentChargingV3Controller
 import com.nordanex.thor.screens.charging.limits.ChargingLimitsController
 import com.nordanex.thor.screens.charging.limits.ChargingLimitsPresenter
@@ -195,7 +196,7 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToRegistration(type: Int, data: KeycloakData?): Unit = push(RegistrationController.newInstance(type, data))
 
-    override fun goToFilters(): Unit = missing("FiltersController")
+    override fun goToFilters(): Unit = push(FiltersController())
 
     override fun goToScanPager(startingType: ScanType?, scanData: ScannerPagerData?, callback: ScanCallback?): Unit = push(ScanPagerController.newInstance(startingType!!, scanData!!, callback))
 

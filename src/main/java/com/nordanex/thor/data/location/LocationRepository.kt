@@ -1,5 +1,7 @@
 package com.nordanex.thor.data.location
 
+import com.nordanex.thor.database.filters.ChargerFilter
+import com.nordanex.thor.database.filters.FilterTypeEnum
 import com.nordanex.thor.model.Image
 import com.nordanex.thor.model.Location
 import com.nordanex.thor.model.LocationDetails
@@ -59,8 +61,15 @@ class LocationRepository @Inject constructor(
 
     fun removeFavourite(locationId: Long): Single<Any> = service.removeFavourite(locationId).subscribeOn(scheduler)
 
-    fun getLocations(lat: Double, lng: Double, radius: Float): Single<List<Location>> =
-        service.getLocations(lat, lng, radius).map { locations -> locations.map { it.toModel() } }.subscribeOn(scheduler)
+    /**
+     * Only the locations that have one of the chosen connector types, every chosen attribute and
+     * the minimum power.
+     */
+    fun getLocations(lat: Double, lng: Double, radius: Float, filters: List<ChargerFilter>): Single<List<Location>> =
+        service.getLocations(lat, lng, radius,
+            filters.filter { it.filterType == FilterTypeEnum.CONNECTOR_TYPE }.map { it.filterValue },
+            filters.filter { it.filterType == FilterTypeEnum.CHARGER_ATTRIBUTE }.map { it.filterValue },
+            filters.find { it.filterType == FilterTypeEnum.MIN_POWER }?.filterValue).map { locations -> locations.map { it.toModel() } }.subscribeOn(scheduler)
 
     fun getFavouriteLocations(): Single<List<Location>> =
         service.getFavouriteLocations().map { locations -> locations.map { it.toModel() } }.subscribeOn(scheduler)

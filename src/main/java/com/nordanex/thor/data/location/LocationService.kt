@@ -33,7 +33,9 @@ interface LocationService {
     fun removeFavourite(@Path("id") locationId: Long): Single<Any>
 
     @GET("api/locations")
-    fun getLocations(@Query("lat") lat: Double, @Query("lng") lng: Double, @Query("radius") radius: Float): Single<List<LocationScheme>>
+    fun getLocations(@Query("lat") lat: Double, @Query("lng") lng: Double, @Query("radius") radius: Float,
+                     @Query("connectorTypes") connectorTypes: List<Int>, @Query("attributes") attributes: List<Int>,
+                     @Query("minPower") minPower: Int?): Single<List<LocationScheme>>
 
     @GET("api/favourites")
     fun getFavouriteLocations(): Single<List<FavouriteLocationScheme>>

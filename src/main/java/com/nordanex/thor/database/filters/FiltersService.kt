@@ -20,6 +20,14 @@ class FiltersService(private val prefs: SharedPreferences, moshi: Moshi) {
         runCatching { adapter.fromJson(prefs.getString(FILTERS_KEY, "[]")!!) }.isFailure
     }
 
+    fun filters(): Single<List<ChargerFilter>> = Single.fromCallable {
+        adapter.fromJson(prefs.getString(FILTERS_KEY, "[]")!!)
+    }
+
+    fun save(filters: List<ChargerFilter>): Single<Boolean> = Single.fromCallable {
+        prefs.edit().putString(FILTERS_KEY, adapter.toJson(filters)).commit()
+    }
+
     /**
      * Back to no filters.
      */

@@ -46,7 +46,6 @@ public class MapTest {
         AppFixture.waitFor(() -> map != null && map.getCameraPosition().zoom > 10);
     }
 
-    @Ignore("the sheet's translation arrives after MapController's views are unbound (lateinit locationStatusText): open in issue 7")
     @Test
     public void aTappedPinShowsItsLocationWhichTheSheetOpens() throws Exception {
         TextView name = activity.findViewById(R.id.tv_location_name);

@@ -156,7 +156,7 @@ class MapController : BaseController() {
         locationDistanceText.text = ""
         val statusMapper = LocationConnectorStatusMapper(context)
         locationStatusText.setTextColor(statusMapper.getLocationListItemDescriptionColor(location.status))
-        disposables.add(localisationService.bindTranslation(statusMapper.getStatusTranslationKey(location.status)) {
+        mapDisposables.add(localisationService.bindTranslation(statusMapper.getStatusTranslationKey(location.status)) {
             locationStatusText.text = if (statusMapper.showAbailableEvses(location.status)) String.format(it, location.availableEvses) else it
         })
     }

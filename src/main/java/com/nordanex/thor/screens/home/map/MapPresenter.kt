@@ -1,6 +1,7 @@
 package com.nordanex.thor.screens.home.map
 
 import com.nordanex.thor.data.location.LocationRepository
+import com.nordanex.thor.database.filters.FiltersService
 import com.nordanex.thor.di.ForScreen
 import com.nordanex.thor.di.ScreenScope
 import com.nordanex.thor.gps.GpsProvider
@@ -20,7 +21,8 @@ import javax.inject.Inject
 
 /**
  * Fetches the locations around the device for the map and the list: at start and on every refresh
- * request a fresh fix is taken and the locations within the search radius around it are asked for.
+ * request a fresh fix is taken and the locations within the search radius around it that pass the
+ * saved filters are asked for.
  * It is one of the map screen's lifecycle tasks, so it starts with the screen. A location chosen on
  * the map opens its details.
  */
@@ -28,6 +30,7 @@ import javax.inject.Inject
 class MapPresenter @Inject constructor(
         private val locationsViewModel: LocationsViewModel,
         private val locationRepository: LocationRepository,
+        private val filtersService: FiltersService,
         private val gpsProvider: GpsProvider,
         private val locationsUserInputBus: LocationsUserInputBus,
         @ForScreen private val disposables: DisposableManager,
@@ -45,7 +48,9 @@ class MapPresenter @Inject constructor(
                         .doOnNext(locationsViewModel.searchOnLocationStarted())
                         .withLatestFrom(locationsViewModel.locationsState()) { gps, state -> gps to state.radius }
                         .switchMap { (gps, radius) ->
-                            locationRepository.getLocations(gps.latitude, gps.longitude, radius)
+                            filtersService.filters()
+                                    .doOnSuccess { locationsViewModel.filtersUpdated().accept(it.isNotEmpty()) }
+                                    .flatMap { locationRepository.getLocations(gps.latitude, gps.longitude, radius, it) }
                                     .toObservable()
                                     .doOnError(locationsViewModel.locationsError())
                                     .onErrorResumeNext(Observable.empty())

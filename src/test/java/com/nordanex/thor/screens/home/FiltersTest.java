@@ -1,0 +1,64 @@
+package com.nordanex.thor.screens.home;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nordanex.thor.R;
+import com.nordanex.thor.database.prefs.BootstrapPreferences;
+import com.nordanex.thor.main.AppFixture;
+import com.nordanex.thor.main.MainActivity;
+import com.nordanex.thor.screens.filters.FiltersController;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class FiltersTest {
+
+    @Test
+    public void aChosenPlugTypeLeavesOnlyItsLocationsAndResetBringsThemBack() throws Exception {
+        new BootstrapPreferences(RuntimeEnvironment.getApplication()
+                .getSharedPreferences("nordanex_shared_pref", Context.MODE_PRIVATE)).updateWasOnboardingShown();
+        MainActivity a = AppFixture.start();
+        AppFixture.waitFor(() -> names(a, R.id.locations_list, R.id.tv_location_title).equals(Set.of("Harpa", "Perlan")));
+        filter(a, "CCS", R.id.btn_apply_filters);
+        AppFixture.waitFor(() -> names(a, R.id.locations_list, R.id.tv_location_title).equals(Set.of("Harpa")));
+        filter(a, null, R.id.btn_reset_filters);
+        AppFixture.waitFor(() -> names(a, R.id.locations_list, R.id.tv_location_title).equals(Set.of("Harpa", "Perlan")));
+    }
+
+    /**
+     * Opens the filters from home's toolbar, picks the plug type and presses the button, once the
+     * list's 2 s window is over (LocationsListPresenter shows the first result of each).
+     */
+    private static void filter(MainActivity a, String plug, int button) throws Exception {
+        long shown = System.currentTimeMillis();
+        a.findViewById(R.id.btn_filters).findViewById(R.id.root_view).performClick();
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof FiltersController
+                && names(a, R.id.plug_type_list, R.id.text1).equals(Set.of("Type 2", "CCS")));
+        RecyclerView plugs = a.findViewById(R.id.plug_type_list);
+        for (int i = 0; plug != null && i < plugs.getChildCount(); i++) {
+            if (plug.contentEquals(((TextView) plugs.getChildAt(i).findViewById(R.id.text1)).getText())) plugs.getChildAt(i).performClick();
+        }
+        AppFixture.waitFor(() -> System.currentTimeMillis() - shown > 2000);
+        a.findViewById(button).performClick();
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof HomeController);
+    }
+
+    private static Set<String> names(MainActivity a, int list, int text) {
+        Set<String> names = new HashSet<>();
+        ViewGroup rows = a.findViewById(list);
+        for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+            names.add(((TextView) rows.getChildAt(i).findViewById(text)).getText().toString());
+        }
+        return names;
+    }
+}
