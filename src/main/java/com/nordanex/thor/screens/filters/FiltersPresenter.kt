@@ -16,7 +16,6 @@ import com.kokaba.poweradapter.adapter.RecyclerDataSource
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
-import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import javax.inject.Inject
@@ -43,9 +42,9 @@ class FiltersPresenter @Inject constructor(
                 BiFunction { filters, instanceData -> FiltersViewModel.FiltersState.from(filters, instanceData.minPowerFilterMaxValue) })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(viewModel.stateUpdated(), Consumer { Timber.e(it) })
-        disposables += duskyPublicRequester.getConnectorTypes(localisationService.getCurrentLocaleString())
-                .subscribeOn(Schedulers.io())
+                .doOnSuccess(viewModel.stateUpdated())
+                // The plug types can be picked only once the saved choices are shown.
+                .flatMap { duskyPublicRequester.getConnectorTypes(localisationService.getCurrentLocaleString()).subscribeOn(Schedulers.io()) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ types ->
                     dataSource.setData(types.map {

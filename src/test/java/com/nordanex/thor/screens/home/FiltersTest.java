@@ -6,11 +6,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bluelinelabs.conductor.Controller;
+import com.bluelinelabs.conductor.Router;
 import com.nordanex.thor.R;
 import com.nordanex.thor.database.prefs.BootstrapPreferences;
 import com.nordanex.thor.main.AppFixture;
 import com.nordanex.thor.main.MainActivity;
 import com.nordanex.thor.screens.filters.FiltersController;
+import com.nordanex.thor.screens.home.locations_list.LocationsListController;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -28,11 +31,11 @@ public class FiltersTest {
         new BootstrapPreferences(RuntimeEnvironment.getApplication()
                 .getSharedPreferences("nordanex_shared_pref", Context.MODE_PRIVATE)).updateWasOnboardingShown();
         MainActivity a = AppFixture.start();
-        AppFixture.waitFor(() -> names(a, R.id.locations_list, R.id.tv_location_title).equals(Set.of("Harpa", "Perlan")));
+        AppFixture.waitFor(() -> shown(a).equals(Set.of("Harpa", "Perlan")));
         filter(a, "CCS", R.id.btn_apply_filters);
-        AppFixture.waitFor(() -> names(a, R.id.locations_list, R.id.tv_location_title).equals(Set.of("Harpa")));
+        AppFixture.waitFor(() -> shown(a).equals(Set.of("Harpa")));
         filter(a, null, R.id.btn_reset_filters);
-        AppFixture.waitFor(() -> names(a, R.id.locations_list, R.id.tv_location_title).equals(Set.of("Harpa", "Perlan")));
+        AppFixture.waitFor(() -> shown(a).equals(Set.of("Harpa", "Perlan")));
     }
 
     /**
@@ -43,7 +46,7 @@ public class FiltersTest {
         long shown = System.currentTimeMillis();
         a.findViewById(R.id.btn_filters).findViewById(R.id.root_view).performClick();
         AppFixture.waitFor(() -> AppFixture.top(a) instanceof FiltersController
-                && names(a, R.id.plug_type_list, R.id.text1).equals(Set.of("Type 2", "CCS")));
+                && names(a.findViewById(R.id.plug_type_list), R.id.text1).equals(Set.of("Type 2", "CCS")));
         RecyclerView plugs = a.findViewById(R.id.plug_type_list);
         for (int i = 0; plug != null && i < plugs.getChildCount(); i++) {
             if (plug.contentEquals(((TextView) plugs.getChildAt(i).findViewById(R.id.text1)).getText())) plugs.getChildAt(i).performClick();
@@ -53,9 +56,19 @@ public class FiltersTest {
         AppFixture.waitFor(() -> AppFixture.top(a) instanceof HomeController);
     }
 
-    private static Set<String> names(MainActivity a, int list, int text) {
+    /** The names in the list tab (the favourites tab's list has the same id). */
+    private static Set<String> shown(MainActivity a) {
+        for (Router router : AppFixture.top(a).getChildRouters()) {
+            Controller page = router.getBackstack().isEmpty() ? null : router.getBackstack().get(0).controller();
+            if (page instanceof LocationsListController && page.getView() != null) {
+                return names(page.getView().findViewById(R.id.locations_list), R.id.tv_location_title);
+            }
+        }
+        return Set.of();
+    }
+
+    private static Set<String> names(ViewGroup rows, int text) {
         Set<String> names = new HashSet<>();
-        ViewGroup rows = a.findViewById(list);
         for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
             names.add(((TextView) rows.getChildAt(i).findViewById(text)).getText().toString());
         }

@@ -22,7 +22,6 @@ import com.nordanex.thor.main.MainActivity;
 import com.nordanex.thor.screens.location.LocationController;
 
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -75,7 +74,6 @@ public class MapTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    @Ignore("passes alone, times out in some runs waiting for the camera to reach the chosen place: open in issue 7")
     @Test
     public void aChosenPlaceMovesTheMapAndIsKeptAsARecentSearch() throws Exception {
         activity.screenNavigator.goToPlacesSearch();
@@ -84,8 +82,12 @@ public class MapTest {
         RecyclerView places = activity.findViewById(R.id.places_list);
         AppFixture.waitFor(() -> places.getChildCount() == 1);
         places.getChildAt(0).performClick();
-        AppFixture.waitFor(() -> AppFixture.top(activity) instanceof HomeController
-                && Math.abs(map.getCameraPosition().target.latitude - 65.6885) < 0.001);
+        // Home's view, so its map, is made anew when the search closes.
+        AppFixture.waitFor(() -> {
+            MapView shown = activity.findViewById(R.id.map);
+            if (shown != null) shown.getMapAsync(m -> map = m);
+            return AppFixture.top(activity) instanceof HomeController && Math.abs(map.getCameraPosition().target.latitude - 65.6885) < 0.001;
+        });
         activity.screenNavigator.goToPlacesSearch();
         AppFixture.waitFor(() -> activity.findViewById(R.id.places_list) != null);
         RecyclerView recent = activity.findViewById(R.id.places_list);
