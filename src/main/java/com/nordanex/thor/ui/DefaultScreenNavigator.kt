@@ -107,8 +107,6 @@ class DefaultScreenNavigator @Inject constructor(
         router.pushController(RouterTransaction.with(controller).tag(controller.javaClass.name))
     }
 
-    private fun missing(screen: String): Nothing = throw UnsupportedOperationException("$screen is not in this build yet")
-
     override fun pop(): Boolean = router.popCurrentController()
 
     override fun popUntil(clazz: Class<*>): Boolean = popUntil(clazz, Bundle())

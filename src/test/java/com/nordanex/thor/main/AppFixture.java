@@ -36,12 +36,9 @@ public final class AppFixture {
     /** Starts the app as the launcher or, with a link, as that link does. */
     public static MainActivity start(android.content.Intent intent) throws Exception {
         server();
-        // A destination whose screen is not built yet fails naming it; the others fail the test.
+        // An error no subscriber handles fails the test.
         RxJavaPlugins.setErrorHandler(e -> {
-            Throwable cause = e.getCause() != null ? e.getCause() : e;
-            if (!(cause instanceof UnsupportedOperationException)) {
-                throw new AssertionError(cause);
-            }
+            throw new AssertionError(e.getCause() != null ? e.getCause() : e);
         });
         // The device's user allows the location, as the map and the list ask for it.
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
