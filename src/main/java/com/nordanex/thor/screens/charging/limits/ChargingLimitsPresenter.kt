@@ -1,6 +1,7 @@
 package com.nordanex.thor.screens.charging.limits
 
 import android.os.Parcelable
+import com.nordanex.thor.data.auth.AuthRepository
 import com.nordanex.thor.data.dusky_private.DuskyPrivateRepository
 import com.nordanex.thor.data.instance_data.InstanceDataRepository
 import com.nordanex.thor.di.ForScreen
@@ -9,6 +10,7 @@ import com.nordanex.thor.lifecycle.DisposableManager
 import com.nordanex.thor.model.charging.StartChargingDataObj
 import com.nordanex.thor.model.coupons.Coupon
 import com.nordanex.thor.screens.coupon.list.CouponListController
+import com.nordanex.thor.screens.login.StartChargingNavigationResolver
 import com.nordanex.thor.ui.ScreenNavigator
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
@@ -19,7 +21,8 @@ import timber.log.Timber
 /**
  * The limits chosen before a session starts at initObject's connector: the instance decides which
  * limits are offered, the default vehicle gives range and capacity. A coupon chosen from the
- * connector's coupons goes with the start.
+ * connector's coupons goes with the start. A signed-out user starts only after login, which comes
+ * back here.
  */
 @ScreenScope
 class ChargingLimitsPresenter @Inject constructor(
@@ -28,6 +31,7 @@ class ChargingLimitsPresenter @Inject constructor(
     privateRepo: DuskyPrivateRepository,
     private val viewModel: ChargingLimitsViewModel,
     private val screenNavigator: ScreenNavigator,
+    private val authRepository: AuthRepository,
     @ForScreen disposables: DisposableManager
 ) {
 
@@ -74,6 +78,9 @@ class ChargingLimitsPresenter @Inject constructor(
         })
 
     fun onStartClicked() {
-        initObject.data?.let { screenNavigator.goToStartCharging(it.copy(couponId = couponId)) }
+        initObject.data?.let {
+            if (authRepository.isUserAuthenticated().blockingFirst()) screenNavigator.goToStartCharging(it.copy(couponId = couponId))
+            else screenNavigator.goToLogin(StartChargingNavigationResolver(it))
+        }
     }
 }
