@@ -1,23 +1,34 @@
 package com.nordanex.thor.screens.payment;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.nordanex.thor.R;
 import com.nordanex.thor.main.AppFixture;
 import com.nordanex.thor.main.MainActivity;
 import com.nordanex.thor.networking.SignedIn;
+import com.nordanex.thor.notifications.MyFirebaseMessagingService;
 import com.nordanex.thor.screens.payment.cards_list.CardsListController;
 import com.nordanex.thor.screens.payment.payment_card_details.PaymentCardDetailsController;
+import com.nordanex.thor.screens.status_indicators.Popup;
+import com.nordanex.thor.screens.status_indicators.PopupType;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -26,6 +37,13 @@ public class PaymentCardsTest {
     private List<Map<String, Object>> cards;
 
     private MainActivity startWithCards() throws Exception {
+        MainActivity a = signedInWithCards();
+        a.screenNavigator.goToPaymentCards();
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof CardsListController && list(a).getChildCount() == 2);
+        return a;
+    }
+
+    private MainActivity signedInWithCards() throws Exception {
         cards = AppFixture.server().owned("anna@example.com", "paymentCards");
         cards.clear();
         for (long id : new long[] {11, 12}) {
@@ -37,10 +55,7 @@ public class PaymentCardsTest {
                     Map.entry("ValidThru", "12/30"))));
         }
         SignedIn.as("anna@example.com", "anna-pass");
-        MainActivity a = AppFixture.start();
-        a.screenNavigator.goToPaymentCards();
-        AppFixture.waitFor(() -> AppFixture.top(a) instanceof CardsListController && list(a).getChildCount() == 2);
-        return a;
+        return AppFixture.start();
     }
 
     private static RecyclerView list(MainActivity a) {
@@ -72,5 +87,41 @@ public class PaymentCardsTest {
         AppFixture.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         confirm();
         AppFixture.waitFor(() -> AppFixture.top(a) instanceof CardsListController && cards.size() == 1);
+    }
+
+    @Test
+    public void aCardTheBillingServiceRefusesToAddShowsTheFailure() throws Exception {
+        MainActivity a = startWithCards();
+        List<Popup> popups = new ArrayList<>();
+        a.activityViewModel.popups().subscribe(popups::add);
+        a.findViewById(R.id.fab_add_card).performClick();
+        AppFixture.waitFor(() -> !popups.isEmpty());
+        assertEquals(new Popup(PopupType.ERROR, null, R.string.payment_failed), popups.get(0));
+        assertEquals(2, list(a).getChildCount());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aBlockedAccountsInvoiceAsksForACardAndTheChosenOneClosesTheList() throws Exception {
+        Field seed = AppFixture.server().getClass().getDeclaredField("seed");
+        seed.setAccessible(true);
+        ((Map<String, Object>) ((Map<String, Object>) seed.get(AppFixture.server())).get("paymentProvider")).put("PaymentOption", "EService");
+        MainActivity a = signedInWithCards();
+        Bundle message = new Bundle();
+        message.putString("gcm.notification.title", "Payment blocked");
+        message.putString("MessageType", "UserPaymentBlocked");
+        message.putString("InvoiceId", "7");
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(message));
+        AppFixture.waitFor(() -> sheet(a) != null && sheet(a).getView() != null);
+        sheet(a).getView().findViewById(R.id.btn_confirm_or_pay).performClick();
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof CardsListController && list(a).getChildCount() == 2 && sheet(a) == null);
+        int depth = a.router.getBackstackSize();
+        list(a).getChildAt(1).performClick();
+        AppFixture.waitFor(() -> a.router.getBackstackSize() == depth - 1);
+        assertEquals(Boolean.TRUE, cards.get(0).get("IsDefault"));
+    }
+
+    private static Fragment sheet(MainActivity a) {
+        return a.getSupportFragmentManager().findFragmentByTag("PaymentBlockedBottomSheet");
     }
 }
