@@ -75,7 +75,7 @@ public class StartCommand {
                     case "drawer": {
                         DrawerLayout drawer = first(root(), DrawerLayout.class);
                         if (drawer == null) throw new IllegalStateException("no drawer on this screen");
-                        drawer.openDrawer(Gravity.START);
+                        drawer.openDrawer(Gravity.START, false);
                         break;
                     }
                     case "account": LoginManager.signedInToken = GoogleSignIn.signedInIdToken = account = arg; break;
@@ -130,7 +130,7 @@ public class StartCommand {
 
     private void settle() throws InterruptedException {
         for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(20);
         }
     }
