@@ -412,7 +412,8 @@ public final class ReplacementServer {
         });
         route("POST", "api/parking/barrier", true, r -> {
             Map<String, Object> b = r.json();
-            findEvse(e -> b.get("parkingSensorId").equals(e.get("ParkingSensorId")) && b.get("instanceParkingSystemId").equals(e.get("InstanceParkingSystemId")));
+            findEvse(e -> b.get("parkingSensorId").equals(e.get("ParkingSensorId")) && b.get("instanceParkingSystemId").equals(e.get("InstanceParkingSystemId")))[2]
+                    .put("ParkingStatus", map("Id", 1L, "Title", "Down"));
             return map("ResultCode", 0L, "IsSuccessful", true);
         });
 

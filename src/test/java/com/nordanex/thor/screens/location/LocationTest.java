@@ -1,5 +1,6 @@
 package com.nordanex.thor.screens.location;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LocationTest {
@@ -82,6 +84,29 @@ public class LocationTest {
         assertEquals(2, prices.getChildCount());
         String night = ((TextView) prices.getChildAt(1).findViewById(R.id.tv_tariff)).getText().toString();
         assertTrue(night, night.startsWith("20\u20138 Energy: ") && night.endsWith("/kWh"));
+    }
+
+    @Test
+    public void theHeadersNavigateStartsNavigationToTheLocation() throws Exception {
+        AppFixture.waitFor(() -> activity.findViewById(R.id.iv_favourite) != null);
+        ((ViewGroup) activity.findViewById(R.id.iv_favourite).getParent()).getChildAt(2).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals("google.navigation:q=64.1502,-21.9326", started.getDataString());
+    }
+
+    @Test
+    public void aRaisedBarrierIsLoweredThroughTheServer() throws Exception {
+        activity.screenNavigator.goToLocation(new LocationChargerProperties(11L, "Akureyri Pool", ChargerType.LOCAL));
+        AppFixture.waitFor(() -> AppFixture.top(activity) instanceof LocationController && AppFixture.top(activity).getView() != null);
+        RecyclerView connectors = AppFixture.top(activity).getView().findViewById(R.id.connectors_list);
+        AppFixture.waitFor(() -> connectors.getChildCount() == 1 && "lower_barrier".contentEquals(chargeText(connectors)));
+        connectors.getChildAt(0).findViewById(R.id.btn_charge).performClick();
+        AppFixture.waitFor(() -> "plug_and_charge_btn".contentEquals(chargeText(connectors)));
+    }
+
+    private static CharSequence chargeText(RecyclerView connectors) {
+        return ((TextView) connectors.getChildAt(0).findViewById(R.id.btn_charge)).getText();
     }
 
     private static boolean favourite() {
