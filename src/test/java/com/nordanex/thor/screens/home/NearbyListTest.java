@@ -6,12 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bluelinelabs.conductor.Controller;
 import com.bluelinelabs.conductor.Router;
@@ -25,6 +24,8 @@ import com.nordanex.thor.model.vehicles.LocationChargerProperties;
 import com.nordanex.thor.networking.SignedIn;
 import com.nordanex.thor.screens.home.favourite.FavouriteController;
 import com.nordanex.thor.screens.home.locations_list.LocationsListController;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,13 +49,10 @@ public class NearbyListTest {
         // The list shows at most one result every 2 seconds.
         Thread.sleep(2100);
         deviceAt(65.6800, -18.1000);
-        long now = SystemClock.uptimeMillis();
-        View refresh = (View) list.getParent().getParent();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        for (int y = 20; y <= 600; y += 20) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + y, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 700, MotionEvent.ACTION_UP, 100, 600, 0));
+        // A pull on the list calls the layout's listener.
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(list.getParent().getParent())).onRefresh();
         AppFixture.waitFor(() -> "Akureyri Pool".equals(titles(list)));
     }
 

@@ -102,7 +102,7 @@ public class LocationTest {
         RecyclerView connectors = AppFixture.top(activity).getView().findViewById(R.id.connectors_list);
         AppFixture.waitFor(() -> connectors.getChildCount() == 1 && "lower_barrier".contentEquals(chargeText(connectors)));
         connectors.getChildAt(0).findViewById(R.id.btn_charge).performClick();
-        AppFixture.waitFor(() -> "plug_and_charge_btn".contentEquals(chargeText(connectors)));
+        AppFixture.waitFor(() -> connectors.getChildCount() == 1 && "plug_and_charge_btn".contentEquals(chargeText(connectors)));
     }
 
     private static CharSequence chargeText(RecyclerView connectors) {
