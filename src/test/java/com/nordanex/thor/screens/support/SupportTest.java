@@ -30,6 +30,7 @@ import com.nordanex.thor.model.bodies.support.AddTicketBody;
 import com.nordanex.thor.model.schemes.support.TicketScheme;
 import com.nordanex.thor.networking.AuthInterceptor;
 import com.nordanex.thor.networking.AppMoshi;
+import com.nordanex.thor.screens.image.ImageViewerController;
 import com.nordanex.thor.screens.support.root.SupportRootController;
 import com.nordanex.thor.screens.support.ticket.TicketDetailsController;
 import com.nordanex.thor.screens.support.tickets.add.AddTicketController;
@@ -42,7 +43,10 @@ import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.Map;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -178,5 +182,21 @@ public class SupportTest {
         AppFixture.waitFor(() -> service.getSupportTicket(id, "en-GB").blockingGet().getSteps().size() == 2);
         // The field adds a space after each word typed.
         AppFixture.waitFor(() -> rows(details.messagesList, R.id.tv_message).equals("Card refused|Still refused |"));
+    }
+
+    @Test
+    public void aTicketsImageOpensInThePhotoViewer() throws Exception {
+        MainActivity a = start("anna@example.com", "anna-pass");
+        long image = service.postSupportTicketImage(MultipartBody.Part.createFormData("file1", "plug.jpg",
+                RequestBody.create(new byte[] {1, 2, 3}, MediaType.get("image/jpeg")))).blockingGet().getId();
+        long id = service.postSupportTicket(new AddTicketBody(new IdWrappingObject(11L), "See the plug", null,
+                Collections.singletonList(new IdWrappingObject(image)))).blockingGet().getId();
+        a.screenNavigator.goToSupportTicketDetails(id);
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof TicketDetailsController
+                && a.findViewById(R.id.iv_message) != null && a.findViewById(R.id.iv_message).getVisibility() == View.VISIBLE);
+        a.findViewById(R.id.iv_message).performClick();
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof ImageViewerController);
+        assertEquals("https://localhost:8443/api/support/images/" + image,
+                AppFixture.top(a).getArgs().getString(ImageViewerController.IMAGE_SRC_KEY));
     }
 }
