@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class StartCommand {
     private ActivityController<MainActivity> controller;
     private String account;
@@ -65,7 +66,7 @@ public class StartCommand {
                 switch (words[0]) {
                     case "quit": return;
                     case "show": break;
-                    case "tap": find(root(), arg).performClick(); break;
+                    case "tap": tap(find(root(), arg)); break;
                     case "type": {
                         String[] p = arg.split(" ", 2);
                         ((EditText) find(root(), p[0])).setText(p.length > 1 ? p[1] : "");
@@ -169,18 +170,38 @@ public class StartCommand {
         }
     }
 
+    /** A row of a list is tapped as the list's item; any other view is clicked. */
+    private void tap(View view) {
+        for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        view.performClick();
+    }
+
+    /** The view with that id name or, where none has it, with that text. */
     private View find(View view, String key) {
+        View found = find(view, key, true);
+        if (found == null) found = find(view, key, false);
+        if (found == null) throw new IllegalArgumentException("no view " + key);
+        return found;
+    }
+
+    private View find(View view, String key, boolean byId) {
         if (view.getVisibility() != View.VISIBLE) return null;
-        if (key.equals(name(view)) || (view instanceof TextView && key.equals(((TextView) view).getText().toString()))) {
+        if (byId ? key.equals(name(view)) : view instanceof TextView && key.equals(((TextView) view).getText().toString())) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), key);
+                View found = find(((ViewGroup) view).getChildAt(i), key, byId);
                 if (found != null) return found;
             }
         }
-        if (view == root()) throw new IllegalArgumentException("no view " + key);
         return null;
     }
 

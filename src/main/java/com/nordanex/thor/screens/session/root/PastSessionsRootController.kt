@@ -1,6 +1,7 @@
 package com.nordanex.thor.screens.session.root
 
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.viewpager.widget.ViewPager
 import com.bluelinelabs.conductor.Router
@@ -67,7 +68,7 @@ class PastSessionsRootController : BaseController() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { warning ->
                 view.findViewById<TabLayout>(R.id.tab_layout).getTabAt(PastSessionsRootPageFactory.INDEX_INVOICES)
-                    ?.setIcon(if (warning) R.drawable.ic_warning else 0)
+                    ?.icon = if (warning) ContextCompat.getDrawable(view.context, R.drawable.ic_warning) else null
             }
     )
 }
