@@ -22,8 +22,13 @@ public class BookingTest {
 
     @Test
     public void aCreatedBookingIsListed() throws Exception {
+        bookAndList("anna@example.com", "anna-pass");
+    }
+
+    /** Books a connector as that user and opens the bookings, which list the one booking. */
+    private static MainActivity bookAndList(String email, String password) throws Exception {
         AppFixture.server();
-        SignedIn.as("anna@example.com", "anna-pass");
+        SignedIn.as(email, password);
         MainActivity activity = AppFixture.start();
         activity.screenNavigator.goToCreateBooking(new CreateBookingData("IS*LOC*E1000", null), null);
         AppFixture.waitFor(() -> AppFixture.top(activity) instanceof CreateBookingController);
@@ -32,20 +37,13 @@ public class BookingTest {
         activity.screenNavigator.goToBookings();
         AppFixture.waitFor(() -> AppFixture.top(activity) instanceof BookingsListController
                 && ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter().getItemCount() == 1);
+        return activity;
     }
 
     @Test
     public void aBookingShowsItsDetailsAndIsCancelled() throws Exception {
-        AppFixture.server();
-        SignedIn.as("carla@example.com", "carla-pass");
-        MainActivity activity = AppFixture.start();
-        activity.screenNavigator.goToCreateBooking(new CreateBookingData("IS*LOC*E1000", null), null);
-        AppFixture.waitFor(() -> AppFixture.top(activity) instanceof CreateBookingController);
-        activity.findViewById(R.id.btn_book).performClick();
-        AppFixture.waitFor(() -> !(AppFixture.top(activity) instanceof CreateBookingController));
-        activity.screenNavigator.goToBookings();
-        AppFixture.waitFor(() -> AppFixture.top(activity) instanceof BookingsListController
-                && ((RecyclerView) activity.findViewById(R.id.recycler_view)).getChildCount() == 1);
+        MainActivity activity = bookAndList("carla@example.com", "carla-pass");
+        AppFixture.waitFor(() -> ((RecyclerView) activity.findViewById(R.id.recycler_view)).getChildCount() == 1);
         ((RecyclerView) activity.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
         // The sheet holds the location's header and its one point of interest.
         AppFixture.waitFor(() -> AppFixture.top(activity) instanceof BookingDetailsController
