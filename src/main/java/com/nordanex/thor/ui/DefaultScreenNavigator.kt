@@ -119,7 +119,7 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun popToRoot(): Boolean = router.popToRoot()
 
-    override fun goHome() = goToOldHomeScreen(HomeOpenTab.MAP)
+    override fun goHome() = goToSimpleMenu()
 
     override fun goToCurrentCharging(): Unit = push(CurrentChargingV3Controller())
 

@@ -50,6 +50,12 @@ public final class AppFixture {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         // The first screen hands on to the tips or home once the initializer is done.
         waitFor(() -> !(top(activity) instanceof com.nordanex.thor.screens.init.InitController));
+        // Home is the simple menu; the tests of the tabs screen go on from its MAP button.
+        if (intent == null && top(activity) instanceof com.nordanex.thor.screens.simple_menu.SimpleMenuController) {
+            waitFor(() -> top(activity).getView() != null && top(activity).getView().findViewById(com.nordanex.thor.R.id.btn_action_two).hasOnClickListeners());
+            top(activity).getView().findViewById(com.nordanex.thor.R.id.btn_action_two).performClick();
+            waitFor(() -> top(activity) instanceof com.nordanex.thor.screens.home.HomeController);
+        }
         return activity;
     }
 

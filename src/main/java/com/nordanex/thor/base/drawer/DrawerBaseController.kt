@@ -88,7 +88,7 @@ abstract class DrawerBaseController : BaseController {
                 topMenu.menu.findItem(R.id.nav_charging).isVisible = R.id.nav_charging in visible
             }
         )
-        return drawer
+        return drawer.rootView
     }
 
     private fun onMenuItem(drawer: DrawerLayout, id: MenuModel.MenuItemId): Boolean {

@@ -12,7 +12,7 @@ import com.nordanex.thor.R;
 import com.nordanex.thor.database.prefs.BootstrapPreferences;
 import com.nordanex.thor.main.AppFixture;
 import com.nordanex.thor.main.MainActivity;
-import com.nordanex.thor.screens.home.HomeController;
+import com.nordanex.thor.screens.simple_menu.SimpleMenuController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +31,7 @@ public class OnboardingTest {
                 ((TextView) tips.tipsList.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
 
         tips.skipButton.performClick();
-        AppFixture.waitFor(() -> AppFixture.top(activity) instanceof HomeController);
+        AppFixture.waitFor(() -> AppFixture.top(activity) instanceof SimpleMenuController);
         assertFalse(new BootstrapPreferences(prefs()).getWasOnboardingShown());
     }
 

@@ -13,7 +13,7 @@ import com.nordanex.thor.data.auth.AuthRepository;
 import com.nordanex.thor.database.prefs.BootstrapPreferences;
 import com.nordanex.thor.main.AppFixture;
 import com.nordanex.thor.main.MainActivity;
-import com.nordanex.thor.screens.home.HomeController;
+import com.nordanex.thor.screens.simple_menu.SimpleMenuController;
 import com.nordanex.thor.screens.registration.selection_screen.RegistrationSelectionController;
 import com.nordanex.thor.ui.DefaultScreenNavigator;
 
@@ -52,7 +52,7 @@ public class RegistrationTest {
         Dialog terms = ShadowDialog.getLatestDialog();
         terms.findViewById(R.id.btn_accept).performClick();
 
-        AppFixture.waitFor(() -> AppFixture.top(a) instanceof HomeController);
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof SimpleMenuController);
         Field field = DefaultScreenNavigator.class.getDeclaredField("authRepository");
         field.setAccessible(true);
         AuthRepository auth = (AuthRepository) field.get(a.screenNavigator);

@@ -1,6 +1,7 @@
 package com.nordanex.thor.screens.simple_menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -23,6 +24,16 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SimpleMenuTest {
+
+    @Test
+    public void homeIsTheSimpleMenuOnScreen() throws Exception {
+        MainActivity a = AppFixture.start();
+        a.screenNavigator.goHome();
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof SimpleMenuController);
+        View view = AppFixture.top(a).getView();
+        assertTrue(view.isAttachedToWindow());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.btn_login).getVisibility());
+    }
 
     @Test
     public void theFourthButtonOpensTheFavourites() throws Exception {
