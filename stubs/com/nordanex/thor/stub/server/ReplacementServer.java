@@ -96,6 +96,11 @@ public final class ReplacementServer {
     private ReplacementServer(int port) throws Exception {
         seed = (Map<String, Object>) normalise(json.fromJson(Files.readString(new File(DIR, "seed.json").toPath())));
         for (Object u : (List<?>) seed.get("users")) users.put(id(u), (Map<String, Object>) u);
+        // What a seeded user owns from the start (tickets, answered terms), by kind.
+        for (Map<String, Object> u : users.values()) {
+            Object had = u.remove("Owned");
+            if (had != null) owned.put(id(u), new HashMap<>((Map<String, List<Map<String, Object>>>) had));
+        }
         for (Object l : (List<?>) seed.get("locations")) locations.put(id(l), (Map<String, Object>) l);
         declareRoutes();
 
@@ -338,7 +343,8 @@ public final class ReplacementServer {
             return map("CurrentSessions", current, "UpcomingReservations", r.mine("bookings"),
                     "BookingsCount", (long) r.mine("bookings").size(), "CouponsCount", 0L);
         });
-        route("GET", "api/user/periodic-data", true, r -> map("PendingUserRequestsCount", 0L, "UnpaidInvoicesCount", 0L,
+        route("GET", "api/user/periodic-data", true, r -> map("PendingUserRequestsCount", 0L,
+                "UnpaidInvoicesCount", r.mine("invoices").stream().filter(i -> List.of(1L, 2L).contains(i.get("DisplayStatus"))).count(),
                 "UpcomingReservations", r.mine("bookings"), "ActivePayInMethodIsMissing", false));
 
         // Locations

@@ -29,6 +29,7 @@ import com.nordanex.thor.notifications.MyFirebaseMessagingService
 import com.nordanex.thor.screens.no_network.NetworkInterface
 import com.nordanex.thor.screens.payment.BraintreeHandler
 import com.nordanex.thor.screens.payment.invoices.PaymentBlockedBottomSheet
+import com.nordanex.thor.screens.simple_menu.SimpleMenuController
 import com.nordanex.thor.screens.no_network.NoNetworkFragment
 import com.nordanex.thor.screens.status_indicators.Popup
 import com.nordanex.thor.screens.status_indicators.PopupBottomSheet
@@ -207,6 +208,8 @@ class MainActivity : AppCompatActivity(), HasAndroidInjector, DrawerOutsideActio
 
     /** Offers the other signed-in users; choosing one makes that user's token the current one. */
     override fun onSwitchUserClicked() {
+        // The simple menu shows its own dialog of the users.
+        (router.backstack.lastOrNull()?.controller() as? SimpleMenuController)?.run { return simpleMenuViewModel.switchUserDialogUpdated().accept(true) }
         val users = authRepository.multiUsersObservable().blockingFirst()
         AlertDialog.Builder(this)
             .setItems(users.map { it.name }.toTypedArray()) { _, which -> authRepository.switchUser(users[which]) }

@@ -44,6 +44,9 @@ import com.nordanex.thor.screens.login.LoginController
 
 import com.nordanex.thor.screens.image.ImageViewerController
 import com.nordanex.thor.screens.login.NavigationResolver
+import com.nordanex.thor.screens.login.PaymentNavigationResolver
+import com.nordanex.thor.screens.login.ProfileNavigationResolver
+import com.nordanex.thor.screens.login.SupportNavigationResolver
 import com.nordanex.thor.screens.about.AboutController
 import com.nordanex.thor.screens.language.LanguageController
 import com.nordanex.thor.screens.message.MessageController
@@ -107,6 +110,10 @@ class DefaultScreenNavigator @Inject constructor(
         router.pushController(RouterTransaction.with(controller).tag(controller.javaClass.name))
     }
 
+    /** Opens a screen that needs a signed-in user; signed out, login comes first and its resolver opens the screen after. */
+    private fun signedIn(resolver: NavigationResolver, open: () -> Unit) =
+        if (authRepository.isUserAuthenticated().blockingFirst()) open() else goToLogin(resolver)
+
     override fun pop(): Boolean = router.popCurrentController()
 
     override fun popUntil(clazz: Class<*>): Boolean = popUntil(clazz, Bundle())
@@ -159,7 +166,7 @@ class DefaultScreenNavigator @Inject constructor(
         router.setRoot(RouterTransaction.with(SimpleMenuController()).tag(SimpleMenuController::class.java.name))
     }
 
-    override fun goToProfile(): Unit = push(ProfileController())
+    override fun goToProfile(): Unit = signedIn(ProfileNavigationResolver()) { push(ProfileController()) }
 
     override fun goToLanguages(): Unit = push(LanguageController())
 
@@ -224,7 +231,7 @@ class DefaultScreenNavigator @Inject constructor(
     override fun goToCardcomPayment(paymentLink: Uri, listener: CardcomPaymentListener?): Unit =
         push(WebViewController.newInstance(WebViewInitObject(url = paymentLink, title = com.nordanex.thor.R.string.payment_card)))
 
-    override fun goToPaymentDashboard(): Unit = push(WalletController())
+    override fun goToPaymentDashboard(): Unit = signedIn(PaymentNavigationResolver()) { push(WalletController()) }
 
     override fun goToWalletSubscriptions(status: WalletSubscriptionsController.SubscriptionStatus?): Unit = push(WalletSubscriptionsController.newInstance(status!!))
 
@@ -232,7 +239,7 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToAddSupportTicket(initObj: NavigateToAddTicketBody?): Unit = push(AddTicketController.newInstance(initObj))
 
-    override fun goToSupport(initObj: SupportRootInitObj?): Unit = push(SupportRootController.newInstance(initObj!!))
+    override fun goToSupport(initObj: SupportRootInitObj?): Unit = signedIn(SupportNavigationResolver(initObj!!)) { push(SupportRootController.newInstance(initObj)) }
 
     override fun goToSupportTicketDetails(ticketId: Long): Unit = push(TicketDetailsController.newInstance(ticketId))
 

@@ -106,7 +106,7 @@ class DeeplinkHandler @Inject constructor(
                 }
                 .doOnError { showEvseError() }
                 .subscribeOn(Schedulers.io())
-                .subscribe()
+                .subscribe({}, Timber::e)
         } else {
             showEvseError()
         }

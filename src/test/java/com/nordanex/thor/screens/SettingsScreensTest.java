@@ -107,6 +107,18 @@ public class SettingsScreensTest {
     }
 
     @Test
+    public void termsNotYetAcceptedAreAcceptedOnTheirScreen() throws Exception {
+        DuskyPrivateService service = new AppSession("carla@example.com", "carla-pass").retrofit.create(DuskyPrivateService.class);
+        MainActivity a = AppFixture.start();
+        a.screenNavigator.goToTermsAndConditions();
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof SettingsPrivacyPolicyController
+                && "Use the chargers with care.".equals(((SettingsPrivacyPolicyController) AppFixture.top(a)).contentText.getText().toString()));
+        ((SettingsPrivacyPolicyController) AppFixture.top(a)).btnDisagree.performClick();
+        AppFixture.waitFor(() -> !(AppFixture.top(a) instanceof SettingsPrivacyPolicyController));
+        assertTrue(service.getActiveTerms().blockingGet().get(0).getAccepted());
+    }
+
+    @Test
     public void aboutShowsTheVersion() throws Exception {
         MainActivity a = AppFixture.start();
         a.screenNavigator.goToAbout();
@@ -133,6 +145,22 @@ public class SettingsScreensTest {
         carla.put("ValidationCode", "v123");
         MainActivity a = AppFixture.start(link("https://localhost/#/validateUserRegistration/carla@example.com/validationCode/v123/x"));
         AppFixture.waitFor(() -> AppFixture.top(a) instanceof LoginController && !carla.containsKey("ValidationCode"));
+    }
+
+    @Test
+    public void theLinksReachTheAppAndAnUnknownEvseOnlyShowsItsError() throws Exception {
+        new AppSession("anna@example.com", "anna-pass");
+        MainActivity a = AppFixture.start();
+        for (String uri : new String[] {"https://localhost/adhoc-charging?evseId=X", "https://localhost:8443/#/forgottenPassword/a/resetCode/r/x"}) {
+            assertEquals(uri, MainActivity.class.getName(), a.getPackageManager().queryIntentActivities(link(uri), 0).get(0).activityInfo.name);
+        }
+        java.util.List<Throwable> errors = new java.util.ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(errors::add);
+        java.util.List<Object> popups = new java.util.ArrayList<>();
+        a.activityViewModel.popups().subscribe(popups::add);
+        a.deeplinkHandler.onDeeplinkReceived(Uri.parse("https://localhost/adhoc-charging?evseId=IS*NONE"));
+        AppFixture.waitFor(() -> !popups.isEmpty());
+        assertEquals(java.util.List.of(), errors);
     }
 
     @Test

@@ -65,6 +65,9 @@ class DrawerPresenter @Inject constructor(
      */
     internal var lastUsername: Optional<String>? = null
 
+    /** The menu being built; a newer one replaces it, so an older one can't land last. */
+    private var menuBuild: io.reactivex.disposables.Disposable? = null
+
     /**
      * instanceData is always null when this is built in the combiner. It is filled in by
      * instanceDataMapper after the instance data is fetched.
@@ -108,8 +111,8 @@ class DrawerPresenter @Inject constructor(
         // that, a change in any of them rebuilds the drawer. Culture and user count only re-emit
         // when their value actually changes. For each emission, instance data is fetched again.
         // retry() resubscribes after every failure, so those failures are only logged by doOnError
-        // and never reach observeAuthErrorHandler. Because flatMap is used, an older fetch that
-        // completes late still emits.
+        // and never reach observeAuthErrorHandler. switchMap drops an older fetch, so one that
+        // completes late never lands after the newest.
         val drawerDisposable = Observable.combineLatest(
             userRepository.usernameObservable(),
             localisationService.culture().distinctUntilChanged(),
@@ -130,7 +133,7 @@ class DrawerPresenter @Inject constructor(
                     helpdeskWarning,
                     null)
             }
-        ).flatMap { drobservableRes ->
+        ).switchMap { drobservableRes ->
             instanceDataRepository.getInstanceData()
                 .toObservable()
                 .doOnError(instanceDataErrorHandler(this))
@@ -467,6 +470,8 @@ class DrawerPresenter @Inject constructor(
                 viewModel.menuItemsUpdate().accept(MenuItemsData(menuItems, submenuItems))
             }
 
+        menuBuild?.dispose()
+        menuBuild = disposable
         disposableManager.add(
             disposable
         )

@@ -1,6 +1,9 @@
 package com.nordanex.thor.data.dusky_private
 
+import android.content.Context
+import android.net.Uri
 import retrofit2.Response
+import com.nordanex.thor.model.bodies.IdWrappingObject
 import com.nordanex.thor.model.bodies.rfid.ActivateFirstPartyRfidBody
 import com.nordanex.thor.model.bodies.rfid.ActivateThirdPartyRfidBody
 import com.nordanex.thor.data.auth.AuthRepository
@@ -112,6 +115,14 @@ class DuskyPrivateRepository @Inject constructor(
 
     fun addSupportTicketImage(image: ByteArray): Single<AddResourceResponse> =
         requesterProvider.get().addSupportTicketImage(image).subscribeOn(scheduler)
+
+    /** The image at that address uploaded for a ticket: the ticket's files, none without an image. */
+    fun addSupportTicketImage(context: Context, image: Uri?): Single<List<IdWrappingObject>> = image?.let { uri ->
+        Single.fromCallable { context.contentResolver.openInputStream(uri)!!.use { it.readBytes() } }
+            .flatMap { addSupportTicketImage(it) }
+            .map { listOf(IdWrappingObject(it.id)) }
+            .subscribeOn(scheduler)
+    } ?: Single.just(emptyList())
 
     fun getSupportUnreadMessagesCount(): Single<Int> =
         requesterProvider.get().getSupportUnreadMessagesCount().subscribeOn(scheduler)

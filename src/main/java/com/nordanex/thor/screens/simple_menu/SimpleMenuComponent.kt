@@ -4,6 +4,7 @@ import com.nordanex.thor.base.ScreenModule
 import com.nordanex.thor.di.ScreenComponent
 import com.nordanex.thor.di.ScreenScope
 import com.nordanex.thor.lifecycle.ScreenLifecycleTask
+import com.nordanex.thor.screens.home.SwitchUserClickListener
 import dagger.Binds
 import dagger.Module
 import dagger.Subcomponent
@@ -26,4 +27,7 @@ abstract class SimpleMenuModule {
 
     @Binds @IntoSet
     abstract fun uiManager(uiManager: SimpleMenuUiManager): ScreenLifecycleTask
+
+    @Binds
+    abstract fun switchUserClickListener(presenter: SimpleMenuPresenter): SwitchUserClickListener
 }

@@ -1,16 +1,20 @@
 package com.nordanex.thor.screens.simple_menu
 
 import android.view.View
+import android.widget.LinearLayout
+import androidx.appcompat.app.AlertDialog
 import com.nordanex.thor.R
 import com.nordanex.thor.base.drawer.DrawerBaseController
 import com.nordanex.thor.databinding.ScreenSimpleMenuBinding
+import com.nordanex.thor.screens.home.SwitchUserRenderer
 import com.nordanex.thor.screens.simple_menu.SimpleMenuViewModel.SimpleMenuButtonAction
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 /**
  * The home offered beside the tabbed one: six big actions, a greeting or the login button, and
- * the state of charge of the current session.
+ * the state of charge of the current session; the drawer's switch-user row opens its dialog of the
+ * signed-in users.
  */
 class SimpleMenuController : DrawerBaseController() {
 
@@ -20,7 +24,12 @@ class SimpleMenuController : DrawerBaseController() {
     @Inject
     lateinit var simpleMenuViewModel: SimpleMenuViewModel
 
+    @Inject
+    lateinit var switchUserRenderer: SwitchUserRenderer
+
     private lateinit var binding: ScreenSimpleMenuBinding
+
+    private var switchUserDialog: AlertDialog? = null
 
     override fun layoutRes(): Int = R.layout.screen_simple_menu
 
@@ -44,6 +53,15 @@ class SimpleMenuController : DrawerBaseController() {
             binding.tvGreeting.text = name.toNullable()
             binding.tvGreeting.visibility = if (name.toNullable() == null) View.GONE else View.VISIBLE
             binding.btnLogin.visibility = if (name.toNullable() == null) View.VISIBLE else View.GONE
+        },
+        simpleMenuViewModel.switchUserDialog().subscribe { shown ->
+            switchUserDialog?.dismiss()
+            switchUserDialog = if (!shown) null else {
+                val rows = LinearLayout(view.context).apply { orientation = LinearLayout.VERTICAL }
+                presenter.switchUsers().forEach { rows.addView(switchUserRenderer.createView(rows).apply { switchUserRenderer.render(this, it) }) }
+                AlertDialog.Builder(view.context).setView(rows)
+                    .setOnDismissListener { simpleMenuViewModel.switchUserDialogUpdated().accept(false) }.show()
+            }
         },
         simpleMenuViewModel.currentCharging().subscribe { stateOfCharge ->
             binding.groupCurrentCharging.visibility = if (stateOfCharge.toNullable() == null) View.GONE else View.VISIBLE

@@ -1,12 +1,15 @@
 package com.nordanex.thor.screens.simple_menu
 
 import com.nordanex.thor.R
+import com.nordanex.thor.data.auth.AuthRepository
 import com.nordanex.thor.data.online_data.OnlineDataService
 import com.nordanex.thor.data.user.UserRepository
 import com.nordanex.thor.di.ForScreen
 import com.nordanex.thor.di.ScreenScope
 import com.nordanex.thor.lifecycle.DisposableManager
+import com.nordanex.thor.model.user.SwitchUser
 import com.nordanex.thor.screens.home.HomeOpenTab
+import com.nordanex.thor.screens.home.SwitchUserClickListener
 import com.nordanex.thor.screens.login.PopNavigationResolver
 import com.nordanex.thor.screens.scan.ScanType
 import com.nordanex.thor.screens.scan.view_pager.ScannerPagerData
@@ -19,16 +22,17 @@ import timber.log.Timber
 
 /**
  * Fills the simple menu (its six buttons, the greeting, the current charging and the drawer
- * counters) and opens what a button stands for.
+ * counters) and opens what a button stands for; the switch-user dialog makes the chosen user current.
  */
 @ScreenScope
 class SimpleMenuPresenter @Inject constructor(
     private val viewModel: SimpleMenuViewModel,
     private val screenNavigator: ScreenNavigator,
+    private val authRepository: AuthRepository,
     userRepository: UserRepository,
     onlineDataService: OnlineDataService,
     @ForScreen disposableManager: DisposableManager
-) {
+) : SwitchUserClickListener {
 
     private val actions = linkedMapOf<SimpleMenuButtonAction, () -> Unit>(
         SimpleMenuButtonAction.START_CHARGING to {
@@ -62,4 +66,13 @@ class SimpleMenuPresenter @Inject constructor(
     }
 
     fun onLoginClicked() = screenNavigator.goToLogin(PopNavigationResolver())
+
+    /** The signed-in users the switch-user dialog offers, "first last" split as SwitchUser keeps it. */
+    fun switchUsers(): List<SwitchUser> = authRepository.multiUsersObservable().blockingFirst()
+        .map { SwitchUser(it.id, false, it.email, null, it.name.substringBefore(' '), it.name.substringAfter(' ', "")) }
+
+    override fun onSwitchUserSelected(user: SwitchUser) {
+        authRepository.multiUsersObservable().blockingFirst().firstOrNull { it.id == user.getId() }?.let(authRepository::switchUser)
+        viewModel.switchUserDialogUpdated().accept(false)
+    }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
+import androidx.appcompat.app.AlertDialog;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
@@ -26,6 +27,7 @@ import com.nordanex.thor.screens.web.WebViewController;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
@@ -59,6 +61,19 @@ public class DrawerTest {
         AppFixture.waitFor(() -> tap(a, MenuModel.MenuItemId.LOGOUT));
         AppFixture.waitFor(() -> tap(a, MenuModel.MenuItemId.LOGIN));
         AppFixture.waitFor(() -> AppFixture.top(a) instanceof LoginController);
+    }
+
+    @Test
+    public void withTwoUsersSignedInTheSwitchUserRowStaysAndOffersTheOther() throws Exception {
+        SignedIn.as("carla@example.com", "carla-pass");
+        SignedIn.as("anna@example.com", "anna-pass");
+        MainActivity a = AppFixture.start();
+        // A menu built late for one user would land now.
+        Thread.sleep(1500);
+        AppFixture.waitFor(() -> true);
+        assertTrue(tap(a, MenuModel.MenuItemId.SWITCH_PROFILE));
+        AppFixture.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Carla Lind", ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getItem(0));
     }
 
     @Test

@@ -16,6 +16,20 @@ import org.robolectric.RobolectricTestRunner;
 public class WalletTest {
 
     @Test
+    public void signedOutTheDrawersWalletAsksForLoginAndOpensAfterIt() throws Exception {
+        new com.nordanex.thor.database.prefs.BootstrapPreferences(org.robolectric.RuntimeEnvironment.getApplication()
+                .getSharedPreferences("nordanex_shared_pref", android.content.Context.MODE_PRIVATE)).updateWasOnboardingShown();
+        MainActivity a = AppFixture.start();
+        ((com.google.android.material.navigation.NavigationView) a.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_payment, 0);
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof com.nordanex.thor.screens.login.LoginController);
+        com.nordanex.thor.screens.login.LoginController login = (com.nordanex.thor.screens.login.LoginController) AppFixture.top(a);
+        login.emailText.setText("anna@example.com");
+        login.passwordText.setText("anna-pass");
+        login.loginButton.performClick();
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof WalletController);
+    }
+
+    @Test
     public void walletShowsTheBalanceFromTheServer() throws Exception {
         SignedIn.as("anna@example.com", "anna-pass");
         MainActivity a = AppFixture.start();

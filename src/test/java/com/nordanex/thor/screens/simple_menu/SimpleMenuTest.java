@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SimpleMenuTest {
@@ -33,6 +34,32 @@ public class SimpleMenuTest {
         View view = AppFixture.top(a).getView();
         assertTrue(view.isAttachedToWindow());
         assertEquals(View.VISIBLE, view.findViewById(R.id.btn_login).getVisibility());
+    }
+
+    @Test
+    public void theDrawersSwitchUserRowOpensTheMenusDialogWhoseRowMakesThatUserCurrent() throws Exception {
+        com.nordanex.thor.networking.SignedIn.as("carla@example.com", "carla-pass");
+        com.nordanex.thor.networking.SignedIn.as("anna@example.com", "anna-pass");
+        MainActivity a = AppFixture.start();
+        a.screenNavigator.goHome();
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof SimpleMenuController);
+        ((SimpleMenuController) AppFixture.top(a)).drawerPresenter.onSwitchUserClicked();
+        AppFixture.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Carla Lind").performClick();
+        java.lang.reflect.Field auth = com.nordanex.thor.ui.DefaultScreenNavigator.class.getDeclaredField("authRepository");
+        auth.setAccessible(true);
+        com.nordanex.thor.data.auth.AuthRepository users = (com.nordanex.thor.data.auth.AuthRepository) auth.get(a.screenNavigator);
+        AppFixture.waitFor(() -> "carla@example.com".equals(users.currentUserObservable().blockingFirst().toNullable().getEmail()));
+    }
+
+    /** The row of a list whose text is that, or null. */
+    private static View withText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return (View) view.getParent();
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test

@@ -169,6 +169,47 @@ public class SupportTest {
     }
 
     @Test
+    public void theButtonOpensTheFormWhichChecksTheTextAndSendsThePickedImage() throws Exception {
+        MainActivity a = start("carla@example.com", "carla-pass");
+        openSupport(a);
+        a.findViewById(R.id.fab_create_ticket).performClick();
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof AddTicketController);
+        AddTicketController add = (AddTicketController) AppFixture.top(a);
+        AppFixture.waitFor(() -> add.addTicketButton.isEnabled());
+        add.categoriesSpinner.selectObjectById(1);
+        add.subcategoriesSpinner.selectObjectById(12);
+        add.addTicketButton.performClick();
+        AppFixture.waitFor(() -> add.messageTIL.getError() != null);
+
+        java.io.File image = java.io.File.createTempFile("plug", ".jpg");
+        java.nio.file.Files.write(image.toPath(), new byte[] {1, 2, 3});
+        shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        a.findViewById(R.id.btn_gallery).performClick();
+        AppFixture.waitFor(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(image)));
+        add.messageText.setText("See the plug");
+        add.addTicketButton.performClick();
+        AppFixture.waitFor(() -> !(AppFixture.top(a) instanceof AddTicketController));
+        TicketScheme ticket = service.getSupportTickets(20, 1, "en-GB").blockingGet().getContent().get(0);
+        assertEquals(1, service.getSupportTicket(ticket.getId(), "en-GB").blockingGet().getSteps().get(0).getFiles().size());
+    }
+
+    @Test
+    public void theHelpdesksAnswerIsUnreadUntilItsTicketIsOpened() throws Exception {
+        MainActivity a = start("anna@example.com", "anna-pass");
+        openSupport(a);
+        TabLayout tabs = a.findViewById(R.id.tab_layout);
+        AppFixture.waitFor(() -> tabs.getTabAt(1).getBadge() != null && tabs.getTabAt(1).getBadge().isVisible()
+                && tabs.getTabAt(1).getBadge().getNumber() == 1);
+        a.screenNavigator.goToSupportTicketDetails(901);
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof TicketDetailsController
+                && rows(((TicketDetailsController) AppFixture.top(a)).messagesList, R.id.tv_message).contains("Press stop once more"));
+        a.onBackPressed();
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof SupportRootController && !tabs.getTabAt(1).getBadge().isVisible());
+    }
+
+    @Test
     public void aTicketsConversationTakesAReply() throws Exception {
         MainActivity a = start("anna@example.com", "anna-pass");
         long id = createTicket("Card refused");

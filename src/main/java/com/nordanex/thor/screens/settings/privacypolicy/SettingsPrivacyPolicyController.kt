@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 /**
  * The active privacy policy, or with [KEY_TERMS] the terms and conditions: the text, when it was
- * accepted, and a button to decline it.
+ * accepted, and a button to decline it, or to accept it while it isn't.
  */
 class SettingsPrivacyPolicyController(args: Bundle) : BaseController(args) {
 
@@ -55,7 +55,6 @@ class SettingsPrivacyPolicyController(args: Bundle) : BaseController(args) {
         toolbar.bindTranslate(if (isTerms) R.string.terms_and_conditions else R.string.privacy_policy)
         toolbar.setNavIcon(R.drawable.ic_back)
         toolbar.setNavigationOnClickListener { screenNavigator.pop() }
-        btnDisagree.bindTranslate(R.string.disagree)
         presenter.load(isTerms)
     }
 
@@ -68,11 +67,11 @@ class SettingsPrivacyPolicyController(args: Bundle) : BaseController(args) {
             .subscribe { text ->
                 contentText.text = text.content
                 acceptedText.visibilityFromBoolean(text.acceptedOn != null)
-                btnDisagree.visibilityFromBoolean(text.acceptedOn != null)
+                btnDisagree.bindTranslate(if (text.acceptedOn != null) R.string.disagree else R.string.accept_btn)
                 text.acceptedOn?.let { date ->
                     bindTranslate(R.string.accepted_on) { acceptedText.text = "$it ${date.format(DateTimeFormatter.ISO_LOCAL_DATE)}" }
                 }
-                btnDisagree.setOnClickListener { presenter.onDisagreeClicked(isTerms, text.id) }
+                btnDisagree.setOnClickListener { presenter.onDisagreeClicked(isTerms, text.id, text.acceptedOn != null) }
             }
     )
 

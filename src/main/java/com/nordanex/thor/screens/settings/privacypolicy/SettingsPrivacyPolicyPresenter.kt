@@ -14,8 +14,8 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 /**
- * Loads the active privacy policy (the GDPR consent) or terms and conditions; declining one tells
- * the server and leaves the screen.
+ * Loads the active privacy policy (the GDPR consent) or terms and conditions; accepting or
+ * declining one tells the server and leaves the screen.
  */
 @ScreenScope
 class SettingsPrivacyPolicyPresenter @Inject constructor(
@@ -43,8 +43,12 @@ class SettingsPrivacyPolicyPresenter @Inject constructor(
             }, viewModel.onError())
     }
 
-    fun onDisagreeClicked(isTerms: Boolean, id: Long) {
-        val decline = if (isTerms) privateRequester.declineTerms(id) else privateRequester.declineGdpr(id)
+    fun onDisagreeClicked(isTerms: Boolean, id: Long, accepted: Boolean = true) {
+        val decline = when {
+            !accepted -> if (isTerms) privateRequester.acceptTerms(id) else privateRequester.acceptGdpr(id)
+            isTerms -> privateRequester.declineTerms(id)
+            else -> privateRequester.declineGdpr(id)
+        }
         disposableManager += decline
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

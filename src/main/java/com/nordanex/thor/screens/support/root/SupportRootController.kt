@@ -60,6 +60,7 @@ class SupportRootController(bundle: Bundle) : BaseController(bundle), RefreshLis
         view.view_pager.offscreenPageLimit = 1
         view.view_pager.adapter = pagerAdapter
         view.fab_create_ticket.visibilityFromBoolean(navigationAllowed)
+        view.fab_create_ticket.setOnClickListener { onAddTicketClicked() }
         view.tab_layout.visibilityFromBoolean(navigationAllowed)
         if (navigationAllowed) {
             view.tab_layout.setupWithViewPager(view.view_pager)

@@ -9,12 +9,9 @@ import com.nordanex.thor.di.ForScreen
 import com.nordanex.thor.di.ScreenScope
 import com.nordanex.thor.lifecycle.DisposableManager
 import com.nordanex.thor.localisation.LocalisationService
-import com.nordanex.thor.model.bodies.IdWrappingObject
 import com.nordanex.thor.model.bodies.support.AddTicketMessageBody
 import com.nordanex.thor.ui.ScreenNavigator
-import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Named
@@ -64,12 +61,7 @@ class TicketDetailsPresenter @Inject constructor(
 
     fun onSendClicked(message: String, image: Uri?) {
         viewModel.loadingUpdated().accept(true)
-        val files = image?.let { uri ->
-            Single.fromCallable { context.contentResolver.openInputStream(uri)!!.use { it.readBytes() } }
-                .subscribeOn(Schedulers.io())
-                .flatMap { duskyPrivateRepository.addSupportTicketImage(it) }
-                .map { listOf(IdWrappingObject(it.id)) }
-        } ?: Single.just(emptyList())
+        val files = duskyPrivateRepository.addSupportTicketImage(context, image)
         disposableManager.add(
             files.flatMap { duskyPrivateRepository.addSupportTicketMessage(AddTicketMessageBody(ticketId, message, it)) }
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,7 +1,12 @@
 package com.nordanex.thor.screens.support.tickets.add
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
@@ -29,8 +34,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
 /**
- * A new support ticket: a category, its subcategory and a message. Opened with a body, it starts
- * with that body's message and category.
+ * A new support ticket: a category, its subcategory, a message and an image from the gallery. Opened
+ * with a body, it starts with that body's message and category.
  */
 class AddTicketController(bundle: Bundle) : BaseController(bundle) {
 
@@ -64,6 +69,24 @@ class AddTicketController(bundle: Bundle) : BaseController(bundle) {
                     selectedObject.value.subcategories.map { SpinnerArrayAdapterItem(it, it.title) { it.id.toInt() } }))
             }
         })
+        view.findViewById<View>(R.id.btn_gallery).setOnClickListener {
+            rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE).subscribe { granted ->
+                if (granted) startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_IMAGE)
+            }
+        }
+        viewModel.imageAttachment.get()?.let(::showImage)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode == REQUEST_IMAGE && resultCode == Activity.RESULT_OK) data?.dataString?.let {
+            viewModel.imageAttachment.set(it)
+            showImage(it)
+        }
+    }
+
+    private fun showImage(uri: String) = view?.findViewById<ImageView>(R.id.iv_upload_image)?.run {
+        visibility = View.VISIBLE
+        setImageURI(Uri.parse(uri))
     }
 
     override fun subscriptions(view: View) = arrayOf(
@@ -114,6 +137,7 @@ class AddTicketController(bundle: Bundle) : BaseController(bundle) {
 
     companion object {
         const val INITIAL_TICKET_BODY_KEY = "INITIAL_TICKET_BODY_KEY"
+        private const val REQUEST_IMAGE = 8
 
         fun newInstance(initialTicketBody: NavigateToAddTicketBody?) =
             AddTicketController(bundleOf(INITIAL_TICKET_BODY_KEY to initialTicketBody))

@@ -1,5 +1,7 @@
 package com.nordanex.thor.screens.support.tickets.add
 
+import android.content.Context
+import android.net.Uri
 import com.nordanex.thor.data.dusky_private.DuskyPrivateRepository
 import com.nordanex.thor.data.dusky_public.DuskyPublicRepository
 import com.nordanex.thor.di.ForScreen
@@ -11,8 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
 /**
- * Loads the support categories and sends each ticket the view model lets through; a sent ticket
- * closes the screen.
+ * Loads the support categories and sends each ticket the view model lets through, with the
+ * attached image uploaded first; a sent ticket closes the screen.
  */
 @ScreenScope
 class AddTicketPresenter @Inject constructor(
@@ -20,7 +22,8 @@ class AddTicketPresenter @Inject constructor(
     private val viewModel: AddTicketViewModel,
     duskyPublicRepository: DuskyPublicRepository,
     private val duskyPrivateRepository: DuskyPrivateRepository,
-    private val screenNavigator: ScreenNavigator
+    private val screenNavigator: ScreenNavigator,
+    private val context: Context
 ) {
 
     init {
@@ -33,7 +36,8 @@ class AddTicketPresenter @Inject constructor(
         disposableManager.add(
             viewModel.ticket()
                 .concatMapSingle { ticket ->
-                    duskyPrivateRepository.addSupportTicket(ticket)
+                    duskyPrivateRepository.addSupportTicketImage(context, viewModel.imageAttachment.get()?.let(Uri::parse))
+                        .flatMap { files -> duskyPrivateRepository.addSupportTicket(ticket.copy(files = files)) }
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnError(viewModel.onError())
                         .doFinally { viewModel.progressUpdated().accept(false) }
