@@ -22,6 +22,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.nordanex.thor.R
 import com.nordanex.thor.base.BaseController
+import com.nordanex.thor.databinding.ScreenLoginBinding
 import com.nordanex.thor.ui.ScreenNavigator
 import com.nordanex.thor.util.ButterKnifeUtils
 import com.nordanex.thor.util.extensions.visibilityFromBoolean
@@ -92,6 +93,7 @@ class LoginController(bundle: Bundle) : BaseController(bundle) {
 
     override fun onViewBound(view: View) {
         unbinder = ButterKnife.bind(this, view)
+        ScreenLoginBinding.bind(view).viewmodel = viewModel
         args.getString(EMAIL)?.let { emailText.setText(it) }
         loginButton.setOnClickListener {
             presenter.login(emailText.text.toString(), passwordText.text.toString())

@@ -56,6 +56,7 @@ class AddTicketController(bundle: Bundle) : BaseController(bundle) {
     override fun onViewBound(view: View) {
         unbinder = ButterKnife.bind(this, view)
         toolbar.setNavigationOnClickListener { screenNavigator.pop() }
+        addTicketButton.bindTranslate(R.string.send_btn)
         messageText.text = initialTicketBody?.message
         categoriesSpinner.setOnSelectionListener(object : MaterialSpinner.MaterialSpinnerListener<SupportCategory> {
             override fun itemSelected(selectedObject: SpinnerArrayAdapterItem<SupportCategory>) {
