@@ -3,7 +3,10 @@ package com.nordanex.thor.screens.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.bluelinelabs.conductor.Controller;
+import com.nordanex.thor.databinding.ScreenLoginBinding;
 import com.nordanex.thor.main.AppFixture;
 import com.nordanex.thor.main.MainActivity;
 import com.nordanex.thor.screens.status_indicators.Popup;
@@ -18,6 +21,18 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
+
+    @Test
+    public void theScreenIsBoundToItsViewModelAndShowsItsTranslatedTexts() throws Exception {
+        MainActivity a = AppFixture.start();
+        a.screenNavigator.goToLogin(new PopNavigationResolver());
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof LoginController);
+        LoginController login = (LoginController) AppFixture.top(a);
+        ScreenLoginBinding binding = DataBindingUtil.getBinding(login.getView());
+        assertEquals(login.viewModel, binding.getViewmodel());
+        // The texts are the server's translations, or their keys where it has none.
+        AppFixture.waitFor(() -> login.loginButton.length() > 0 && login.passwordTil.getHint() != null && binding.noAccountMessge.length() > 0);
+    }
 
     @Test
     public void wrongPasswordShowsTheErrorAndTheRightOneReachesTheResolversDestination() throws Exception {

@@ -64,6 +64,20 @@ public class RfidTest {
     }
 
     @Test
+    public void aPullDownOnTheListShowsACardAddedMeanwhile() throws Exception {
+        AppFixture.server().owned(SignedIn.EMAIL, "rfid").add(new HashMap<>(Map.of("Id", 7200L, "Number", "PL-7200", "Code", "PL-7200", "Blocked", false, "Expired", false)));
+        View refresh = AppFixture.top(a).getView().findViewById(R.id.refresh_layout);
+        long now = SystemClock.uptimeMillis();
+        int x = refresh.getWidth() / 2;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 40; y <= 640; y += 100) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 700, MotionEvent.ACTION_UP, x, 640, 0));
+        AppFixture.waitFor(() -> row("PL-7200") != null);
+    }
+
+    @Test
     public void anOrderedCardIsRequestedFromTheServer() throws Exception {
         List<Map<String, Object>> requests = AppFixture.server().owned(SignedIn.EMAIL, "rfidRequests");
         int before = requests.size();

@@ -34,7 +34,9 @@ public class VehiclesTest {
         View brand = list(a).getChildAt(0);
         assertEquals("Nordic Motors", ((TextView) brand.findViewById(R.id.tv_vehicle_brand)).getText().toString());
         ListView models = brand.findViewById(R.id.list_vehicles);
-        models.performItemClick(null, 1, 0);
+        brand.performClick();
+        AppFixture.waitFor(() -> models.getChildCount() > 1 && models.getChildAt(1).getHeight() > 0);
+        models.performItemClick(models.getChildAt(1), 1, 0);
 
         AppFixture.waitFor(() -> AppFixture.top(a) instanceof VehicleEditController && ((VehicleEditController) AppFixture.top(a)).rangeText.length() > 0);
         VehicleEditController edit = (VehicleEditController) AppFixture.top(a);

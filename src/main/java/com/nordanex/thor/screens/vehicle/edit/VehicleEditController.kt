@@ -70,6 +70,8 @@ class VehicleEditController(args: Bundle) : BaseController(args) {
         super.onViewBound(view)
         toolbar.setNavigationOnClickListener { screenNavigator.pop() }
         deleteButton.visibilityFromBoolean(!presenter.isNewVehicle)
+        saveButton.bindTranslate(R.string.save_btn)
+        deleteButton.bindTranslate(R.string.remove)
         modelSpinner.setOnSelectionListener(object : MaterialSpinner.MaterialSpinnerListener<VehicleDetails> {
             override fun itemSelected(selectedObject: SpinnerArrayAdapterItem<VehicleDetails>) {
                 if (selectedObject.value.id != details?.id) presenter.onVersionSelected(selectedObject.value)
