@@ -36,14 +36,13 @@ class LocalisationFromAssetsLoader @Inject constructor(
                             .onErrorReturn { Pair(cultureObj.culture, mapOf<String, String>()) }
                     }
                     .observeOn(Schedulers.io())
-                    .subscribe({ (culture, locstrings) ->
+                    .doOnNext { (culture, locstrings) ->
                     locstrings.forEach { (key, value) ->
                         appDatabase.translationDao().addTranslation(Translation(key, value, culture))
                     }
-                    // A Single delivers only its first onSuccess, so the result is reported once
-                    // the first culture's strings are stored.
-                    emitter.onSuccess(true)
-                }, { e ->
+                }
+                    // Success is reported once every culture's strings are stored.
+                    .ignoreElements().subscribe({ emitter.onSuccess(true) }, { e ->
                     Timber.e(e)
                     // Stream errors are logged and reported as false rather than failing the
                     // Single.

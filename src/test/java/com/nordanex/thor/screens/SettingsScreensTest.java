@@ -69,6 +69,10 @@ public class SettingsScreensTest {
         // The language left is no longer greyed out.
         assertTrue(((TextView) list(a, R.id.list_languages).getChildAt(0).findViewById(R.id.text1)).getCurrentTextColor()
                 != ((TextView) list(a, R.id.list_languages).getChildAt(1).findViewById(R.id.text1)).getCurrentTextColor());
+        // The app's texts follow the language, and back.
+        AppFixture.waitFor(() -> "Beiðnir".equals(a.localisationService.getTranslation(R.string.nav_tickets).blockingGet()));
+        list(a, R.id.list_languages).getChildAt(0).performClick();
+        AppFixture.waitFor(() -> "Tickets".equals(a.localisationService.getTranslation(R.string.nav_tickets).blockingGet()));
     }
 
     @Test

@@ -295,10 +295,9 @@ class ConnectorRenderer @Inject constructor(
                 binding.tvPaymentInfo.text = ""
                 binding.fboxTariffs.removeAllViews()
 
-                // A non-null list is read at index 0, so it must hold at least one tariff. A
-                // detailed description or non-simple pricing sends the user to the pricing button.
+                // A list with no tariffs shows no prices. A detailed description or non-simple pricing sends the user to the pricing button.
                 // Otherwise the prices are listed inline.
-                if (item.tariffs == null) {
+                if (item.tariffs.isNullOrEmpty()) {
                     binding.btnShowPricing.isVisible = false
                 } else if (item.tariffs[0].showTariffAppDescription || item.tariffComplexity != TariffComplexityEnum.SIMPLE) {
                     binding.btnShowPricing.isGone = false
@@ -309,7 +308,7 @@ class ConnectorRenderer @Inject constructor(
 
                 // When the active tariff has an app description, it adds a description row and
                 // forces the pricing button visible, even after the inline branch hid it.
-                item.tariffs?.let {
+                item.tariffs?.takeIf { it.isNotEmpty() }?.let {
                     val activeTariff = getActiveTariff(it)
                     if (activeTariff.showTariffAppDescription) {
                         createTariffView(

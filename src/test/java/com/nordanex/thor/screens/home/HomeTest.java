@@ -31,8 +31,8 @@ public class HomeTest {
         AppFixture.waitFor(() -> AppFixture.top(a) instanceof HomeController);
         TabLayout tabs = AppFixture.top(a).getView().findViewById(R.id.tab_layout);
         assertEquals(3, tabs.getTabCount());
-        assertEquals("map", tabs.getTabAt(0).getText().toString());
-        assertEquals("list", tabs.getTabAt(1).getText().toString());
-        assertEquals("favourites", tabs.getTabAt(2).getText().toString());
+        assertEquals("Map", tabs.getTabAt(0).getText().toString());
+        assertEquals("List", tabs.getTabAt(1).getText().toString());
+        assertEquals("Favourites", tabs.getTabAt(2).getText().toString());
     }
 }

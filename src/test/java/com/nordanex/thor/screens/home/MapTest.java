@@ -64,6 +64,25 @@ public class MapTest {
     }
 
     @Test
+    public void theFivePinsAroundPerlanClusterAndTheClusterListsThem() throws Exception {
+        LatLng[] pins = {new LatLng(64.1293, -21.9187), new LatLng(64.127, -21.914), new LatLng(64.1262, -21.9225),
+                new LatLng(64.1318, -21.9235), new LatLng(64.1308, -21.914)};
+        int[] round = {0};
+        // The cluster's icon stands at one of its pins: each is tapped until the list opens.
+        AppFixture.waitFor(() -> {
+            if (round[0]++ % 30 == 0 && ShadowDialog.getLatestDialog() == null) {
+                for (LatLng pin : pins) {
+                    Point at = map.getProjection().toScreenLocation(pin);
+                    long now = SystemClock.uptimeMillis();
+                    mapView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, at.x, at.y - 5, 0));
+                }
+            }
+            RecyclerView list = ShadowDialog.getLatestDialog() == null ? null : find(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            return list != null && list.getAdapter().getItemCount() == 5;
+        });
+    }
+
+    @Test
     public void theMapTypeListChangesTheMapType() throws Exception {
         activity.findViewById(R.id.change_map_type_button).performClick();
         AppFixture.waitFor(() -> ShadowDialog.getLatestDialog() != null);

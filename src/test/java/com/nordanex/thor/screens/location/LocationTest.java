@@ -100,9 +100,27 @@ public class LocationTest {
         activity.screenNavigator.goToLocation(new LocationChargerProperties(11L, "Akureyri Pool", ChargerType.LOCAL));
         AppFixture.waitFor(() -> AppFixture.top(activity) instanceof LocationController && AppFixture.top(activity).getView() != null);
         RecyclerView connectors = AppFixture.top(activity).getView().findViewById(R.id.connectors_list);
-        AppFixture.waitFor(() -> connectors.getChildCount() == 1 && "lower_barrier".contentEquals(chargeText(connectors)));
+        AppFixture.waitFor(() -> connectors.getChildCount() == 1 && "Lower barrier".contentEquals(chargeText(connectors)));
         connectors.getChildAt(0).findViewById(R.id.btn_charge).performClick();
-        AppFixture.waitFor(() -> connectors.getChildCount() == 1 && "plug_and_charge_btn".contentEquals(chargeText(connectors)));
+        AppFixture.waitFor(() -> connectors.getChildCount() == 1 && "Plug in to charge".contentEquals(chargeText(connectors)));
+    }
+
+    @Test
+    public void aConnectorWithNoTariffsReadsFree() throws Exception {
+        activity.screenNavigator.goToLocation(new LocationChargerProperties(11L, "Akureyri Pool", ChargerType.LOCAL));
+        AppFixture.waitFor(() -> AppFixture.top(activity) instanceof LocationController && AppFixture.top(activity).getView() != null);
+        RecyclerView connectors = AppFixture.top(activity).getView().findViewById(R.id.connectors_list);
+        AppFixture.waitFor(() -> connectors.getChildCount() == 1
+                && "Free".contentEquals(((TextView) connectors.getChildAt(0).findViewById(R.id.tv_payment_info)).getText()));
+    }
+
+    @Test
+    public void anEnergyPriceReadsPerKwh() throws Exception {
+        RecyclerView connectors = activity.findViewById(R.id.connectors_list);
+        AppFixture.waitFor(() -> connectors.getChildCount() == 2
+                && ((ViewGroup) connectors.getChildAt(0).findViewById(R.id.fbox_tariffs)).getChildCount() == 1);
+        TextView price = connectors.getChildAt(0).findViewById(R.id.tv_tariff);
+        assertTrue(price.getText().toString(), price.getText().toString().endsWith("EUR kWh"));
     }
 
     private static CharSequence chargeText(RecyclerView connectors) {

@@ -27,7 +27,7 @@ public class OnboardingTest {
         AppFixture.waitFor(() -> AppFixture.top(activity) instanceof OnboardingController
                 && ((OnboardingController) AppFixture.top(activity)).tipsList.getChildCount() == 1);
         OnboardingController tips = (OnboardingController) AppFixture.top(activity);
-        assertEquals("onboarding_find_title",
+        assertEquals("Find a charger",
                 ((TextView) tips.tipsList.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
 
         tips.skipButton.performClick();
