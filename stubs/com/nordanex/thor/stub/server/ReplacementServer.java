@@ -427,6 +427,8 @@ public final class ReplacementServer {
             long sessionId = ids.incrementAndGet();
             sessions.put(id(found[3]), map("Id", sessionId, "UserId", r.userId, "Started", OffsetDateTime.now().toString(),
                     "Location", found[0], "ChargePoint", found[1], "Evse", found[2], "Connector", found[3]));
+            limit(sessions.get(id(found[3])), b, r.mine("vehicles"));
+            sessions.get(id(found[3])).put("CouponId", b.get("CouponId"));
             status(found[3], 3, "Charging");
             return map("ChargingAuthorizationId", sessionId, "ResultCode", 0L);
         });
@@ -641,7 +643,7 @@ public final class ReplacementServer {
         route("GET", "api/charging/sessions/{id}/cost", true, r -> {
             Map<String, Object> s = find(r.mine("sessions"), r.param(0));
             return map("ChargePointId", ((Map<?, ?>) s.get("ChargePoint")).get("Id"), "ConnectorId", s.get("ConnectorId"), "BillingStatus", null,
-                    "ActiveEnergyConsumption", s.get("ActiveEnergyConsumption"), "TimeSpentCharging", 0L, "InvoiceId", null,
+                    "ActiveEnergyConsumption", s.get("ActiveEnergyConsumption"), "TimeSpentCharging", s.get("TimeSpentCharging"), "InvoiceId", null,
                     "TotalCost", s.get("TotalCosts"), "CostType", "", "TransactionsCost", List.of(), "SubscriptionPackageLimitTypeQuantities", List.of());
         });
         route("GET", "api/invoices", true, r -> page(r.mine("invoices"), r));
@@ -652,7 +654,10 @@ public final class ReplacementServer {
         });
         route("GET", "api/locations/{id}/poi-offer", true, r -> {
             Map<String, Object> l = location(r.param(0));
-            return map("Id", l.get("Id"), "Title", l.get("FriendlyName"), "Pois", l.get("Pois"));
+            if (l.get("PoiOffer") == null) throw new HttpError(404, 404, "No offer at this location");
+            Map<String, Object> offer = map("Pois", l.get("Pois"), "ValidFrom", OffsetDateTime.now().toString());
+            offer.putAll((Map<String, Object>) l.get("PoiOffer"));
+            return offer;
         });
 
         // Coupons
@@ -829,26 +834,79 @@ public final class ReplacementServer {
         Map<String, Object> session = sessions.get(connectorId);
         if (session == null || !session.get("UserId").equals(userId)) throw new HttpError(400, 6202, "No session of yours runs on this connector");
         sessions.remove(connectorId);
+        double[] charged = charged(session);
+        double cost = Math.round(charged[1] * energyPrice((Map<?, ?>) session.get("Connector")) * 100) / 100.0;
+        String ended = OffsetDateTime.parse((String) session.get("Started")).plusNanos((long) (charged[0] * 3.6e12)).toString();
         status(findConnector(connectorId)[3], 1, "Available");
         Map<?, ?> l = (Map<?, ?>) session.get("Location");
         Map<?, ?> e = (Map<?, ?>) session.get("Evse");
         Map<?, ?> type = (Map<?, ?>) ((Map<?, ?>) session.get("Connector")).get("Type");
         owned.computeIfAbsent(userId, k -> new HashMap<>()).computeIfAbsent("sessions", k -> new ArrayList<>()).add(map("Id", session.get("Id"),
-                "ConnectedFrom", session.get("Started"), "ConnectedTo", OffsetDateTime.now().toString(),
-                "ChargingFrom", session.get("Started"), "ChargingTo", OffsetDateTime.now().toString(), "ActiveEnergyConsumption", 0L,
+                "ConnectedFrom", session.get("Started"), "ConnectedTo", ended,
+                "ChargingFrom", session.get("Started"), "ChargingTo", ended, "ActiveEnergyConsumption", charged[1], "TimeSpentCharging", charged[0],
                 "Location", map("Id", l.get("Id"), "FriendlyName", l.get("FriendlyName"), "Address", l.get("Address")),
                 "ChargePoint", map("Id", ((Map<?, ?>) session.get("ChargePoint")).get("Id"), "FriendlyCode", ((Map<?, ?>) session.get("ChargePoint")).get("FriendlyCode")),
                 "ConnectorId", connectorId, "Evse", map("Id", e.get("Id"), "FriendlyCode", e.get("FriendlyCode")),
-                "Number", session.get("Id"), "Year", (long) OffsetDateTime.now().getYear(), "UsedCoupon", false,
+                "Number", session.get("Id"), "Year", (long) OffsetDateTime.now().getYear(), "UsedCoupon", session.get("CouponId") != null,
                 "ChargingType", map("Id", ((Map<?, ?>) type.get("ChargingType")).get("Id"), "Title", type.get("Title")),
-                "TotalCosts", 0L, "TotalCostTax", 0L, "TotalCostWithoutTax", 0L, "TotalCouponDiscount", 0L,
+                "TotalCosts", cost, "TotalCostTax", 0L, "TotalCostWithoutTax", cost, "TotalCouponDiscount", 0L,
                 "CurrencyCode", ((Map<?, ?>) ((Map<?, ?>) seed.get("instance")).get("InstanceData")).get("CurrencyCode")));
+    }
+
+    /** The power (the EVSE's, kW), the battery's capacity (the default vehicle's, else 100 kWh) and the hours until a limit of the start is reached. */
+    private void limit(Map<String, Object> s, Map<String, Object> b, List<Map<String, Object>> vehicles) {
+        double power = ((Number) ((Map<?, ?>) s.get("Evse")).get("MaxPower")).doubleValue();
+        Object version = vehicles.stream().filter(v -> Boolean.TRUE.equals(v.get("IsDefaultVehicle"))).map(v -> v.get("Version")).findFirst().orElse(null);
+        double capacity = version == null ? 100 : ((Number) ((Map<?, ?>) version).get("BatteryCapacity")).doubleValue();
+        double hours = Double.MAX_VALUE;
+        if (Boolean.TRUE.equals(b.get("EnableLimits"))) {
+            if (b.get("TimeLimits") != null) hours = ((Number) b.get("TimeLimits")).doubleValue();
+            if (b.get("EnergyLimits") != null) {
+                double limit = ((Number) b.get("EnergyLimits")).doubleValue();
+                hours = Math.min(hours, (Boolean.TRUE.equals(b.get("SocLimits")) ? (limit - START_SOC) / 100 * capacity : limit) / power);
+            }
+        }
+        s.putAll(map("Power", power, "Capacity", capacity, "LimitHours", hours));
+    }
+
+    private static final double START_SOC = 20;
+
+    /** Hours charged (up to the limit), kWh charged at the session's power, and the state of charge (%) from START_SOC. */
+    private static double[] charged(Map<String, Object> s) {
+        double hours = Math.min(java.time.Duration.between(OffsetDateTime.parse((String) s.get("Started")), OffsetDateTime.now()).toMillis() / 3.6e6,
+                (Double) s.get("LimitHours"));
+        double kWh = hours * (Double) s.get("Power");
+        return new double[]{hours, kWh, Math.min(100, START_SOC + kWh / (Double) s.get("Capacity") * 100)};
+    }
+
+    /** The connector's price per kWh at this hour: its first tariff's kWh prices of the time band that holds now. */
+    private static double energyPrice(Map<?, ?> connector) {
+        int hour = OffsetDateTime.now().getHour();
+        double price = 0;
+        for (Object tariff : (List<?>) connector.get("Tariffs"))
+            for (Object power : (List<?>) ((Map<?, ?>) tariff).get("Powers"))
+                for (Object t : (List<?>) ((Map<?, ?>) power).get("Times")) {
+                    Map<?, ?> time = (Map<?, ?>) t;
+                    if (!Boolean.TRUE.equals(time.get("GeneralValid"))) {
+                        long from = ((Number) time.get("HourFrom")).longValue(), to = ((Number) time.get("HourTo")).longValue();
+                        if (from < to ? hour < from || hour >= to : hour < from && hour >= to) continue;
+                    }
+                    for (Object p : (List<?>) time.get("Prices"))
+                        if ("kWh".equals(((Map<?, ?>) ((Map<?, ?>) p).get("Type")).get("Unit"))) price += ((Number) ((Map<?, ?>) p).get("PricePerUnit")).doubleValue();
+                    return price;
+                }
+        return price;
     }
 
     private List<Object> currentSessions(long userId) {
         List<Object> out = new ArrayList<>();
-        for (Map<String, Object> s : sessions.values()) {
+        for (Map<String, Object> s : new ArrayList<>(sessions.values())) {
             if (!s.get("UserId").equals(userId)) continue;
+            double[] charged = charged(s);
+            if (charged[0] >= (Double) s.get("LimitHours")) {
+                stop(userId, id(s.get("Connector")));
+                continue;
+            }
             Map<?, ?> l = (Map<?, ?>) s.get("Location");
             Map<?, ?> e = (Map<?, ?>) s.get("Evse");
             Map<?, ?> c = (Map<?, ?>) s.get("Connector");
@@ -859,7 +917,8 @@ public final class ReplacementServer {
                             "MaxPower", e.get("MaxPower"), "MaxCurrent", e.get("MaxCurrent")),
                     "Connector", map("Id", c.get("Id"), "Type", map("Id", ((Map<?, ?>) ((Map<?, ?>) c.get("Type")).get("ChargingType")).get("Id"),
                             "Title", ((Map<?, ?>) c.get("Type")).get("Title")), "StatusId", ((Map<?, ?>) c.get("Status")).get("Id")),
-                    "NoCommunication", false, "Measurements", map(),
+                    "NoCommunication", false, "Measurements", map("ActiveEnergyConsumed", charged[1], "ActiveEnergyProduced", 0.0,
+                            "StateOfCharge", charged[2], "Power", s.get("Power")),
                     "ChargingSession", map("Id", s.get("Id"), "ConnectedFrom", s.get("Started"), "ChargingFrom", s.get("Started"),
                             "ServerTime", OffsetDateTime.now().toString())));
         }

@@ -10,7 +10,8 @@ import retrofit2.HttpException
 
 /**
  * Errors become a failed Result instead of reaching onError. An HTTP error keeps its status (which
- * ResultError maps to a ResultErrorType), the server's message and its ResultCode as apiErrorCode;
+ * ResultError maps to a ResultErrorType), the server's message (its ErrorDescription, else the
+ * status text) and its ResultCode as apiErrorCode;
  * any other error (no answer from the server) has apiErrorCode -1.
  */
 fun <T> Single<T>.toResult(moshi: Moshi): Single<Result<T>> =
@@ -21,7 +22,7 @@ fun Throwable.toResultError(moshi: Moshi): ResultError =
         val body = runCatching {
             moshi.adapter(CommonApiResponse::class.java).fromJson(response()!!.errorBody()!!.string())
         }.getOrNull()
-        ResultError(code(), message(), this, body?.resultCode?.toLong())
+        ResultError(code(), body?.errorDescription ?: message(), this, body?.resultCode?.toLong())
     } else {
         ResultError(ResultErrorType.OTHER, message, this, -1L)
     }

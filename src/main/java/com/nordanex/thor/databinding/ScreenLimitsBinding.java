@@ -4,9 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -31,6 +34,24 @@ public abstract class ScreenLimitsBinding extends ViewDataBinding {
   @NonNull
   public final SeekBar seekBarEnergy;
 
+  @NonNull
+  public final SwitchCompat swEnergyLimit;
+
+  @NonNull
+  public final SwitchCompat swSocLimit;
+
+  @NonNull
+  public final SwitchCompat swTimeLimit;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView tvEnergyLimit;
+
+  @NonNull
+  public final TextView tvTimeLimit;
+
   @Bindable
   protected ChargingLimitsListeners mListeners;
 
@@ -42,12 +63,19 @@ public abstract class ScreenLimitsBinding extends ViewDataBinding {
 
   protected ScreenLimitsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton btnCoupon, MaterialButton btnStartCharging, View limitsSection,
-      SeekBar seekBarEnergy) {
+      SeekBar seekBarEnergy, SwitchCompat swEnergyLimit, SwitchCompat swSocLimit,
+      SwitchCompat swTimeLimit, Toolbar toolbar, TextView tvEnergyLimit, TextView tvTimeLimit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnCoupon = btnCoupon;
     this.btnStartCharging = btnStartCharging;
     this.limitsSection = limitsSection;
     this.seekBarEnergy = seekBarEnergy;
+    this.swEnergyLimit = swEnergyLimit;
+    this.swSocLimit = swSocLimit;
+    this.swTimeLimit = swTimeLimit;
+    this.toolbar = toolbar;
+    this.tvEnergyLimit = tvEnergyLimit;
+    this.tvTimeLimit = tvTimeLimit;
   }
 
   public abstract void setListeners(@Nullable ChargingLimitsListeners listeners);

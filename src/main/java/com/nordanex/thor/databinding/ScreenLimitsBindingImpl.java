@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class ScreenLimitsBindingImpl extends ScreenLimitsBinding implements com.nordanex.thor.generated.callback.OnClickListener.Listener {
+public class ScreenLimitsBindingImpl extends ScreenLimitsBinding implements com.nordanex.thor.generated.callback.OnClickListener.Listener, com.nordanex.thor.generated.callback.OnCheckedChangeListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -16,6 +16,8 @@ public class ScreenLimitsBindingImpl extends ScreenLimitsBinding implements com.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.nordanex.thor.R.id.limits_section, 1);
         sViewsWithIds.put(com.nordanex.thor.R.id.seek_bar_energy, 2);
+        sViewsWithIds.put(com.nordanex.thor.R.id.toolbar, 9);
+        sViewsWithIds.put(com.nordanex.thor.R.id.tv_energy_limit, 10);
     }
     // views
     @NonNull
@@ -26,11 +28,19 @@ public class ScreenLimitsBindingImpl extends ScreenLimitsBinding implements com.
     private final android.view.View.OnClickListener mCallback1;
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.widget.CompoundButton.OnCheckedChangeListener mCallback3;
+    @Nullable
+    private final android.widget.CompoundButton.OnCheckedChangeListener mCallback4;
+    @Nullable
+    private final android.widget.CompoundButton.OnCheckedChangeListener mCallback5;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback6;
     // listeners
     // Inverse Binding Event Handlers
 
     public ScreenLimitsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ScreenLimitsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,15 +48,29 @@ public class ScreenLimitsBindingImpl extends ScreenLimitsBinding implements com.
             , (com.google.android.material.button.MaterialButton) bindings[4]
             , (android.view.View) bindings[1]
             , (android.widget.SeekBar) bindings[2]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[5]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[6]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[7]
+            , (androidx.appcompat.widget.Toolbar) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[8]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.btnCoupon.setTag(null);
         this.btnStartCharging.setTag(null);
+        this.swEnergyLimit.setTag(null);
+        this.swSocLimit.setTag(null);
+        this.swTimeLimit.setTag(null);
+        this.tvTimeLimit.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.nordanex.thor.generated.callback.OnClickListener(this, 1);
         mCallback2 = new com.nordanex.thor.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new com.nordanex.thor.generated.callback.OnCheckedChangeListener(this, 3);
+        mCallback4 = new com.nordanex.thor.generated.callback.OnCheckedChangeListener(this, 4);
+        mCallback5 = new com.nordanex.thor.generated.callback.OnCheckedChangeListener(this, 5);
+        mCallback6 = new com.nordanex.thor.generated.callback.OnClickListener(this, 6);
         invalidateAll();
     }
 
@@ -123,6 +147,13 @@ public class ScreenLimitsBindingImpl extends ScreenLimitsBinding implements com.
             this.btnCoupon.setOnClickListener(mCallback1);
             mBindingComponent.getTranslationBindingAdapter().translate(this.btnStartCharging, this.btnStartCharging.getResources().getString(com.nordanex.thor.R.string.limits_start), null);
             this.btnStartCharging.setOnClickListener(mCallback2);
+            mBindingComponent.getTranslationBindingAdapter().translate(this.swEnergyLimit, this.swEnergyLimit.getResources().getString(com.nordanex.thor.R.string.limits_energy), null);
+            this.swEnergyLimit.setOnCheckedChangeListener(mCallback3);
+            mBindingComponent.getTranslationBindingAdapter().translate(this.swSocLimit, this.swSocLimit.getResources().getString(com.nordanex.thor.R.string.limits_soc), null);
+            this.swSocLimit.setOnCheckedChangeListener(mCallback4);
+            mBindingComponent.getTranslationBindingAdapter().translate(this.swTimeLimit, this.swTimeLimit.getResources().getString(com.nordanex.thor.R.string.limits_time), null);
+            this.swTimeLimit.setOnCheckedChangeListener(mCallback5);
+            this.tvTimeLimit.setOnClickListener(mCallback6);
         }
     }
     // Listener Stub Implementations
@@ -148,6 +179,27 @@ public class ScreenLimitsBindingImpl extends ScreenLimitsBinding implements com.
                     presenter.onStartClicked();
                 }
                 break;
+            }
+            case 6: {
+                // listeners
+                com.nordanex.thor.screens.charging.limits.ChargingLimitsListeners listeners = mListeners;
+                // listeners != null
+                if ((listeners) != (null)) {
+                    listeners.getOnTimePickerClick().invoke(callbackArg_0);
+                }
+                break;
+            }
+        }
+    }
+    public final void _internalCallbackOnCheckedChanged(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
+        // listeners
+        com.nordanex.thor.screens.charging.limits.ChargingLimitsListeners listeners = mListeners;
+        // listeners != null
+        if ((listeners) != (null)) {
+            switch(sourceId) {
+                case 3: listeners.getOnEnergyLimitState().invoke(callbackArg_1); break;
+                case 4: listeners.getOnSocLimitState().invoke(callbackArg_1); break;
+                case 5: listeners.getOnTimeLimitState().invoke(callbackArg_1); break;
             }
         }
     }

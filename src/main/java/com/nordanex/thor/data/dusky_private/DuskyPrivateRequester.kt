@@ -163,7 +163,8 @@ class DuskyPrivateRequester @Inject constructor(private val service: DuskyPrivat
         enableLimits: Boolean,
         energyLimits: Float?,
         timeLimits: Float?,
-        connectorId: Long
+        connectorId: Long,
+        socLimits: Boolean = false
     ): Single<ChargingCommandResponseScheme> {
         // The arguments are positional, so their order must match the ChargingCommandBody
         // constructor. The fourth slot is always null on start. The energy limit is rounded to the
@@ -177,7 +178,8 @@ class DuskyPrivateRequester @Inject constructor(private val service: DuskyPrivat
             connectorId,
             enableLimits,
             energyLimits?.roundToInt(),
-            timeLimits
+            timeLimits,
+            socLimits
         )
         return service.startCharging(roamingCommand)
     }

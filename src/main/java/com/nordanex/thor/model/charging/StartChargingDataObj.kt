@@ -6,9 +6,10 @@ import com.nordanex.thor.model.ChargingTypeEnum
 
 /**
  * What the charging screens need to start a session at one connector. chargingType is the
- * connector's charging type Id.
+ * connector's charging type Id. The limits chosen: energyLimit in kWh, or in % of the battery when
+ * socLimit, and timeLimit in hours.
  */
-data class StartChargingDataObj(
+data class StartChargingDataObj @JvmOverloads constructor(
     val evse: String,
     val chargePointId: Long,
     val isPayable: Boolean,
@@ -21,7 +22,10 @@ data class StartChargingDataObj(
     val couponId: Long? = null,
     val preauthorizationId: Long? = null,
     val isBookingStart: Boolean = false,
-    val chargingType: Int = ChargingTypeEnum.AC.chargingType
+    val chargingType: Int = ChargingTypeEnum.AC.chargingType,
+    val energyLimit: Float? = null,
+    val timeLimit: Float? = null,
+    val socLimit: Boolean = false
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -38,6 +42,9 @@ data class StartChargingDataObj(
         parcel.writeValue(preauthorizationId)
         parcel.writeByte(if (isBookingStart) 1 else 0)
         parcel.writeInt(chargingType)
+        parcel.writeValue(energyLimit)
+        parcel.writeValue(timeLimit)
+        parcel.writeByte(if (socLimit) 1 else 0)
     }
 
     override fun describeContents() = 0
@@ -56,7 +63,10 @@ data class StartChargingDataObj(
             parcel.readValue(Long::class.java.classLoader) as Long?,
             parcel.readValue(Long::class.java.classLoader) as Long?,
             parcel.readByte() != 0.toByte(),
-            parcel.readInt()
+            parcel.readInt(),
+            parcel.readValue(Float::class.java.classLoader) as Float?,
+            parcel.readValue(Float::class.java.classLoader) as Float?,
+            parcel.readByte() != 0.toByte()
         )
 
         override fun newArray(size: Int): Array<StartChargingDataObj?> = arrayOfNulls(size)

@@ -57,7 +57,7 @@ public class DuskyPrivateRepositoryTest {
     @Test
     public void aStartedSessionChargesUntilStoppedAndCannotBeStoppedTwice() {
         backend.authRepository.login("anna@example.com", "anna-pass").blockingGet();
-        requester.startCharging("IS*LOC*E1000", null, null, false, null, null, 5000L).blockingGet();
+        requester.startCharging("IS*LOC*E1000", null, null, false, null, null, 5000L, false).blockingGet();
         assertEquals(1, repository.getOnlineData().blockingGet().getCurrentSessions().size());
 
         assertTrue(repository.stopCharging("IS*LOC*E1000", 5000L, 100L).blockingGet().isSuccess());

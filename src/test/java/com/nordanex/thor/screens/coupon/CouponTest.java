@@ -13,6 +13,7 @@ import com.nordanex.thor.main.MainActivity;
 import com.nordanex.thor.networking.SignedIn;
 import com.nordanex.thor.screens.coupon.details.CouponDetailsController;
 import com.nordanex.thor.screens.coupon.list.CouponListController;
+import com.nordanex.thor.screens.status_indicators.PopupBottomSheet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +21,21 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
+
+    @Test
+    public void anUnknownCodeShowsTheServersMessage() throws Exception {
+        AppFixture.server();
+        SignedIn.as("bjorn@example.com", "bjorn-pass");
+        MainActivity activity = AppFixture.start();
+        activity.screenNavigator.goToCouponsList(CouponListController.Mode.BROWSING, null, null);
+        AppFixture.waitFor(() -> activity.findViewById(R.id.fab_scan_coupon) != null);
+        activity.findViewById(R.id.fab_scan_coupon).performClick();
+        AppFixture.waitFor(() -> activity.findViewById(R.id.tiet_scan_value) != null);
+        ((TextView) activity.findViewById(R.id.tiet_scan_value)).setText("NOSUCHCODE");
+        activity.findViewById(R.id.btn_action).performClick();
+        AppFixture.waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PopupBottomSheet && f.getView() != null
+                && "Unknown coupon code".equals(((TextView) f.getView().findViewById(R.id.tv_bottom_sheet_message)).getText().toString())));
+    }
 
     @Test
     public void aCouponSavedByItsCodeIsListedAndDeletedFromItsDetails() throws Exception {

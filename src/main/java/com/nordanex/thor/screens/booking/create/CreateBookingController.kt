@@ -119,7 +119,7 @@ class CreateBookingController(bundle: Bundle) : BaseController(bundle) {
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ init ->
-                    ExtendedTimePickerDialog(context, init.positiveBtn, init.negativeBtn, time, init.textToday, init.textTomorrow,
+                    ExtendedTimePickerDialog(activity!!, init.positiveBtn, init.negativeBtn, time, init.textToday, init.textTomorrow,
                         object : ExtendedTimePickerDialog.ExtendedTimePickerDialogListener {
                             override fun onTimeSet(view: android.widget.TimePicker, hourOfDay: Int, minute: Int, today: Boolean) {
                                 val picked = ZonedDateTime.now().withHour(hourOfDay).withMinute(minute).withSecond(0).withNano(0)

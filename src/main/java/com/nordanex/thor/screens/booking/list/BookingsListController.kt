@@ -2,6 +2,7 @@ package com.nordanex.thor.screens.booking.list
 
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.kokaba.poweradapter.adapter.RecyclerAdapter
@@ -9,6 +10,7 @@ import com.kokaba.poweradapter.adapter.RecyclerDataSource
 import com.nordanex.thor.R
 import com.nordanex.thor.base.BaseController
 import com.nordanex.thor.ui.ScreenNavigator
+import com.nordanex.thor.util.extensions.setNavIcon
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 
@@ -32,6 +34,11 @@ class BookingsListController : BaseController() {
     override fun layoutRes() = R.layout.screen_recycler_view
 
     override fun onViewBound(view: View) {
+        view.findViewById<Toolbar>(R.id.toolbar).apply {
+            setNavIcon(R.drawable.ic_back)
+            setNavigationOnClickListener { screenNavigator.pop() }
+            bindTranslate(R.string.nav_bookings)
+        }
         view.findViewById<RecyclerView>(R.id.recycler_view).apply {
             layoutManager = LinearLayoutManager(view.context)
             adapter = RecyclerAdapter(dataSource)

@@ -12,12 +12,15 @@ import com.nordanex.thor.data.formatters.UnitFormatter
 import com.nordanex.thor.databinding.ScreenLimitsBinding
 import com.nordanex.thor.screens.booking.create.CreateBookingController
 import com.nordanex.thor.ui.ScreenNavigator
+import com.nordanex.thor.util.extensions.addOnPropertyChanged
+import com.nordanex.thor.util.extensions.setNavIcon
 import com.nordanex.thor.views.ExtendedTimePickerDialog
 import com.jakewharton.rxbinding2.widget.RxSeekBar
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function4
 import java.util.concurrent.TimeUnit
+import kotlin.math.roundToInt
 import javax.inject.Inject
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
@@ -42,6 +45,8 @@ class ChargingLimitsController(bundle: Bundle) : BaseController(bundle) {
     @Inject
     lateinit var simpleDateFormatter: SimpleDateTimeFormatter
 
+    private var binding: ScreenLimitsBinding? = null
+
     companion object {
 
         const val CHARGING_LIMITS__DATA_OBJECT_KEY = "chargingLimitsDataObjectKey"
@@ -64,6 +69,12 @@ class ChargingLimitsController(bundle: Bundle) : BaseController(bundle) {
         // bind may return null. Every assignment is null-safe, so a null binding leaves the layout
         // without presenter, view model or listeners.
         val binding: ScreenLimitsBinding? = DataBindingUtil.bind(view)
+        this.binding = binding
+        binding?.toolbar?.apply {
+            setNavIcon(R.drawable.ic_back)
+            setNavigationOnClickListener { screenNavigator.pop() }
+            bindTranslate(R.string.start_charging)
+        }
         binding?.presenter = presenter
         binding?.viewmodel = viewModel
 
@@ -84,6 +95,8 @@ class ChargingLimitsController(bundle: Bundle) : BaseController(bundle) {
      * call. Progress is divided by 100, so 250 becomes 2.5.
      */
     override fun subscriptions(view: View) = arrayOf(
+        viewModel.limits.addOnPropertyChanged { showLimits() }.also { showLimits() },
+        viewModel.vehicleProps.addOnPropertyChanged { showLimits() },
         RxSeekBar.changeEvents(
             view.findViewById<View>(R.id.limits_section)
                 .findViewById<SeekBar>(R.id.seek_bar_energy)
@@ -100,6 +113,26 @@ class ChargingLimitsController(bundle: Bundle) : BaseController(bundle) {
 
     private fun setListeners() {
         // no own listeners to set
+    }
+
+    /** The limits the instance offers, which are on, and the chosen energy (kWh or %) and time. */
+    private fun showLimits() {
+        val limits = viewModel.limits.get() ?: return
+        val binding = binding ?: return
+        binding.swEnergyLimit.visibility = if (limits.energyEn) View.VISIBLE else View.GONE
+        binding.swSocLimit.visibility = if (limits.socEn) View.VISIBLE else View.GONE
+        binding.swTimeLimit.visibility = if (limits.timeEn) View.VISIBLE else View.GONE
+        binding.swEnergyLimit.isChecked = limits.energySelected
+        binding.swSocLimit.isChecked = limits.socSelected
+        binding.swTimeLimit.isChecked = limits.willChargeSelected
+        val energy = presenter.chosenEnergyLimit()
+        binding.limitsSection.visibility = if (energy != null) View.VISIBLE else View.GONE
+        binding.tvEnergyLimit.visibility = binding.limitsSection.visibility
+        binding.tvTimeLimit.visibility = if (limits.willChargeSelected) View.VISIBLE else View.GONE
+        binding.tvTimeLimit.text = simpleDateFormatter.toHourIfTodayOrDate(limits.timeLimit, localisationService.getCurrentLocale(), true)
+        if (limits.socSelected) binding.tvEnergyLimit.text = "${energy!!.roundToInt()} %"
+        else if (energy != null) disposables.add(formatter.capacityToString(energy).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ binding.tvEnergyLimit.text = it }, Timber::e))
     }
 
     private fun showTimePicker(

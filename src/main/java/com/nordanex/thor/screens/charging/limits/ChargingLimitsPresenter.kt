@@ -15,14 +15,15 @@ import com.nordanex.thor.ui.ScreenNavigator
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
+import org.threeten.bp.Duration
 import org.threeten.bp.ZonedDateTime
 import timber.log.Timber
 
 /**
  * The limits chosen before a session starts at initObject's connector: the instance decides which
  * limits are offered, the default vehicle gives range and capacity. A coupon chosen from the
- * connector's coupons goes with the start. A signed-out user starts only after login, which comes
- * back here.
+ * connector's coupons goes with the start, and so do the limits switched on. A signed-out user
+ * starts only after login, which comes back here.
  */
 @ScreenScope
 class ChargingLimitsPresenter @Inject constructor(
@@ -48,7 +49,7 @@ class ChargingLimitsPresenter @Inject constructor(
                     ChargingLimitsState(
                         it.limitSessionBySocEnabled, it.limitSessionByTimeEnabled, it.limitSessionByEnergyEnabled,
                         willChargeSelected = false, socSelected = false, energySelected = false,
-                        socLimit = null, energyLimit = null, timeLimit = ZonedDateTime.now().plusHours(3)
+                        socLimit = null, energyLimit = 0.5f, timeLimit = ZonedDateTime.now().plusHours(3)
                     )
                 )
             }, { Timber.e(it) })
@@ -77,10 +78,22 @@ class ChargingLimitsPresenter @Inject constructor(
             }
         })
 
+    /**
+     * The seek bar's share of the battery as the energy limit: in % when the SoC limit is on, else
+     * in kWh of the vehicle's capacity when the energy limit is on; null when neither is.
+     */
+    fun chosenEnergyLimit(): Float? = viewModel.limits.get()?.run {
+        val share = energyLimit ?: 0f
+        if (socSelected) share * 100 else if (energySelected) share * (viewModel.vehicleProps.get()?.capacity ?: 100f) else null
+    }
+
     fun onStartClicked() {
-        initObject.data?.let {
-            if (authRepository.isUserAuthenticated().blockingFirst()) screenNavigator.goToStartCharging(it.copy(couponId = couponId))
-            else screenNavigator.goToLogin(StartChargingNavigationResolver(it))
+        initObject.data?.let { data ->
+            val limits = viewModel.limits.get()
+            val start = data.copy(couponId = couponId, energyLimit = chosenEnergyLimit(), socLimit = limits?.socSelected == true,
+                timeLimit = limits?.takeIf { it.willChargeSelected }?.let { Duration.between(ZonedDateTime.now(), it.timeLimit).toMillis() / 3_600_000f })
+            if (authRepository.isUserAuthenticated().blockingFirst()) screenNavigator.goToStartCharging(start)
+            else screenNavigator.goToLogin(StartChargingNavigationResolver(start))
         }
     }
 }

@@ -44,6 +44,10 @@ class StartChargingController(bundle: Bundle) : BaseBindingController<ScreenStar
         binding.btnAction.bindTranslate(R.string.start_charging_retry)
         binding.btnContinue.setOnClickListener { presenter.onContinueClicked() }
         binding.btnAction.setOnClickListener { presenter.start() }
+        binding.btnSupport.bindTranslate(R.string.nav_support)
+        binding.btnSupport.setOnClickListener { presenter.onSupportClicked() }
+        binding.appBar.toolbar.bindTranslate(R.string.start_charging)
+        binding.fabPoiVisitPage.setOnClickListener { presenter.onPoiVisitPageClicked() }
         viewDisposables.addAll(
             viewModel.state().observeOn(AndroidSchedulers.mainThread()).subscribe {
                 binding.lottieWaitingForChargingToStart.visibility = visibleIf(it == StartChargingViewModel.State.WAITING)
@@ -52,7 +56,11 @@ class StartChargingController(bundle: Bundle) : BaseBindingController<ScreenStar
                 binding.tvErrorMsg.visibility = visibleIf(it == StartChargingViewModel.State.FAILED)
                 binding.btnAction.visibility = visibleIf(it == StartChargingViewModel.State.FAILED)
             },
-            viewModel.error().observeOn(AndroidSchedulers.mainThread()).subscribe { binding.tvErrorMsg.text = it }
+            viewModel.error().observeOn(AndroidSchedulers.mainThread()).subscribe { binding.tvErrorMsg.text = it },
+            viewModel.poiOffer().observeOn(AndroidSchedulers.mainThread()).subscribe {
+                binding.groupPoi.visibility = visibleIf(it.toNullable() != null)
+                binding.tvPoiTitle.text = it.toNullable()?.title
+            }
         )
         return view
     }

@@ -1,6 +1,9 @@
 package com.nordanex.thor.screens.charging.start
 
+import com.gojuno.koptional.None
+import com.gojuno.koptional.Optional
 import com.jakewharton.rxrelay2.BehaviorRelay
+import com.nordanex.thor.model.charging.PoiOffer
 import com.nordanex.thor.di.ScreenScope
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
@@ -8,7 +11,7 @@ import javax.inject.Inject
 
 /**
  * WAITING until the backend answers the start command, then STARTED or FAILED (with its
- * message).
+ * message). The location's offer while it shows.
  */
 @ScreenScope
 class StartChargingViewModel @Inject constructor() {
@@ -17,6 +20,7 @@ class StartChargingViewModel @Inject constructor() {
 
     private val stateRelay = BehaviorRelay.createDefault(State.WAITING)
     private val errorRelay = BehaviorRelay.createDefault("")
+    private val poiOfferRelay = BehaviorRelay.createDefault<Optional<PoiOffer>>(None)
 
     fun stateUpdated(): Consumer<State> = stateRelay
 
@@ -25,4 +29,8 @@ class StartChargingViewModel @Inject constructor() {
     fun errorUpdated(): Consumer<String> = errorRelay
 
     fun error(): Observable<String> = errorRelay
+
+    fun poiOfferUpdated(): Consumer<Optional<PoiOffer>> = poiOfferRelay
+
+    fun poiOffer(): Observable<Optional<PoiOffer>> = poiOfferRelay
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import com.nordanex.thor.R
 import com.nordanex.thor.base.BaseBindingController
 import com.nordanex.thor.data.formatters.CurrencyFormatter
@@ -14,9 +15,11 @@ import com.nordanex.thor.database.prefs.SettingsPreferences
 import com.nordanex.thor.databinding.ScreenStopChargingBinding
 import com.nordanex.thor.screens.review.AppReviewBottomSheet
 import com.nordanex.thor.ui.ScreenNavigator
+import com.nordanex.thor.util.extensions.format
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
+import org.threeten.bp.Duration
 
 /**
  * The summary of an ended session: energy, time and what it cost; the app review prompt over it
@@ -62,6 +65,11 @@ class StopChargingController(bundle: Bundle) : BaseBindingController<ScreenStopC
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedViewState)
+        view.findViewById<Toolbar>(R.id.toolbar).bindTranslate(R.string.past_session)
+        view.findViewById<TextView>(R.id.tv_energy_label).bindTranslate(R.string.energy_charged)
+        view.findViewById<TextView>(R.id.tv_time_label).bindTranslate(R.string.duration)
+        view.findViewById<TextView>(R.id.tv_total_label).bindTranslate(R.string.total_cost)
+        view.findViewById<TextView>(R.id.btn_done).bindTranslate(R.string.close)
         view.findViewById<View>(R.id.btn_done).setOnClickListener { stopChargingPresenter.onDoneClicked() }
         if (args.getBoolean(RATE_APP_KEY)) {
             args.putBoolean(RATE_APP_KEY, false)
@@ -70,7 +78,7 @@ class StopChargingController(bundle: Bundle) : BaseBindingController<ScreenStopC
         }
         viewDisposables.add(viewModel.cost().observeOn(AndroidSchedulers.mainThread()).subscribe { cost ->
             view.findViewById<TextView>(R.id.tv_total).text = priceFormatter.format(cost.total)
-            view.findViewById<TextView>(R.id.tv_time).text = cost.timeChargingInHours.toString()
+            view.findViewById<TextView>(R.id.tv_time).text = Duration.ofSeconds((cost.timeChargingInHours * 3600).toLong()).format()
             viewDisposables.add(unitFormatter.capacityToString(cost.energyConsumption).observeOn(AndroidSchedulers.mainThread())
                 .subscribe { it -> view.findViewById<TextView>(R.id.tv_energy).text = it })
         })

@@ -6,15 +6,18 @@ import com.kokaba.poweradapter.adapter.RecyclerPagedDataSource
 import com.kokaba.poweradapter.item.RecyclerItem
 import com.nordanex.thor.R
 import com.nordanex.thor.data.dusky_private.DuskyPrivateRequester
+import com.nordanex.thor.data.toResultError
 import com.nordanex.thor.di.ForScreen
 import com.nordanex.thor.di.ScreenScope
 import com.nordanex.thor.lifecycle.DisposableManager
 import com.nordanex.thor.main.ActivityViewModel
 import com.nordanex.thor.model.coupons.Coupon
+import com.nordanex.thor.networking.AppMoshi
 import com.nordanex.thor.screens.scan.ScanCallback
 import com.nordanex.thor.screens.scan.ScanType
 import com.nordanex.thor.screens.scan.view_pager.ScannerPagerData
 import com.nordanex.thor.screens.status_indicators.Popup
+import com.nordanex.thor.screens.status_indicators.PopupType
 import com.nordanex.thor.ui.ScreenNavigator
 import com.nordanex.thor.util.CrudPagedRecyclerDataSourceWithEmptyListMessage
 import com.nordanex.thor.util.CrudRepository
@@ -75,7 +78,7 @@ class CouponListPresenter @Inject constructor(
             .doFinally { viewModel.loadingUpdated().accept(false) }
             .subscribe({ load() }, {
                 Timber.e(it)
-                activityViewModel.onPopup().accept(Popup.GENERAL_ERROR)
+                activityViewModel.onPopup().accept(Popup(PopupType.ERROR, it.toResultError(AppMoshi.moshi).message))
             })
     }
 }
