@@ -376,8 +376,18 @@ public final class ReplacementServer {
         });
         route("GET", "api/locations/{id}/photos", false, r -> {
             List<Object> photos = new ArrayList<>();
-            for (Object url : (List<?>) location(r.param(0)).get("Photos")) photos.add(map("ImageUrl", url));
+            int n = ((List<?>) location(r.param(0)).get("Photos")).size();
+            for (int i = 0; i < n; i++) photos.add(map("ImageUrl", "https://localhost:" + port() + "/api/locations/" + r.param(0) + "/photos/" + i));
             return photos;
+        });
+        // A photo is a placeholder: a PNG of the seed's colour for it.
+        route("GET", "api/locations/{id}/photos/{n}", false, r -> {
+            int rgb = java.awt.Color.decode((String) ((List<?>) location(r.param(0)).get("Photos")).get((int) r.param(1))).getRGB();
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(160, 120, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 160; x++) for (int y = 0; y < 120; y++) image.setRGB(x, y, rgb);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            return png.toByteArray();
         });
         route("GET", "api/locations/{id}/pois", false, r -> page((List<?>) location(r.param(0)).get("Pois"), r));
         route("GET", "api/locations/{id}/tariffs", false, r -> {

@@ -41,7 +41,7 @@ import javax.inject.Inject
 
 /**
  * The map, list and favourites tabs of the charging locations, opened on the tab it was given, with
- * the filters in the toolbar and the charging buttons.
+ * the filters and the place search in the toolbar and the charging buttons.
  */
 class HomeController(bundle: Bundle) : DrawerBaseController(bundle) {
 
@@ -150,6 +150,7 @@ class HomeController(bundle: Bundle) : DrawerBaseController(bundle) {
     override fun onAttach(view: View) {
         super.onAttach(view)
         view.findViewById<FilterCompoundButton>(R.id.btn_filters).setOnClickListener { screenNavigator.goToFilters() }
+        view.findViewById<View>(R.id.btn_search).setOnClickListener { screenNavigator.goToPlacesSearch() }
         view.findViewById<ViewLabelFab>(R.id.fab_charge_scan).addClickListener {
             screenNavigator.goToScanPager(ScanType.EVSE, ScannerPagerData(R.string.scan_evse_hint), null)
         }

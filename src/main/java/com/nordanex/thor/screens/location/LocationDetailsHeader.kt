@@ -11,8 +11,7 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalTime
 
 /**
- * The first row of a location's details. workingTime and open247 come from LocationDetails; the
- * location screen leaves them out.
+ * The first row of a location's details. workingTime and open247 come from LocationDetails.
  */
 data class LocationDetailsHeader(
     val name: String,

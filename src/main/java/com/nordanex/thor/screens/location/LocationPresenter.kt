@@ -20,6 +20,7 @@ import com.nordanex.thor.model.recycler_items.ConnectorRecyclerItem
 import com.nordanex.thor.model.vehicles.LocationChargerProperties
 import com.nordanex.thor.screens.booking.create.CreateBookingData
 import com.nordanex.thor.screens.charging.limits.ChargingLimitsPresenter
+import com.nordanex.thor.screens.home.favourite.FavouriteNavigationResolver
 import com.nordanex.thor.screens.login.PopNavigationResolver
 import com.nordanex.thor.screens.pricing.TariffBreakdownRequirements
 import com.nordanex.thor.screens.status_indicators.Popup
@@ -137,7 +138,7 @@ class LocationPresenter @Inject constructor(
         val id = location.id
         val name = location.name
         val locationHeader = LocationDetailsHeader(name, address, lat?.toDouble(),
-                lng?.toDouble(), id, images, location.isFavourite)
+                lng?.toDouble(), id, images, location.isFavourite, location.workingTime, location.isOpen247)
 
         val pois = mutableListOf<RecyclerItem>(locationHeader)
         pois += it.pointsOfInterest.content
@@ -201,7 +202,19 @@ class LocationPresenter @Inject constructor(
         screenNavigator.goToPoiDetails(poi)
     }
 
+    /**
+     * A signed-out user is sent to login instead, as the barrier does, and lands on the favourites
+     * tab afterwards.
+     */
     override fun onFavouriteClicked(makeFavourite: Boolean, locationId: Long) {
+        disposables += authRepository.isUserAuthenticated().firstOrError()
+                .observeOn(AndroidSchedulers.mainThread()).subscribe({
+                    if (it) setFavourite(makeFavourite, locationId)
+                    else screenNavigator.goToLogin(FavouriteNavigationResolver())
+                }, Timber::e)
+    }
+
+    private fun setFavourite(makeFavourite: Boolean, locationId: Long) {
         fun changeFavourite(isFavourite: Boolean) {
             // The header is read from index 0 because splitLocationData always puts it first; a
             // cast failure here means the list no longer starts with the header.

@@ -8,11 +8,15 @@ import butterknife.BindView
 import butterknife.ButterKnife
 import com.bumptech.glide.request.RequestOptions
 import com.nordanex.thor.R
+import com.nordanex.thor.ui.ScreenNavigator
 import com.nordanex.thor.util.GlideApp
 import com.kokaba.poweradapter.item.ItemRenderer
 import javax.inject.Inject
 
-class RecyclerImageRenderer @Inject constructor() : ItemRenderer<RecyclerImage> {
+/**
+ * A photo in a row of photos; a tapped photo opens in the image viewer.
+ */
+class RecyclerImageRenderer @Inject constructor(private val screenNavigator: ScreenNavigator) : ItemRenderer<RecyclerImage> {
 
     override fun createView(parent: ViewGroup): View {
         val view = LayoutInflater.from(parent.context).inflate(layoutRes(), parent, false)
@@ -37,6 +41,7 @@ class RecyclerImageRenderer @Inject constructor() : ItemRenderer<RecyclerImage> 
          */
         init {
             ButterKnife.bind(this, itemView)
+            itemView.setOnClickListener { image?.let { screenNavigator.goToImageViewer(it.imageUri) } }
         }
 
         private var image: RecyclerImage? = null

@@ -2,6 +2,7 @@ package com.nordanex.thor.screens.home;
 
 import android.content.Context;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,12 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bluelinelabs.conductor.Controller;
 import com.bluelinelabs.conductor.Router;
 import com.nordanex.thor.R;
+import com.nordanex.thor.database.filters.ChargerAttributeFilter;
 import com.nordanex.thor.database.prefs.BootstrapPreferences;
 import com.nordanex.thor.main.AppFixture;
 import com.nordanex.thor.main.MainActivity;
 import com.nordanex.thor.screens.filters.FiltersController;
 import com.nordanex.thor.screens.home.locations_list.LocationsListController;
 
+import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -27,22 +30,23 @@ import org.robolectric.RuntimeEnvironment;
 public class FiltersTest {
 
     @Test
-    public void aChosenPlugTypeLeavesOnlyItsLocationsAndResetBringsThemBack() throws Exception {
+    public void aChosenPlugTypeAttributeAndMinimumPowerLeaveOnlyTheirLocationsAndResetBringsThemBack() throws Exception {
         new BootstrapPreferences(RuntimeEnvironment.getApplication()
                 .getSharedPreferences("nordanex_shared_pref", Context.MODE_PRIVATE)).updateWasOnboardingShown();
         MainActivity a = AppFixture.start();
         AppFixture.waitFor(() -> shown(a).equals(Set.of("Harpa", "Perlan")));
-        filter(a, "CCS", R.id.btn_apply_filters);
+        filter(a, "Type 2", ChargerAttributeFilter.BOOKABLE, 20, R.id.btn_apply_filters);
         AppFixture.waitFor(() -> shown(a).equals(Set.of("Harpa")));
-        filter(a, null, R.id.btn_reset_filters);
+        filter(a, null, null, 0, R.id.btn_reset_filters);
         AppFixture.waitFor(() -> shown(a).equals(Set.of("Harpa", "Perlan")));
     }
 
     /**
-     * Opens the filters from home's toolbar, picks the plug type and presses the button, once the
-     * list's 2 s window is over (LocationsListPresenter shows the first result of each).
+     * Opens the filters from home's toolbar, picks the plug type, the attribute and the minimum power
+     * and presses the button, once the list's 2 s window is over (LocationsListPresenter shows the
+     * first result of each).
      */
-    private static void filter(MainActivity a, String plug, int button) throws Exception {
+    private static void filter(MainActivity a, String plug, ChargerAttributeFilter attribute, int minPower, int button) throws Exception {
         long shown = System.currentTimeMillis();
         a.findViewById(R.id.btn_filters).findViewById(R.id.root_view).performClick();
         AppFixture.waitFor(() -> AppFixture.top(a) instanceof FiltersController
@@ -51,6 +55,15 @@ public class FiltersTest {
         for (int i = 0; plug != null && i < plugs.getChildCount(); i++) {
             if (plug.contentEquals(((TextView) plugs.getChildAt(i).findViewById(R.id.text1)).getText())) plugs.getChildAt(i).performClick();
         }
+        ViewGroup attributes = a.findViewById(R.id.charger_attributes_list);
+        for (int i = 0; i < attributes.getChildCount(); i++) {
+            if (attributes.getChildAt(i).getTag() == attribute) attributes.getChildAt(i).performClick();
+        }
+        // A user's drag reaches the bar's listener.
+        SeekBar seekBar = a.findViewById(R.id.seek_bar);
+        Field listener = SeekBar.class.getDeclaredField("mOnSeekBarChangeListener");
+        listener.setAccessible(true);
+        if (minPower > 0) ((SeekBar.OnSeekBarChangeListener) listener.get(seekBar)).onProgressChanged(seekBar, minPower, true);
         AppFixture.waitFor(() -> System.currentTimeMillis() - shown > 2000);
         a.findViewById(button).performClick();
         AppFixture.waitFor(() -> AppFixture.top(a) instanceof HomeController);

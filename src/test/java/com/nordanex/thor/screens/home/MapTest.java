@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bluelinelabs.conductor.Controller;
+import com.bluelinelabs.conductor.Router;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
@@ -19,6 +21,7 @@ import com.nordanex.thor.R;
 import com.nordanex.thor.database.prefs.BootstrapPreferences;
 import com.nordanex.thor.main.AppFixture;
 import com.nordanex.thor.main.MainActivity;
+import com.nordanex.thor.screens.home.locations_list.LocationsListController;
 import com.nordanex.thor.screens.location.LocationController;
 
 import org.junit.Before;
@@ -75,18 +78,31 @@ public class MapTest {
     }
 
     @Test
-    public void aChosenPlaceMovesTheMapAndIsKeptAsARecentSearch() throws Exception {
-        activity.screenNavigator.goToPlacesSearch();
+    public void aPlaceChosenFromHomesSearchMovesTheMapToItsLocationsAndIsKeptAsARecentSearch() throws Exception {
+        long shown = System.currentTimeMillis();
+        activity.findViewById(R.id.btn_search).performClick();
         AppFixture.waitFor(() -> activity.findViewById(R.id.et_search) != null);
         ((TextView) activity.findViewById(R.id.et_search)).setText("akur");
         RecyclerView places = activity.findViewById(R.id.places_list);
         AppFixture.waitFor(() -> places.getChildCount() == 1);
+        // The list tab shows the first result of each 2 s window.
+        AppFixture.waitFor(() -> System.currentTimeMillis() - shown > 2000);
         places.getChildAt(0).performClick();
         // Home's view, so its map, is made anew when the search closes.
         AppFixture.waitFor(() -> {
             MapView shown = activity.findViewById(R.id.map);
             if (shown != null) shown.getMapAsync(m -> map = m);
             return AppFixture.top(activity) instanceof HomeController && Math.abs(map.getCameraPosition().target.latitude - 65.6885) < 0.001;
+        });
+        AppFixture.waitFor(() -> {
+            for (Router router : AppFixture.top(activity).getChildRouters()) {
+                Controller page = router.hasRootController() ? router.getBackstack().get(0).controller() : null;
+                if (page instanceof LocationsListController && page.getView() != null) {
+                    RecyclerView list = page.getView().findViewById(R.id.locations_list);
+                    return list.getChildCount() > 0 && "Akureyri Pool".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.tv_location_title)).getText());
+                }
+            }
+            return false;
         });
         activity.screenNavigator.goToPlacesSearch();
         AppFixture.waitFor(() -> activity.findViewById(R.id.places_list) != null);

@@ -57,14 +57,16 @@ public class NearbyListTest {
     }
 
     @Test
-    public void theFavouritesTabListsALocationMadeFavourite() throws Exception {
+    public void theFavouritesTabShownAgainListsALocationMadeFavourite() throws Exception {
         SignedIn.as("carla@example.com", "carla-pass");
         MainActivity a = AppFixture.start();
+        a.screenNavigator.goToFavourites();
+        list(a, FavouriteController.class);
         a.screenNavigator.goToLocation(new LocationChargerProperties(10L, "Harpa", ChargerType.LOCAL));
         AppFixture.waitFor(() -> a.findViewById(R.id.iv_favourite) != null);
         a.findViewById(R.id.iv_favourite).performClick();
         AppFixture.waitFor(() -> a.findViewById(R.id.iv_favourite).isSelected());
-        a.screenNavigator.goToFavourites();
+        a.screenNavigator.pop();
         RecyclerView list = list(a, FavouriteController.class);
         AppFixture.waitFor(() -> "Harpa".equals(titles(list)));
     }

@@ -3,9 +3,11 @@ package com.nordanex.thor.screens.location;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.nordanex.thor.R;
 import com.nordanex.thor.main.AppFixture;
@@ -13,6 +15,9 @@ import com.nordanex.thor.main.MainActivity;
 import com.nordanex.thor.model.enums.ChargerType;
 import com.nordanex.thor.model.vehicles.LocationChargerProperties;
 import com.nordanex.thor.networking.SignedIn;
+import com.nordanex.thor.screens.home.HomeController;
+import com.nordanex.thor.screens.image.ImageViewerController;
+import com.nordanex.thor.screens.login.LoginController;
 import com.nordanex.thor.screens.charging.limits.ChargingLimitsController;
 import com.nordanex.thor.screens.poi_details.PoiDetailsController;
 import com.nordanex.thor.screens.pricing.PricingController;
@@ -89,10 +94,38 @@ public class LocationTest {
     @Test
     public void theHeadersNavigateStartsNavigationToTheLocation() throws Exception {
         AppFixture.waitFor(() -> activity.findViewById(R.id.iv_favourite) != null);
-        ((ViewGroup) activity.findViewById(R.id.iv_favourite).getParent()).getChildAt(2).performClick();
+        activity.findViewById(R.id.iv_navigate).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("google.navigation:q=64.1502,-21.9326", started.getDataString());
+    }
+
+    @Test
+    public void theHeaderShowsTheHoursAndThePhotosAPhotoOpensInTheViewer() throws Exception {
+        AppFixture.waitFor(() -> activity.findViewById(R.id.rv_images) != null);
+        RecyclerView photos = activity.findViewById(R.id.rv_images);
+        AppFixture.waitFor(() -> photos.getChildCount() == 2 && ((ImageView) photos.getChildAt(1)).getDrawable() != null);
+        TextView hours = (TextView) ((ViewGroup) activity.findViewById(R.id.ll_open)).getChildAt(0);
+        assertEquals(activity.localisationService.getTranslation(R.string.open_247).blockingGet(), hours.getText().toString());
+        photos.getChildAt(1).performClick();
+        AppFixture.waitFor(() -> AppFixture.top(activity) instanceof ImageViewerController);
+        assertTrue(AppFixture.top(activity).getArgs().getString(ImageViewerController.IMAGE_SRC_KEY).endsWith("/api/locations/10/photos/1"));
+    }
+
+    @Test
+    public void aSignedOutUsersStarGoesToLoginAndThenToTheFavourites() throws Exception {
+        activity.authRepository.logout();
+        activity.screenNavigator.goToLocation(new LocationChargerProperties(10L, "Harpa", ChargerType.LOCAL));
+        AppFixture.waitFor(() -> AppFixture.top(activity) instanceof LocationController && AppFixture.top(activity).getView() != null
+                && AppFixture.top(activity).getView().findViewById(R.id.iv_favourite) != null);
+        AppFixture.top(activity).getView().findViewById(R.id.iv_favourite).performClick();
+        AppFixture.waitFor(() -> AppFixture.top(activity) instanceof LoginController);
+        LoginController login = (LoginController) AppFixture.top(activity);
+        login.emailText.setText(EMAIL);
+        login.passwordText.setText("anna-pass");
+        login.loginButton.performClick();
+        AppFixture.waitFor(() -> AppFixture.top(activity) instanceof HomeController && AppFixture.top(activity).getView() != null);
+        assertEquals(2, ((ViewPager) AppFixture.top(activity).getView().findViewById(R.id.view_pager)).getCurrentItem());
     }
 
     @Test

@@ -51,6 +51,11 @@ class FavouriteController : BaseController() {
         }
     }
 
+    override fun onAttach(view: View) {
+        super.onAttach(view)
+        presenter.onRefresh()
+    }
+
     override fun subscriptions(view: View): Array<Disposable> {
         return arrayOf(
                 viewModel.error()

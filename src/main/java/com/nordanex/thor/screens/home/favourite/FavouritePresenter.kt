@@ -16,7 +16,8 @@ import timber.log.Timber
 import javax.inject.Inject
 
 /**
- * Fills the favourites list from the server, the favourite sources' priority first.
+ * Fills the favourites list from the server, the favourite sources' priority first, each time the
+ * tab is shown (so after a sign-in and after a star changed elsewhere).
  */
 @ScreenScope
 class FavouritePresenter @Inject constructor(
@@ -26,10 +27,6 @@ class FavouritePresenter @Inject constructor(
         private val screenNavigator: ScreenNavigator,
         @ForScreen private val disposables: DisposableManager
 ) : LocationRecyclerItemRenderer.LocationRecyclerItemRendererListener {
-
-    init {
-        onRefresh()
-    }
 
     fun onRefresh() {
         disposables.add(

@@ -22,7 +22,7 @@ import javax.inject.Inject
 /**
  * Fetches the locations around the device for the map and the list: at start and on every refresh
  * request a fresh fix is taken and the locations within the search radius around it that pass the
- * saved filters are asked for.
+ * saved filters are asked for; a place chosen in the search is searched around the same way.
  * It is one of the map screen's lifecycle tasks, so it starts with the screen. A location chosen on
  * the map opens its details.
  */
@@ -43,8 +43,8 @@ class MapPresenter @Inject constructor(
 
     private fun bindLocations() {
         disposables.add(
-                locationsUserInputBus.locationsRefreshObservable()
-                        .switchMapSingle { gpsProvider.getLocation() }
+                Observable.merge(locationsUserInputBus.locationsRefreshObservable().switchMapSingle { gpsProvider.getLocation() },
+                        locationsViewModel.searchLocation().map { android.location.Location("search").apply { latitude = it.latitude; longitude = it.longitude } })
                         .doOnNext(locationsViewModel.searchOnLocationStarted())
                         .withLatestFrom(locationsViewModel.locationsState()) { gps, state -> gps to state.radius }
                         .switchMap { (gps, radius) ->

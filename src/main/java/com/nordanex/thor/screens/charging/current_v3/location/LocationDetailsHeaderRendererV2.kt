@@ -13,6 +13,12 @@ import com.nordanex.thor.databinding.ListItemLocationHeader2Binding
 import com.nordanex.thor.localisation.LocalisationService
 import com.nordanex.thor.screens.location.LocationDetailsHeader
 import com.nordanex.thor.screens.location.LocationHeaderRendererListener
+import com.nordanex.thor.screens.location.RecyclerImage
+import com.nordanex.thor.screens.location.RecyclerImageRenderer
+import com.nordanex.thor.util.extensions.visibilityFromBoolean
+import androidx.recyclerview.widget.RecyclerView
+import com.kokaba.poweradapter.adapter.RecyclerAdapter
+import com.kokaba.poweradapter.adapter.RecyclerDataSource
 import com.nordanex.thor.util.TealiumHelper
 import com.jakewharton.rxbinding2.view.RxView
 import com.kokaba.poweradapter.item.ItemRenderer
@@ -29,7 +35,8 @@ import org.threeten.bp.format.FormatStyle
 class LocationDetailsHeaderRendererV2 @Inject constructor(
     private val localisationService: LocalisationService,
     private val listenerProvider: Provider<LocationHeaderRendererListener>,
-    private val context: Context
+    private val context: Context,
+    private val imageRenderer: RecyclerImageRenderer
 ) : ItemRenderer<LocationDetailsHeader> {
 
     override fun createView(parent: ViewGroup): View {
@@ -51,8 +58,11 @@ class LocationDetailsHeaderRendererV2 @Inject constructor(
         private val binding: ListItemLocationHeader2Binding? = DataBindingUtil.bind(itemView)
         internal val disposables = CompositeDisposable()
         private var item: LocationDetailsHeader? = null
+        private val images = RecyclerDataSource(mapOf("RecyclerImage" to imageRenderer))
+        private val imagesList = itemView.findViewById<RecyclerView>(R.id.rv_images)
 
         init {
+            imagesList.adapter = RecyclerAdapter(images)
             RxView.attachEvents(binding!!.root)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(::ignore)
@@ -63,6 +73,8 @@ class LocationDetailsHeaderRendererV2 @Inject constructor(
 
             binding?.viewmodel = item
             binding?.eventHandlers = this
+            images.setData(item.images.mapIndexed { i, image -> RecyclerImage(i.toLong(), image.uri) })
+            imagesList.visibilityFromBoolean(item.images.isNotEmpty())
             // Views are reused for other items, so old opening-time rows must be removed or they
             // would pile up.
             binding?.llOpen?.removeAllViews()
