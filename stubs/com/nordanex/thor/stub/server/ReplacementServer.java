@@ -96,6 +96,10 @@ public final class ReplacementServer {
     private ReplacementServer(int port) throws Exception {
         seed = (Map<String, Object>) normalise(json.fromJson(Files.readString(new File(DIR, "seed.json").toPath())));
         for (Object u : (List<?>) seed.get("users")) users.put(id(u), (Map<String, Object>) u);
+        for (Map<String, Object> u : users.values()) {
+            Object mine = u.remove("Owned");
+            if (mine != null) owned.put(id(u), new HashMap<>((Map<String, List<Map<String, Object>>>) mine));
+        }
         for (Object l : (List<?>) seed.get("locations")) locations.put(id(l), (Map<String, Object>) l);
         declareRoutes();
 
@@ -694,9 +698,26 @@ public final class ReplacementServer {
             boolean removed = r.mine("paymentCards").removeIf(c -> ((Number) c.get("PayInMethodId")).longValue() == r.param(0));
             return map("ResultCode", removed ? 1L : -1L, "Id", r.param(0), "ErrorDescription", removed ? null : "No such card", "IsSuccessful", removed);
         });
-        // The instance's payment provider; its billing service answers unpaid
-        route("GET", "api/payment/provider", true, r -> seed.get("paymentProvider"));
-        route("GET", "api/payment/prerequisites", true, r -> map("Amount", 0.0, "Secure3DEnabled", false, "IsProduction", false));
+        // The user's payment provider (the instance's, unless the seed names the user's own); its billing service answers unpaid
+        route("GET", "api/payment/provider", true, r -> {
+            Map<String, Object> provider = new LinkedHashMap<>((Map<String, Object>) seed.get("paymentProvider"));
+            Object option = users.get(r.userId).get("PaymentOption");
+            if (option != null) provider.putAll(map("PaymentOption", option, "Title", option, "Id", (long) PROVIDERS.indexOf(option) + 1));
+            return provider;
+        });
+        route("GET", "api/payment/prerequisites", true, r -> map("Amount", 0.0, "Secure3DEnabled", false, "IsProduction", false,
+                "SourceUrl", "PayU".equals(users.get(r.userId).get("PaymentOption")) ? page("payu") : null));
+        // The billing services' hosted pages: each request gets the stand-in's page, which declines and sends the user back
+        for (String provider : List.of("cardcom", "nets", "eservice")) route("POST", "api/payment/" + provider + "/card-page", true, r -> page(provider));
+        route("POST", "api/payment/bepaid/redirect-url", true, r -> map("Amount", r.json().getOrDefault("Amount", 0L), "BaseUrl", page("bepaid"),
+                "IsProduction", false, "IsPurchase", r.json().get("Amount") != null, "OrderId", "order-" + ids.incrementAndGet(), "PayInMethodId", null,
+                "Secure3DEnabled", false, "TrackingId", "tracking-" + ids.get(), "TransactionId", null));
+        route("GET", "api/payment/pages/{provider}", false, r -> URI.create("https://localhost:" + port() + "/api/payment/return?Status=-1"
+                + "&ResponseCode=-1&status=failed&Response=declined&provider=" + r.params.get(0)));
+        for (String path : List.of("api/payment/cards/verify", "api/payment/pay-in-methods", "api/payment/payu/preauthorize"))
+            route("POST", path, true, r -> {
+                throw new HttpError(400, 400, "The billing service is not reachable");
+            });
         route("POST", "api/payment/purchases", true, r -> {
             throw new HttpError(400, 400, "The billing service is not reachable");
         });
@@ -714,6 +735,14 @@ public final class ReplacementServer {
     }
 
     // region State helpers
+
+    /** The billing services in the order of their provider type ids. */
+    static final List<String> PROVIDERS = List.of("Braintree", "EService", "Cardcom", "Nets", "BePaid", "PayU");
+
+    /** The stand-in's hosted page of a billing service. */
+    private String page(String provider) {
+        return "https://localhost:" + port() + "/api/payment/pages/" + provider;
+    }
 
     /** The user a federation account is linked to; a seeded account nobody has linked yet gets the linking error (1001), the account as JSON. */
     private long federatedUser(String key) {

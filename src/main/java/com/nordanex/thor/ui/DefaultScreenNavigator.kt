@@ -57,7 +57,7 @@ import com.nordanex.thor.screens.password_change.PasswordChangeController
 import com.nordanex.thor.screens.password_reset.PasswordResetController
 import com.nordanex.thor.screens.payment.cards_list.CardsListController
 import com.nordanex.thor.screens.payment.payment_card_details.PaymentCardDetailsController
-import com.nordanex.thor.screens.payment.invoices.InvoicesController
+import com.nordanex.thor.screens.session.root.PastSessionsRootPageFactory
 import com.nordanex.thor.screens.payment.payurussia.PayuRussiaController
 import com.nordanex.thor.screens.payment.payurussia.PayuRussiaDataObject
 import com.nordanex.thor.screens.payment.payurussia.PayuRussiaResultListener
@@ -133,13 +133,14 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToPaymentCards(mode: CardsListController.CardListMode?, listener: CardSelectedListener?): Unit = push(CardsListController.newInstance(mode!!, listener))
 
-    override fun goToPaymentCards(mode: CardsListController.CardListMode?, cardTypes: Int?): Unit = push(CardsListController.newInstance(mode!!))
+    override fun goToPaymentCards(mode: CardsListController.CardListMode?, cardTypes: Int?): Unit = push(CardsListController.newInstance(mode!!, invoiceId = cardTypes))
 
     override fun goToAddCreditCard(): Unit = push(CardsListController.newInstance(CardsListController.CardListMode.MANAGE))
 
     override fun goToPaymentCardDetails(paymentCard: PaymentCard?): Unit = push(PaymentCardDetailsController.newInstance(paymentCard!!))
 
-    override fun goToInvoices(): Unit = push(InvoicesController())
+    override fun goToInvoices(): Unit =
+        push(PastSessionsRootController(bundleOf(PastSessionsRootController.KEY_TAB to PastSessionsRootPageFactory.INDEX_INVOICES)))
 
     override fun goToVehicles(): Unit = push(VehicleBrandsController.newInstance())
 
@@ -219,10 +220,10 @@ class DefaultScreenNavigator @Inject constructor(
     override fun goToBookingDetails(selectedBooking: Booking?): Unit = push(BookingDetailsController.newInstance(selectedBooking!!))
 
     override fun goToPayuRussia(prereqs: PaymentPrerequisites?, listener: PayuRussiaResultListener?, subscriptionId: String?): Unit =
-        push(PayuRussiaController.newInstance(PayuRussiaDataObject(prereqs!!, prereqs.webPaymentUri)))
+        push(PayuRussiaController.newInstance(PayuRussiaDataObject(prereqs!!, prereqs.webPaymentUri), listener))
 
     override fun goToCardcomPayment(paymentLink: Uri, listener: CardcomPaymentListener?): Unit =
-        push(WebViewController.newInstance(WebViewInitObject(url = paymentLink, title = com.nordanex.thor.R.string.payment_card)))
+        push(WebViewController.newInstance(WebViewInitObject(url = paymentLink, title = com.nordanex.thor.R.string.payment_card), listener))
 
     override fun goToPaymentDashboard(): Unit = push(WalletController())
 

@@ -59,8 +59,8 @@ public interface ScreenNavigator {
     void goToPaymentCards();
 
     /**
-     * The selection overload. The overload below filters by cardTypes instead, which is boxed, so
-     * implementations must handle null.
+     * The selection overload. The overload below takes, in CARD_SELECT_AND_PAY mode, the invoice
+     * the chosen card pays (boxed, so implementations must handle null).
      */
     void goToPaymentCards(CardsListController.CardListMode mode, CardSelectedListener listener);
 

@@ -67,6 +67,15 @@ import com.nordanex.thor.model.bodies.payment.PurchaseWithNonceBody
 import com.nordanex.thor.model.payment.PurchaseWithNonceResponse
 import com.nordanex.thor.model.payment.braintree.PaymentPrerequisites
 import retrofit2.http.Query
+import com.nordanex.thor.model.bodies.payment.AddCardRedirectBody
+import com.nordanex.thor.model.bodies.payment.AddCardRedirectUrlBody
+import com.nordanex.thor.model.bodies.payment.CreatePayInMethodBody
+import com.nordanex.thor.model.bodies.payment.PreauthorizeWithNonceBodyPayuRussia
+import com.nordanex.thor.model.bodies.payment.RedirectUrlForNewCardBody
+import com.nordanex.thor.model.bodies.payment.VerifyCardBody
+import com.nordanex.thor.model.bodies.payment.VerifyCardResponse
+import com.nordanex.thor.model.bodies.payment.bepaid.RedirectUrlBody
+import com.nordanex.thor.model.payment.bepaid.RedirectUrlResponse
 
 /**
  * The backend calls that need a signed-in user; AuthInterceptor adds the token.
@@ -250,6 +259,27 @@ interface DuskyPrivateService {
 
     @POST("api/payment/purchases")
     fun purchaseWithNonce(@Body body: PurchaseWithNonceBody): Single<PurchaseWithNonceResponse>
+
+    @POST("api/payment/cardcom/card-page")
+    fun getCardcomCardPage(@Body body: AddCardRedirectUrlBody): Single<String>
+
+    @POST("api/payment/nets/card-page")
+    fun getNetsCardPage(@Body body: RedirectUrlForNewCardBody): Single<String>
+
+    @POST("api/payment/eservice/card-page")
+    fun getEServiceCardPage(@Body body: AddCardRedirectBody): Single<String>
+
+    @POST("api/payment/bepaid/redirect-url")
+    fun getBePaidRedirectUrl(@Body body: RedirectUrlBody): Single<RedirectUrlResponse>
+
+    @POST("api/payment/cards/verify")
+    fun verifyCard(@Body body: VerifyCardBody): Single<VerifyCardResponse>
+
+    @POST("api/payment/pay-in-methods")
+    fun createPayInMethod(@Body body: CreatePayInMethodBody): Single<ResultCodeResponse>
+
+    @POST("api/payment/payu/preauthorize")
+    fun preauthorizePayuRussia(@Body body: PreauthorizeWithNonceBodyPayuRussia): Single<PurchaseWithNonceResponse>
 
     @GET("api/user/token")
     fun getUserToken(): Single<String>

@@ -5,5 +5,6 @@ enum class PaymentProviderEnum {
     ESERVICE,
     BEPAID,
     CARDCOM,
-    NETS
+    NETS,
+    PAYU
 }

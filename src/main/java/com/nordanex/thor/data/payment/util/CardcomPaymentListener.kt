@@ -1,6 +1,10 @@
 package com.nordanex.thor.data.payment.util
 
+import android.net.Uri
+
 /**
- * Told the outcome of a Cardcom hosted payment page.
+ * Told each page a hosted payment page opens; true when it is the payment's return page, which ends it.
  */
-interface CardcomPaymentListener
+fun interface CardcomPaymentListener {
+    fun onCardcomPaymentPage(url: Uri): Boolean
+}

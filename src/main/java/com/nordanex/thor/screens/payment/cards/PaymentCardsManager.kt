@@ -143,11 +143,11 @@ class PaymentCardsManager @Inject constructor(
     }
 
     /**
-     * Clears the loading flag first, then reloads without forcing a refresh.
+     * Clears the loading flag first, then reads the cards again, so the card kept shows again.
      */
     fun undo() {
         rootViewModel.onLoading().accept(false)
-        getCardsAndSetDataSource()
+        getCardsAndSetDataSource(true)
     }
 
     fun trackAddingACard(cardId: Long) {

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import com.bluelinelabs.conductor.Controller
+import com.bluelinelabs.conductor.ControllerChangeHandler
+import com.bluelinelabs.conductor.ControllerChangeType
 import com.nordanex.thor.R
 import com.nordanex.thor.base.BaseController
 import com.nordanex.thor.data.dusky_private.DuskyPrivateRepository
@@ -35,15 +37,19 @@ class CardsListController(args: Bundle) : BaseController(args) {
 
     companion object {
         const val KEY_MODE = "CardsListController.mode"
+        const val KEY_INVOICE = "CardsListController.invoice"
 
         /**
          * A listener that is a controller becomes the target controller, so it outlives a restore.
+         * In CARD_SELECT_AND_PAY mode the chosen card pays the invoice.
          */
-        fun newInstance(mode: CardListMode, listener: CardSelectedListener? = null) =
-            CardsListController(Bundle().apply { putSerializable(KEY_MODE, mode) }).apply {
+        fun newInstance(mode: CardListMode, listener: CardSelectedListener? = null, invoiceId: Int? = null) =
+            CardsListController(Bundle().apply { putSerializable(KEY_MODE, mode); invoiceId?.let { putInt(KEY_INVOICE, it) } }).apply {
                 (listener as? Controller)?.let { targetController = it }
             }
     }
+
+    val invoiceId: Int? get() = args.getInt(KEY_INVOICE).takeIf { args.containsKey(KEY_INVOICE) }
 
     @BindView(R.id.root_layout)
     lateinit var rootView: CoordinatorLayout
@@ -101,6 +107,14 @@ class CardsListController(args: Bundle) : BaseController(args) {
         bindTranslate(R.string.payment_cards) { toolbar.title = it }
         cardsList.adapter = RecyclerAdapter(dataSource)
         addACardFab.setOnClickListener { presenter.onAddCardClicked() }
+    }
+
+    /**
+     * Back from a card's details, the list is read again: the card may have been removed there.
+     */
+    override fun onChangeEnded(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
+        super.onChangeEnded(changeHandler, changeType)
+        if (changeType == ControllerChangeType.POP_ENTER) paymentCardsManager.getCardsAndSetDataSource(true)
     }
 
     override fun subscriptions(view: View): Array<Disposable> = arrayOf(

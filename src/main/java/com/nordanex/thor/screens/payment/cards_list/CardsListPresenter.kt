@@ -34,7 +34,8 @@ class CardsListPresenter @Inject constructor(
     private val viewModel: CardsListViewModel,
     private val screenNavigator: ScreenNavigator,
     private val globalUndoHandler: GlobalUndoHandler,
-    private val localisationService: LocalisationService
+    private val localisationService: LocalisationService,
+    private val controller: CardsListController
 ) : AddPaymentCardListener {
 
     val managing = mode == CardsListController.CardListMode.MANAGE
@@ -56,11 +57,29 @@ class CardsListPresenter @Inject constructor(
     }
 
     /**
-     * Managed cards open their details; otherwise the card is the caller's choice.
+     * Managed cards open their details; a card chosen to pay an invoice pays it; otherwise the card is the
+     * caller's choice.
      */
     fun onCardClicked(card: PaymentCard) {
+        val invoiceId = controller.invoiceId
         if (managing) screenNavigator.goToPaymentCardDetails(card)
+        else if (mode == CardsListController.CardListMode.CARD_SELECT_AND_PAY && invoiceId != null) payInvoice(card, invoiceId)
         else viewModel.cardSelectedUpdated().accept(card)
+    }
+
+    /**
+     * The list closes once the invoice is paid; a refused payment shows the failure.
+     */
+    private fun payInvoice(card: PaymentCard, invoiceId: Int) {
+        paymentHelper.payInvoiceWithCard(card.id, invoiceId)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ paid ->
+                if (paid) {
+                    activityViewModel.onPopup().accept(Popup.GENERAL_SUCCESS)
+                    screenNavigator.pop()
+                } else activityViewModel.onPopup().accept(Popup(PopupType.ERROR, textRes = R.string.payment_failed))
+            }, Timber::e)
+            .let { disposableManager.add(it) }
     }
 
     fun onSetDefaultClicked(card: PaymentCard) = paymentCardsManager.setFavourite(card.id)

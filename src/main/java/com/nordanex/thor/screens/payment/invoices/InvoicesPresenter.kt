@@ -55,7 +55,7 @@ class InvoicesPresenter @Inject constructor(
     fun onPayNowClicked(invoice: Invoice, binder: InvoiceRenderer.ViewBinder) {
         binder.setPayNowEnabled(false)
         disposableManager.add(paymentRepository.getPaymentProvider()
-            .flatMap { paymentHelper.payInvoice(it.provider, invoice.id) }
+            .flatMap { paymentHelper.payInvoice(it, invoice.id) }
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { binder.setPayNowEnabled(true) }
             .subscribe({ paid ->

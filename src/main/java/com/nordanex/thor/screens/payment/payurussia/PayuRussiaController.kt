@@ -1,11 +1,14 @@
 package com.nordanex.thor.screens.payment.payurussia
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.appcompat.widget.Toolbar
 import com.nordanex.thor.R
 import com.nordanex.thor.base.BaseController
+import com.nordanex.thor.util.extensions.setNavIcon
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import timber.log.Timber
@@ -20,10 +23,16 @@ class PayuRussiaController(args: Bundle) : BaseController(args) {
         /**
          * The prerequisites are not parcelable, so the data lives in the instance.
          */
-        fun newInstance(dataObject: PayuRussiaDataObject) = PayuRussiaController(Bundle()).apply { this.dataObject = dataObject }
+        fun newInstance(dataObject: PayuRussiaDataObject, listener: PayuRussiaResultListener? = null) =
+            PayuRussiaController(Bundle()).apply { this.dataObject = dataObject; this.listener = listener }
     }
 
     var dataObject: PayuRussiaDataObject? = null
+
+    /**
+     * Told each page the payment page opens; the screen closes at the payment's return page.
+     */
+    var listener: PayuRussiaResultListener? = null
 
     @Inject
     lateinit var viewModel: PayuRussiaViewModel
@@ -33,11 +42,23 @@ class PayuRussiaController(args: Bundle) : BaseController(args) {
 
     override fun layoutRes() = R.layout.screen_payurussia
 
+    override fun onViewBound(view: View) {
+        view.findViewById<Toolbar>(R.id.toolbar).apply {
+            setNavIcon(R.drawable.ic_back)
+            setNavigationOnClickListener { router.popController(this@PayuRussiaController) }
+            bindTranslate(R.string.payment_card)
+        }
+    }
+
     override fun subscriptions(view: View): Array<Disposable> = arrayOf(
         viewModel.dataObject().observeOn(AndroidSchedulers.mainThread()).subscribe({ data ->
             view.findViewById<WebView>(R.id.web_view).apply {
                 settings.javaScriptEnabled = true
-                webViewClient = WebViewClient()
+                webViewClient = object : WebViewClient() {
+                    @Deprecated("Also called by the newer form")
+                    override fun shouldOverrideUrlLoading(view: WebView, url: String) =
+                        (listener?.onPayuRussiaPage(Uri.parse(url)) == true).also { if (it) router.popController(this@PayuRussiaController) }
+                }
                 data.secureUrl?.let { loadUrl(it) }
             }
         }, Timber::e)

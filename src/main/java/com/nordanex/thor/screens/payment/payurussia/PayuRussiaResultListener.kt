@@ -1,6 +1,10 @@
 package com.nordanex.thor.screens.payment.payurussia
 
+import android.net.Uri
+
 /**
- * Told the outcome of a PayU Russia payment page.
+ * Told each page the PayU Russia payment page opens; true when it is the payment's return page, which ends it.
  */
-interface PayuRussiaResultListener
+fun interface PayuRussiaResultListener {
+    fun onPayuRussiaPage(url: Uri): Boolean
+}

@@ -1,5 +1,6 @@
 package com.nordanex.thor.screens.session.root
 
+import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.appcompat.widget.Toolbar
@@ -23,7 +24,11 @@ import javax.inject.Provider
  * The user's past sessions and invoices, one tab each; the invoices tab carries the unpaid-invoice
  * warning.
  */
-class PastSessionsRootController : BaseController() {
+class PastSessionsRootController(args: Bundle = Bundle()) : BaseController(args) {
+
+    companion object {
+        const val KEY_TAB = "PastSessionsRootController.tab"
+    }
 
     @Inject
     lateinit var pageFactory: Provider<PageFactory>
@@ -54,6 +59,7 @@ class PastSessionsRootController : BaseController() {
         }
         val pager = view.findViewById<ViewPager>(R.id.view_pager)
         pager.adapter = pagerAdapter
+        pager.currentItem = args.getInt(KEY_TAB)
         view.findViewById<TabLayout>(R.id.tab_layout).apply {
             setupWithViewPager(pager)
             for (i in 0 until pageFactory.get().size) {

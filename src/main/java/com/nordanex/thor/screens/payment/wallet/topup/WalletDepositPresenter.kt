@@ -67,7 +67,7 @@ class WalletDepositPresenter @Inject constructor(
                 if (methodMissing) {
                     viewModel.paymentCardsBottomSheetStatusUpdated().accept(true)
                     Single.just(false)
-                } else paymentRepository.getPaymentProvider().flatMap { paymentHelper.topUp(it.provider, amount) }
+                } else paymentRepository.getPaymentProvider().flatMap { paymentHelper.topUp(it, amount) }
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { viewModel.loadingUpdated().accept(true) }
                     .doFinally { viewModel.loadingUpdated().accept(false) }
