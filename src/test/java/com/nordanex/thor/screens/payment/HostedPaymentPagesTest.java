@@ -3,16 +3,24 @@ package com.nordanex.thor.screens.payment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.Uri;
 import android.webkit.WebView;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordanex.thor.R;
 import com.nordanex.thor.main.AppFixture;
 import com.nordanex.thor.main.MainActivity;
-import com.nordanex.thor.model.payment.braintree.PaymentPrerequisites;
 import com.nordanex.thor.networking.SignedIn;
+import com.nordanex.thor.screens.payment.cards_list.CardsListController;
 import com.nordanex.thor.screens.payment.payurussia.PayuRussiaController;
+import com.nordanex.thor.screens.payment.wallet.topup.WalletDepositController;
+import com.nordanex.thor.screens.status_indicators.Popup;
+import com.nordanex.thor.screens.status_indicators.PopupType;
 import com.nordanex.thor.screens.web.WebViewController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,19 +28,47 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class HostedPaymentPagesTest {
+    private static final Popup FAILED = new Popup(PopupType.ERROR, null, R.string.payment_failed);
 
     @Test
-    public void payuAndCardcomOpenTheirPages() throws Exception {
-        SignedIn.as("anna@example.com", "anna-pass");
+    public void aCardcomCardIsAddedOnItsProvidersPageWhichDeclines() throws Exception {
+        SignedIn.as("dora@example.com", "dora-pass");
         MainActivity a = AppFixture.start();
-        String payu = "https://localhost:8443/payu/secure";
-        a.screenNavigator.goToPayuRussia(new PaymentPrerequisites(null, 10.0, "", "", "", "", "", "", "", "", "", false, false, null, null,
-                payu, null, ""), null, null);
-        AppFixture.waitFor(() -> AppFixture.top(a) instanceof PayuRussiaController
-                && payu.equals(shadowOf((WebView) a.findViewById(R.id.web_view)).getLastLoadedUrl()));
-        String cardcom = "https://localhost:8443/cardcom/page";
-        a.screenNavigator.goToCardcomPayment(Uri.parse(cardcom), null);
-        AppFixture.waitFor(() -> AppFixture.top(a) instanceof WebViewController);
-        assertEquals(cardcom, shadowOf((WebView) AppFixture.top(a).getView().findViewById(R.id.web_view)).getLastLoadedUrl());
+        List<Popup> popups = new ArrayList<>();
+        a.activityViewModel.popups().subscribe(popups::add);
+        List<String> pages = new ArrayList<>();
+        a.screenNavigator.goToPaymentCards();
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof CardsListController);
+        a.findViewById(R.id.fab_add_card).performClick();
+        AppFixture.waitFor(() -> {
+            if (AppFixture.top(a) instanceof WebViewController) pages.add(shadowOf((WebView) a.findViewById(R.id.web_view)).getLastLoadedUrl());
+            return !popups.isEmpty();
+        });
+        assertEquals("https://localhost:8443/api/payment/pages/cardcom", pages.get(0));
+        assertEquals(FAILED, popups.get(0));
+        assertEquals(CardsListController.class, AppFixture.top(a).getClass());
+    }
+
+    @Test
+    public void aPayuTopUpGoesThroughItsPaymentScreenWhichDeclines() throws Exception {
+        SignedIn.as("helga@example.com", "helga-pass");
+        MainActivity b = AppFixture.start();
+        List<Popup> popups = new ArrayList<>();
+        b.activityViewModel.popups().subscribe(popups::add);
+        List<String> pages = new ArrayList<>();
+        b.screenNavigator.goToPaymentDashboard();
+        RecyclerView menu = AppFixture.top(b).getView().findViewById(R.id.recycler_view);
+        AppFixture.waitFor(() -> menu.getChildCount() == 5);
+        menu.getChildAt(0).performClick();
+        AppFixture.waitFor(() -> AppFixture.top(b) instanceof WalletDepositController && b.findViewById(R.id.btn_deposit).isEnabled());
+        ((EditText) b.findViewById(R.id.et_amount)).setText("20");
+        b.findViewById(R.id.btn_deposit).performClick();
+        AppFixture.waitFor(() -> {
+            if (AppFixture.top(b) instanceof PayuRussiaController) pages.add(shadowOf((WebView) b.findViewById(R.id.web_view)).getLastLoadedUrl());
+            return !popups.isEmpty();
+        });
+        assertEquals("https://localhost:8443/api/payment/pages/payu", pages.get(0));
+        assertEquals(FAILED, popups.get(0));
+        assertEquals(WalletDepositController.class, AppFixture.top(b).getClass());
     }
 }

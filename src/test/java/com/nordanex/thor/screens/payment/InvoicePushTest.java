@@ -32,15 +32,7 @@ public class InvoicePushTest {
 
     @Test
     public void aTappedPushWithAnInvoiceOpensTheSessionTheInvoiceIsFor() throws Exception {
-        AppFixture.server().owned("anna@example.com", "sessions").add(Map.ofEntries(Map.entry("Id", 501L),
-                Map.entry("Number", 7L), Map.entry("Year", 2025L), Map.entry("ConnectedFrom", "2025-03-01T10:00:00Z"),
-                Map.entry("ConnectedTo", "2025-03-01T11:00:00Z"), Map.entry("ChargingFrom", "2025-03-01T10:00:00Z"),
-                Map.entry("ChargingTo", "2025-03-01T11:00:00Z"), Map.entry("ActiveEnergyConsumption", 12.5),
-                Map.entry("Location", Map.of("Id", 1L, "FriendlyName", "Harbour", "Address", Map.of("Simplified", "Pier 1"))),
-                Map.entry("ChargingType", Map.of("Id", 1L, "Title", "AC")), Map.entry("CurrencyCode", "EUR"),
-                Map.entry("UsedCoupon", false), Map.entry("TotalCosts", 4.5), Map.entry("TotalCostTax", 0.9),
-                Map.entry("TotalCostWithoutTax", 3.6), Map.entry("TotalCouponDiscount", 0.0),
-                Map.entry("Invoice", Map.of("Id", 77L, "OceanUpload", false, "AccountingSystemUploaded", false, "Disputed", false))));
+        // Session 501 is the seed's.
         AppFixture.server().owned("anna@example.com", "invoices").add(new HashMap<>(Map.of("InvoiceId", 77L, "Number", 77L, "Year", 2025L,
                 "RepaymentEnabled", false, "DownloadAvailable", true, "DisplayNumber", "2025-77", "ChargingSession", Map.of("Id", 501L))));
         SignedIn.as("anna@example.com", "anna-pass");

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bluelinelabs.conductor.Controller;
+import com.bluelinelabs.conductor.Router;
 import com.nordanex.thor.R;
 import com.nordanex.thor.main.AppFixture;
 import com.nordanex.thor.main.MainActivity;
@@ -46,8 +48,9 @@ public class InvoicesTest {
         RecyclerView menu = AppFixture.top(a).getView().findViewById(R.id.recycler_view);
         AppFixture.waitFor(() -> menu.getChildCount() == 5);
         menu.getChildAt(2).performClick();
-        AppFixture.waitFor(() -> AppFixture.top(a) instanceof InvoicesController);
-        RecyclerView list = AppFixture.top(a).getView().findViewById(R.id.recycler_view);
+        // The wallet opens the past sessions' screen at its invoices tab.
+        AppFixture.waitFor(() -> invoices(a) != null && invoices(a).getView() != null);
+        RecyclerView list = invoices(a).getView().findViewById(R.id.recycler_view);
         AppFixture.waitFor(() -> list.getChildCount() == 1);
         View row = list.getChildAt(0);
         assertEquals("INV-7", ((TextView) row.findViewById(R.id.tv_invoice_number)).getText().toString());
@@ -59,5 +62,12 @@ public class InvoicesTest {
         assertTrue(shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString().endsWith("api/invoices/7/document"));
         row.findViewById(R.id.iv_helpdesk).performClick();
         AppFixture.waitFor(() -> AppFixture.top(a) instanceof AddTicketController);
+    }
+
+    private static Controller invoices(MainActivity a) {
+        for (Router r : AppFixture.top(a).getChildRouters()) {
+            if (r.hasRootController() && r.getBackstack().get(0).controller() instanceof InvoicesController) return r.getBackstack().get(0).controller();
+        }
+        return null;
     }
 }

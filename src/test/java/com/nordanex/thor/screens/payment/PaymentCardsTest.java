@@ -20,7 +20,6 @@ import com.nordanex.thor.screens.payment.payment_card_details.PaymentCardDetails
 import com.nordanex.thor.screens.status_indicators.Popup;
 import com.nordanex.thor.screens.status_indicators.PopupType;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -86,7 +85,19 @@ public class PaymentCardsTest {
         a.findViewById(R.id.btn_remove).performClick();
         AppFixture.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         confirm();
-        AppFixture.waitFor(() -> AppFixture.top(a) instanceof CardsListController && cards.size() == 1);
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof CardsListController && cards.size() == 1 && list(a).getChildCount() == 1);
+    }
+
+    @Test
+    public void aRemovedCardComesBackOnUndo() throws Exception {
+        MainActivity a = startWithCards();
+        list(a).getChildAt(0).findViewById(R.id.btn_remove).performClick();
+        AppFixture.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        confirm();
+        AppFixture.waitFor(() -> list(a).getChildCount() == 1 && a.findViewById(com.google.android.material.R.id.snackbar_action) != null);
+        a.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        AppFixture.waitFor(() -> list(a).getChildCount() == 2);
+        assertEquals(2, cards.size());
     }
 
     @Test
@@ -101,24 +112,23 @@ public class PaymentCardsTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
-    public void aBlockedAccountsInvoiceAsksForACardAndTheChosenOneClosesTheList() throws Exception {
-        Field seed = AppFixture.server().getClass().getDeclaredField("seed");
-        seed.setAccessible(true);
-        ((Map<String, Object>) ((Map<String, Object>) seed.get(AppFixture.server())).get("paymentProvider")).put("PaymentOption", "EService");
-        MainActivity a = signedInWithCards();
+    public void aBlockedAccountsInvoiceIsPaidWithTheChosenCardWhichTheBillingServiceRefuses() throws Exception {
+        SignedIn.as("freya@example.com", "freya-pass");
+        MainActivity a = AppFixture.start();
+        List<Popup> popups = new ArrayList<>();
+        a.activityViewModel.popups().subscribe(popups::add);
         Bundle message = new Bundle();
         message.putString("gcm.notification.title", "Payment blocked");
         message.putString("MessageType", "UserPaymentBlocked");
-        message.putString("InvoiceId", "7");
+        message.putString("InvoiceId", "801");
         Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(message));
         AppFixture.waitFor(() -> sheet(a) != null && sheet(a).getView() != null);
         sheet(a).getView().findViewById(R.id.btn_confirm_or_pay).performClick();
-        AppFixture.waitFor(() -> AppFixture.top(a) instanceof CardsListController && list(a).getChildCount() == 2 && sheet(a) == null);
-        int depth = a.router.getBackstackSize();
-        list(a).getChildAt(1).performClick();
-        AppFixture.waitFor(() -> a.router.getBackstackSize() == depth - 1);
-        assertEquals(Boolean.TRUE, cards.get(0).get("IsDefault"));
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof CardsListController && list(a).getChildCount() == 1 && sheet(a) == null);
+        assertEquals(Integer.valueOf(801), ((CardsListController) AppFixture.top(a)).getInvoiceId());
+        list(a).getChildAt(0).performClick();
+        AppFixture.waitFor(() -> !popups.isEmpty());
+        assertEquals(new Popup(PopupType.ERROR, null, R.string.payment_failed), popups.get(0));
     }
 
     private static Fragment sheet(MainActivity a) {

@@ -1,5 +1,9 @@
 package com.nordanex.thor.screens.payment;
 
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordanex.thor.R;
@@ -22,8 +26,11 @@ public class WalletTest {
         a.screenNavigator.goToPaymentDashboard();
         WalletController wallet = (WalletController) AppFixture.top(a);
         RecyclerView menu = wallet.getView().findViewById(R.id.recycler_view);
+        TextView balance = wallet.getView().findViewById(R.id.tv_wallet_info);
         AppFixture.waitFor(() -> wallet.viewModel.getPriceFormatter().format(42.5, 2, "EUR", true)
-                .equals(wallet.viewModel.getWalletInfo().get()) && menu.getAdapter().getItemCount() == 5);
+                .equals(balance.getText().toString()) && menu.getAdapter().getItemCount() == 5);
+        assertEquals(wallet.viewModel.getWalletInfoLabel().get(), ((TextView) wallet.getView().findViewById(R.id.tv_wallet_info_label)).getText().toString());
+        assertEquals(wallet.viewModel.getWalletInfoAdditional().get(), ((TextView) wallet.getView().findViewById(R.id.tv_wallet_info_bottom)).getText().toString());
         // The deposit screen reports an amount; the sum is kept apart from its formatted text.
         wallet.viewModel.addValueToWallet(-50.0);
         AppFixture.waitFor(() -> wallet.viewModel.getPriceFormatter().format(-7.5, 2, "EUR", true)

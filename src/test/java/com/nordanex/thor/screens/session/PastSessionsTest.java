@@ -16,7 +16,6 @@ import com.nordanex.thor.networking.SignedIn;
 import com.nordanex.thor.screens.session.details.PastSessionDetailsController;
 import com.nordanex.thor.screens.support.tickets.add.AddTicketController;
 
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,16 +26,7 @@ public class PastSessionsTest {
 
     @Test
     public void aPastSessionShowsItsCostAndCanBeDisputedAndItsInvoiceDownloaded() throws Exception {
-        AppFixture.server().owned("anna@example.com", "sessions").add(Map.ofEntries(Map.entry("Id", 501L),
-                Map.entry("Number", 7L), Map.entry("Year", 2025L), Map.entry("ConnectedFrom", "2025-03-01T10:00:00Z"),
-                Map.entry("ConnectedTo", "2025-03-01T11:00:00Z"), Map.entry("ChargingFrom", "2025-03-01T10:00:00Z"),
-                Map.entry("ChargingTo", "2025-03-01T11:00:00Z"), Map.entry("ActiveEnergyConsumption", 12.5),
-                Map.entry("Location", Map.of("Id", 1L, "FriendlyName", "Harbour", "Address", Map.of("Simplified", "Pier 1"))),
-                Map.entry("ChargingType", Map.of("Id", 1L, "Title", "AC")), Map.entry("CurrencyCode", "EUR"),
-                Map.entry("UsedCoupon", true), Map.entry("TotalCosts", 4.5), Map.entry("TotalCostTax", 0.9),
-                Map.entry("TotalCostWithoutTax", 3.6), Map.entry("TotalCouponDiscount", 1.0),
-                Map.entry("Coupon", Map.of("Id", 3L, "Title", "Spring", "Description", "One off")),
-                Map.entry("Invoice", Map.of("Id", 77L, "OceanUpload", false, "AccountingSystemUploaded", false, "Disputed", false))));
+        // The seed's session of anna: 12.5 kWh, 4.50 less a 1.00 coupon, invoice 77.
         SignedIn.as("anna@example.com", "anna-pass");
         MainActivity a = AppFixture.start();
         a.screenNavigator.goToPastSessions();
@@ -50,6 +40,7 @@ public class PastSessionsTest {
         PastSessionDetailsController details = (PastSessionDetailsController) AppFixture.top(a);
         assertEquals(details.viewModel.price(4.5, "EUR"), details.totalCostText.getText().toString());
         assertEquals(details.viewModel.price(1.0, "EUR"), ((TextView) details.ltvDiscount.findViewById(R.id.tv_value)).getText().toString());
+        AppFixture.waitFor(() -> ((TextView) details.ltvEnergyCharged.findViewById(R.id.tv_value)).getText().toString().startsWith("12.5"));
 
         details.invoiceBtn.performClick();
         DownloadManager downloads = (DownloadManager) a.getSystemService(Context.DOWNLOAD_SERVICE);
