@@ -118,6 +118,10 @@ abstract class DrawerBaseController : BaseController {
         return true
     }
 
+    /** Back with the drawer open closes the drawer. */
+    override fun handleBack(): Boolean =
+        (view as? DrawerLayout)?.takeIf { it.isDrawerOpen(Gravity.START) }?.let { it.closeDrawer(Gravity.START); true } ?: super.handleBack()
+
     override fun onDestroyView(view: View) {
         drawerDisposables.clear()
         super.onDestroyView(view)
