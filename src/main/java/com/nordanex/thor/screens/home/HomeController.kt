@@ -162,6 +162,7 @@ class HomeController(bundle: Bundle) : DrawerBaseController(bundle) {
         binding.viewPager.offscreenPageLimit = 2
         binding.viewPager.adapter = pagerAdapter
         view.findViewById<TabLayout>(R.id.tab_layout).setupWithViewPager(binding.viewPager)
+        TAB_TITLES.forEachIndexed { i, key -> view.findViewById<TabLayout>(R.id.tab_layout).getTabAt(i)?.bindTranslate(key) }
         bindTranslate(R.string.fab_scan, binding.fabChargeScan::setLabel)
         bindTranslate(R.string.fab_booking, binding.fabChargeBooking::setLabel)
         bindTranslate(R.string.fab_current_charging, binding.fabChargeCurrent::setLabel)
