@@ -68,6 +68,8 @@ public class DrawerTest {
         SignedIn.as("carla@example.com", "carla-pass");
         SignedIn.as("anna@example.com", "anna-pass");
         MainActivity a = AppFixture.start();
+        AppFixture.waitFor(() -> ((HomeController) AppFixture.top(a)).viewModel.menuItems().blockingFirst().getChildList().values().stream()
+                .anyMatch(rows -> rows.stream().anyMatch(row -> row.getId() == MenuModel.MenuItemId.SWITCH_PROFILE)));
         // A menu built late for one user would land now.
         Thread.sleep(1500);
         AppFixture.waitFor(() -> true);

@@ -199,7 +199,7 @@ public class SupportTest {
     public void theHelpdesksAnswerIsUnreadUntilItsTicketIsOpened() throws Exception {
         MainActivity a = start("anna@example.com", "anna-pass");
         openSupport(a);
-        TabLayout tabs = a.findViewById(R.id.tab_layout);
+        TabLayout tabs = AppFixture.top(a).getView().findViewById(R.id.tab_layout);
         AppFixture.waitFor(() -> tabs.getTabAt(1).getBadge() != null && tabs.getTabAt(1).getBadge().isVisible()
                 && tabs.getTabAt(1).getBadge().getNumber() == 1);
         a.screenNavigator.goToSupportTicketDetails(901);

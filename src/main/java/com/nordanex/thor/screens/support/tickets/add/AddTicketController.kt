@@ -15,6 +15,7 @@ import butterknife.ButterKnife
 import butterknife.OnClick
 import butterknife.OnTextChanged
 import butterknife.Unbinder
+import com.bumptech.glide.Glide
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
 import com.nordanex.thor.R
@@ -85,9 +86,9 @@ class AddTicketController(bundle: Bundle) : BaseController(bundle) {
         }
     }
 
-    private fun showImage(uri: String) = view?.findViewById<ImageView>(R.id.iv_upload_image)?.run {
-        visibility = View.VISIBLE
-        setImageURI(Uri.parse(uri))
+    private fun showImage(uri: String) = view?.findViewById<ImageView>(R.id.iv_upload_image)?.let {
+        it.visibility = View.VISIBLE
+        Glide.with(it).load(Uri.parse(uri)).into(it)
     }
 
     override fun subscriptions(view: View) = arrayOf(
