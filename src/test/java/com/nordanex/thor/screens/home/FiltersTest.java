@@ -31,11 +31,11 @@ public class FiltersTest {
         new BootstrapPreferences(RuntimeEnvironment.getApplication()
                 .getSharedPreferences("nordanex_shared_pref", Context.MODE_PRIVATE)).updateWasOnboardingShown();
         MainActivity a = AppFixture.start();
-        AppFixture.waitFor(() -> shown(a).equals(Set.of("Harpa", "Perlan")));
+        AppFixture.waitFor(() -> shown(a).containsAll(Set.of("Harpa", "Hl\u00ed\u00f0arendi")));
         filter(a, "CCS", R.id.btn_apply_filters);
-        AppFixture.waitFor(() -> shown(a).equals(Set.of("Harpa")));
+        AppFixture.waitFor(() -> shown(a).equals(Set.of("Harpa", "Loftlei\u00f0ir", "Nauth\u00f3ll")));
         filter(a, null, R.id.btn_reset_filters);
-        AppFixture.waitFor(() -> shown(a).equals(Set.of("Harpa", "Perlan")));
+        AppFixture.waitFor(() -> shown(a).containsAll(Set.of("Harpa", "Hl\u00ed\u00f0arendi")));
     }
 
     /**

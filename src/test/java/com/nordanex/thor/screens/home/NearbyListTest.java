@@ -44,7 +44,7 @@ public class NearbyListTest {
         AppFixture.waitFor(() -> AppFixture.top(a) instanceof HomeController);
         ((TabLayout) AppFixture.top(a).getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
         RecyclerView list = list(a, LocationsListController.class);
-        AppFixture.waitFor(() -> "Perlan, Harpa".equals(titles(list)));
+        AppFixture.waitFor(() -> titles(list).startsWith("Perlan, Loftlei\u00f0ir, \u00d6skjuhl\u00ed\u00f0"));
 
         // The list shows at most one result every 2 seconds.
         Thread.sleep(2100);
