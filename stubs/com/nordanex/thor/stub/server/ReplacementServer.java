@@ -569,6 +569,7 @@ public final class ReplacementServer {
             long id = ids.incrementAndGet();
             users.put(id, map("Id", id, "Email", email, "Password", b.get("Password"), "FirstName", b.get("FirstName"), "LastName", b.get("LastName"),
                     "UiCulture", r.query.get("culture"), "Address", b.getOrDefault("Address", map("Simplified", "")), "FederationSystems", new ArrayList<>(), "ValidationCode", UUID.randomUUID().toString()));
+            mail(users.get(id), "validateUserRegistration", "validationCode", "ValidationCode");
             return map("Id", id);
         });
         route("POST", "api/account/validation", false, r -> {
@@ -580,6 +581,7 @@ public final class ReplacementServer {
         });
         route("POST", "api/password/reset-requests", false, r -> {
             user(r.json().get("Email")).put("ResetCode", UUID.randomUUID().toString());
+            mail(user(r.json().get("Email")), "forgottenPassword", "resetCode", "ResetCode");
             return map();
         });
         route("POST", "api/password/change", false, r -> {
@@ -722,6 +724,12 @@ public final class ReplacementServer {
         Object account = ((List<?>) seed.get("federationAccounts")).stream().filter(a -> key.equals(((Map<?, ?>) a).get("Key"))).findFirst()
                 .orElseThrow(() -> new HttpError(400, 400, "Unknown federation account"));
         throw new HttpError(400, 1001, json.toJson(account));
+    }
+
+    /** The mail stand-in: a mail the backend sends is printed, to whom and its link with the code, for the app's deep link. */
+    private static void mail(Map<String, Object> u, String path, String param, String code) {
+        System.out.println("mail to " + u.get("Email") + ": https://localhost/#/" + path + "/" + u.get("Email") + "/" + param + "/"
+                + u.get(code) + "/" + (u.get("UiCulture") != null ? u.get("UiCulture") : "en-GB"));
     }
 
     private Map<String, Object> user(Object email) {

@@ -69,7 +69,22 @@ public class StartCommand {
                 switch (words[0]) {
                     case "quit": return;
                     case "show": break;
-                    case "tap": tap(find(root(), arg)); break;
+                    case "tap": {
+                        if (arg.endsWith(" end")) {
+                            // A touch released over the field's end icon.
+                            View field = find(root(), arg.substring(0, arg.length() - 4));
+                            boolean ltr = field.getLayoutDirection() == View.LAYOUT_DIRECTION_LTR;
+                            touch(field, ltr ? field.getWidth() - 1 : 1, field.getHeight() / 2f);
+                            break;
+                        }
+                        View found = null;
+                        for (View popup : popups()) {
+                            if (found == null) found = find(popup, arg, true);
+                            if (found == null) found = find(popup, arg, false);
+                        }
+                        tap(found != null ? found : find(root(), arg));
+                        break;
+                    }
                     case "type": type(arg); break;
                     case "back": controller.get().onBackPressed(); break;
                     case "drawer": {
@@ -218,15 +233,31 @@ public class StartCommand {
             if (title.equals(marker.getTitle())) {
                 android.graphics.Point at = map.getProjection().toScreenLocation(marker.getPosition());
                 float y = at.y - (marker.getIcon() == null ? 24 : marker.getIcon().getBitmap().getHeight() / 2f);
-                for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-                    android.view.MotionEvent event = android.view.MotionEvent.obtain(0, 0, action, at.x, y, 0);
-                    view.dispatchTouchEvent(event);
-                    event.recycle();
-                }
+                touch(view, at.x, y);
                 return;
             }
         }
         throw new IllegalArgumentException("no marker " + title);
+    }
+
+    /** A finger down and up at that point of the view. */
+    private static void touch(View view, float x, float y) {
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    /** The popups on screen (dropdowns, list popups, popup menus), the newest first. */
+    private java.util.List<View> popups() {
+        java.util.List<View> popups = new java.util.ArrayList<>();
+        org.robolectric.shadows.ShadowWindowManagerImpl windows = org.robolectric.shadow.api.Shadow.extract(controller.get().getWindowManager());
+        for (View window : windows.getViews()) {
+            if (window.getClass().getName().startsWith("android.widget.PopupWindow") && window.isAttachedToWindow()) popups.add(0, window);
+        }
+        return popups;
     }
 
     private static com.google.android.gms.maps.GoogleMap map(com.google.android.gms.maps.MapView view) throws Exception {
@@ -271,6 +302,10 @@ public class StartCommand {
         System.out.println("== " + (top == controller.get().getWindow().getDecorView()
                 ? AppFixture.top(controller.get()).getClass().getSimpleName() : "dialog"));
         print(top);
+        for (View popup : popups()) {
+            System.out.println("-- popup");
+            print(popup);
+        }
         System.out.println("==");
     }
 
@@ -305,7 +340,7 @@ public class StartCommand {
 
     private String name(View view) {
         try {
-            return view.getId() == View.NO_ID ? "-" : view.getResources().getResourceEntryName(view.getId());
+            return view.getId() == View.NO_ID || view.getId() >>> 24 == 0 ? "-" : view.getResources().getResourceEntryName(view.getId());
         } catch (Exception e) {
             return "-";
         }

@@ -1,12 +1,16 @@
 package com.nordanex.thor.base.drawer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.Gravity;
 import android.webkit.WebView;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 import com.nordanex.thor.R;
@@ -59,6 +63,22 @@ public class DrawerTest {
         AppFixture.waitFor(() -> tap(a, MenuModel.MenuItemId.LOGOUT));
         AppFixture.waitFor(() -> tap(a, MenuModel.MenuItemId.LOGIN));
         AppFixture.waitFor(() -> AppFixture.top(a) instanceof LoginController);
+    }
+
+    @Test
+    public void backWithTheDrawerOpenClosesTheDrawerAndKeepsTheScreen() throws Exception {
+        SignedIn.as("anna@example.com", "anna-pass");
+        MainActivity a = AppFixture.start();
+        DrawerLayout drawer = (DrawerLayout) AppFixture.top(a).getView();
+        drawer.openDrawer(Gravity.START, false);
+        a.onBackPressed();
+        // The drawer moves as its frames are drawn.
+        AppFixture.waitFor(() -> {
+            drawer.computeScroll();
+            return !drawer.isDrawerOpen(Gravity.START);
+        });
+        assertFalse(a.isFinishing());
+        assertTrue(AppFixture.top(a) instanceof HomeController);
     }
 
     @Test
