@@ -41,7 +41,7 @@ import javax.inject.Inject
 
 /**
  * The map, list and favourites tabs of the charging locations, opened on the tab it was given, with
- * the filters in the toolbar and the charging buttons.
+ * the filters and the place search in the toolbar and the charging buttons.
  */
 class HomeController(bundle: Bundle) : DrawerBaseController(bundle) {
 
@@ -150,6 +150,7 @@ class HomeController(bundle: Bundle) : DrawerBaseController(bundle) {
     override fun onAttach(view: View) {
         super.onAttach(view)
         view.findViewById<FilterCompoundButton>(R.id.btn_filters).setOnClickListener { screenNavigator.goToFilters() }
+        view.findViewById<View>(R.id.btn_search).setOnClickListener { screenNavigator.goToPlacesSearch() }
         view.findViewById<ViewLabelFab>(R.id.fab_charge_scan).addClickListener {
             screenNavigator.goToScanPager(ScanType.EVSE, ScannerPagerData(R.string.scan_evse_hint), null)
         }
@@ -162,6 +163,7 @@ class HomeController(bundle: Bundle) : DrawerBaseController(bundle) {
         binding.viewPager.offscreenPageLimit = 2
         binding.viewPager.adapter = pagerAdapter
         view.findViewById<TabLayout>(R.id.tab_layout).setupWithViewPager(binding.viewPager)
+        TAB_TITLES.forEachIndexed { i, key -> view.findViewById<TabLayout>(R.id.tab_layout).getTabAt(i)?.bindTranslate(key) }
         bindTranslate(R.string.fab_scan, binding.fabChargeScan::setLabel)
         bindTranslate(R.string.fab_booking, binding.fabChargeBooking::setLabel)
         bindTranslate(R.string.fab_current_charging, binding.fabChargeCurrent::setLabel)

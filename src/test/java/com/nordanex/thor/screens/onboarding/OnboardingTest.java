@@ -12,7 +12,7 @@ import com.nordanex.thor.R;
 import com.nordanex.thor.database.prefs.BootstrapPreferences;
 import com.nordanex.thor.main.AppFixture;
 import com.nordanex.thor.main.MainActivity;
-import com.nordanex.thor.screens.home.HomeController;
+import com.nordanex.thor.screens.simple_menu.SimpleMenuController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,11 +27,11 @@ public class OnboardingTest {
         AppFixture.waitFor(() -> AppFixture.top(activity) instanceof OnboardingController
                 && ((OnboardingController) AppFixture.top(activity)).tipsList.getChildCount() == 1);
         OnboardingController tips = (OnboardingController) AppFixture.top(activity);
-        assertEquals("onboarding_find_title",
+        assertEquals("Find a charger",
                 ((TextView) tips.tipsList.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
 
         tips.skipButton.performClick();
-        AppFixture.waitFor(() -> AppFixture.top(activity) instanceof HomeController);
+        AppFixture.waitFor(() -> AppFixture.top(activity) instanceof SimpleMenuController);
         assertFalse(new BootstrapPreferences(prefs()).getWasOnboardingShown());
     }
 
