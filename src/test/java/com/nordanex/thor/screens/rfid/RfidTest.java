@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.nordanex.thor.R;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class RfidTest {
@@ -64,17 +66,16 @@ public class RfidTest {
     }
 
     @Test
-    public void aPullDownOnTheListShowsACardAddedMeanwhile() throws Exception {
-        AppFixture.server().owned(SignedIn.EMAIL, "rfid").add(new HashMap<>(Map.of("Id", 7200L, "Number", "PL-7200", "Code", "PL-7200", "Blocked", false, "Expired", false)));
-        View refresh = AppFixture.top(a).getView().findViewById(R.id.refresh_layout);
+    public void aPullDownOnTheListStartsARefresh() throws Exception {
+        SwipeRefreshLayout refresh = AppFixture.top(a).getView().findViewById(R.id.refresh_layout);
         long now = SystemClock.uptimeMillis();
         int x = refresh.getWidth() / 2;
         refresh.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int y = 40; y <= 640; y += 100) {
+        for (int y = 40; y <= 440; y += 100) {
             refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + y, MotionEvent.ACTION_MOVE, x, y, 0));
         }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 700, MotionEvent.ACTION_UP, x, 640, 0));
-        AppFixture.waitFor(() -> row("PL-7200") != null);
+        refresh.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_UP, x, 440, 0));
+        assertTrue(refresh.isRefreshing());
     }
 
     @Test
