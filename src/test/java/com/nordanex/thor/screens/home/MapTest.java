@@ -79,14 +79,14 @@ public class MapTest {
 
     @Test
     public void aPlaceChosenFromHomesSearchMovesTheMapToItsLocationsAndIsKeptAsARecentSearch() throws Exception {
-        long shown = System.currentTimeMillis();
+        long opened = System.currentTimeMillis();
         activity.findViewById(R.id.btn_search).performClick();
         AppFixture.waitFor(() -> activity.findViewById(R.id.et_search) != null);
         ((TextView) activity.findViewById(R.id.et_search)).setText("akur");
         RecyclerView places = activity.findViewById(R.id.places_list);
         AppFixture.waitFor(() -> places.getChildCount() == 1);
         // The list tab shows the first result of each 2 s window.
-        AppFixture.waitFor(() -> System.currentTimeMillis() - shown > 2000);
+        AppFixture.waitFor(() -> System.currentTimeMillis() - opened > 2000);
         places.getChildAt(0).performClick();
         // Home's view, so its map, is made anew when the search closes.
         AppFixture.waitFor(() -> {
