@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.Gravity;
 import android.webkit.WebView;
+import androidx.appcompat.app.AlertDialog;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
@@ -30,6 +31,7 @@ import com.nordanex.thor.screens.web.WebViewController;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
@@ -79,6 +81,19 @@ public class DrawerTest {
         });
         assertFalse(a.isFinishing());
         assertTrue(AppFixture.top(a) instanceof HomeController);
+    }
+
+    @Test
+    public void withTwoUsersSignedInTheSwitchUserRowStaysAndOffersTheOther() throws Exception {
+        SignedIn.as("carla@example.com", "carla-pass");
+        SignedIn.as("anna@example.com", "anna-pass");
+        MainActivity a = AppFixture.start();
+        // A menu built late for one user would land now.
+        Thread.sleep(1500);
+        AppFixture.waitFor(() -> true);
+        assertTrue(tap(a, MenuModel.MenuItemId.SWITCH_PROFILE));
+        AppFixture.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Carla Lind", ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getItem(0));
     }
 
     @Test
