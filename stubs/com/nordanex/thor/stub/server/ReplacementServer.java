@@ -96,6 +96,10 @@ public final class ReplacementServer {
     private ReplacementServer(int port) throws Exception {
         seed = (Map<String, Object>) normalise(json.fromJson(Files.readString(new File(DIR, "seed.json").toPath())));
         for (Object u : (List<?>) seed.get("users")) users.put(id(u), (Map<String, Object>) u);
+        for (Map<String, Object> u : users.values()) {
+            Object mine = u.remove("Owned");
+            if (mine != null) owned.put(id(u), new HashMap<>((Map<String, List<Map<String, Object>>>) mine));
+        }
         for (Object l : (List<?>) seed.get("locations")) locations.put(id(l), (Map<String, Object>) l);
         declareRoutes();
 
@@ -338,7 +342,8 @@ public final class ReplacementServer {
             return map("CurrentSessions", current, "UpcomingReservations", r.mine("bookings"),
                     "BookingsCount", (long) r.mine("bookings").size(), "CouponsCount", 0L);
         });
-        route("GET", "api/user/periodic-data", true, r -> map("PendingUserRequestsCount", 0L, "UnpaidInvoicesCount", 0L,
+        route("GET", "api/user/periodic-data", true, r -> map("PendingUserRequestsCount", 0L,
+                "UnpaidInvoicesCount", r.mine("invoices").stream().filter(i -> List.of(1L, 2L).contains(i.get("DisplayStatus"))).count(),
                 "UpcomingReservations", r.mine("bookings"), "ActivePayInMethodIsMissing", false));
 
         // Locations
@@ -376,8 +381,18 @@ public final class ReplacementServer {
         });
         route("GET", "api/locations/{id}/photos", false, r -> {
             List<Object> photos = new ArrayList<>();
-            for (Object url : (List<?>) location(r.param(0)).get("Photos")) photos.add(map("ImageUrl", url));
+            int n = ((List<?>) location(r.param(0)).get("Photos")).size();
+            for (int i = 0; i < n; i++) photos.add(map("ImageUrl", "https://localhost:" + port() + "/api/locations/" + r.param(0) + "/photos/" + i));
             return photos;
+        });
+        // A photo is a placeholder: a PNG of the seed's colour for it.
+        route("GET", "api/locations/{id}/photos/{n}", false, r -> {
+            int rgb = java.awt.Color.decode((String) ((List<?>) location(r.param(0)).get("Photos")).get((int) r.param(1))).getRGB();
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(160, 120, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 160; x++) for (int y = 0; y < 120; y++) image.setRGB(x, y, rgb);
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            return png.toByteArray();
         });
         route("GET", "api/locations/{id}/pois", false, r -> page((List<?>) location(r.param(0)).get("Pois"), r));
         route("GET", "api/locations/{id}/tariffs", false, r -> {
@@ -571,6 +586,7 @@ public final class ReplacementServer {
             long id = ids.incrementAndGet();
             users.put(id, map("Id", id, "Email", email, "Password", b.get("Password"), "FirstName", b.get("FirstName"), "LastName", b.get("LastName"),
                     "UiCulture", r.query.get("culture"), "Address", b.getOrDefault("Address", map("Simplified", "")), "FederationSystems", new ArrayList<>(), "ValidationCode", UUID.randomUUID().toString()));
+            mail(users.get(id), "validateUserRegistration", "validationCode", "ValidationCode");
             return map("Id", id);
         });
         route("POST", "api/account/validation", false, r -> {
@@ -582,6 +598,7 @@ public final class ReplacementServer {
         });
         route("POST", "api/password/reset-requests", false, r -> {
             user(r.json().get("Email")).put("ResetCode", UUID.randomUUID().toString());
+            mail(user(r.json().get("Email")), "forgottenPassword", "resetCode", "ResetCode");
             return map();
         });
         route("POST", "api/password/change", false, r -> {
@@ -699,9 +716,26 @@ public final class ReplacementServer {
             boolean removed = r.mine("paymentCards").removeIf(c -> ((Number) c.get("PayInMethodId")).longValue() == r.param(0));
             return map("ResultCode", removed ? 1L : -1L, "Id", r.param(0), "ErrorDescription", removed ? null : "No such card", "IsSuccessful", removed);
         });
-        // The instance's payment provider; its billing service answers unpaid
-        route("GET", "api/payment/provider", true, r -> seed.get("paymentProvider"));
-        route("GET", "api/payment/prerequisites", true, r -> map("Amount", 0.0, "Secure3DEnabled", false, "IsProduction", false));
+        // The user's payment provider (the instance's, unless the seed names the user's own); its billing service answers unpaid
+        route("GET", "api/payment/provider", true, r -> {
+            Map<String, Object> provider = new LinkedHashMap<>((Map<String, Object>) seed.get("paymentProvider"));
+            Object option = users.get(r.userId).get("PaymentOption");
+            if (option != null) provider.putAll(map("PaymentOption", option, "Title", option, "Id", (long) PROVIDERS.indexOf(option) + 1));
+            return provider;
+        });
+        route("GET", "api/payment/prerequisites", true, r -> map("Amount", 0.0, "Secure3DEnabled", false, "IsProduction", false,
+                "SourceUrl", "PayU".equals(users.get(r.userId).get("PaymentOption")) ? page("payu") : null));
+        // The billing services' hosted pages: each request gets the stand-in's page, which declines and sends the user back
+        for (String provider : List.of("cardcom", "nets", "eservice")) route("POST", "api/payment/" + provider + "/card-page", true, r -> page(provider));
+        route("POST", "api/payment/bepaid/redirect-url", true, r -> map("Amount", r.json().getOrDefault("Amount", 0L), "BaseUrl", page("bepaid"),
+                "IsProduction", false, "IsPurchase", r.json().get("Amount") != null, "OrderId", "order-" + ids.incrementAndGet(), "PayInMethodId", null,
+                "Secure3DEnabled", false, "TrackingId", "tracking-" + ids.get(), "TransactionId", null));
+        route("GET", "api/payment/pages/{provider}", false, r -> URI.create("https://localhost:" + port() + "/api/payment/return?Status=-1"
+                + "&ResponseCode=-1&status=failed&Response=declined&provider=" + r.params.get(0)));
+        for (String path : List.of("api/payment/cards/verify", "api/payment/pay-in-methods", "api/payment/payu/preauthorize"))
+            route("POST", path, true, r -> {
+                throw new HttpError(400, 400, "The billing service is not reachable");
+            });
         route("POST", "api/payment/purchases", true, r -> {
             throw new HttpError(400, 400, "The billing service is not reachable");
         });
@@ -720,6 +754,14 @@ public final class ReplacementServer {
 
     // region State helpers
 
+    /** The billing services in the order of their provider type ids. */
+    static final List<String> PROVIDERS = List.of("Braintree", "EService", "Cardcom", "Nets", "BePaid", "PayU");
+
+    /** The stand-in's hosted page of a billing service. */
+    private String page(String provider) {
+        return "https://localhost:" + port() + "/api/payment/pages/" + provider;
+    }
+
     /** The user a federation account is linked to; a seeded account nobody has linked yet gets the linking error (1001), the account as JSON. */
     private long federatedUser(String key) {
         for (Map<String, Object> u : users.values())
@@ -727,6 +769,12 @@ public final class ReplacementServer {
         Object account = ((List<?>) seed.get("federationAccounts")).stream().filter(a -> key.equals(((Map<?, ?>) a).get("Key"))).findFirst()
                 .orElseThrow(() -> new HttpError(400, 400, "Unknown federation account"));
         throw new HttpError(400, 1001, json.toJson(account));
+    }
+
+    /** The mail stand-in: a mail the backend sends is printed, to whom and its link with the code, for the app's deep link. */
+    private static void mail(Map<String, Object> u, String path, String param, String code) {
+        System.out.println("mail to " + u.get("Email") + ": https://localhost/#/" + path + "/" + u.get("Email") + "/" + param + "/"
+                + u.get(code) + "/" + (u.get("UiCulture") != null ? u.get("UiCulture") : "en-GB"));
     }
 
     private Map<String, Object> user(Object email) {

@@ -44,6 +44,9 @@ import com.nordanex.thor.screens.login.LoginController
 
 import com.nordanex.thor.screens.image.ImageViewerController
 import com.nordanex.thor.screens.login.NavigationResolver
+import com.nordanex.thor.screens.login.PaymentNavigationResolver
+import com.nordanex.thor.screens.login.ProfileNavigationResolver
+import com.nordanex.thor.screens.login.SupportNavigationResolver
 import com.nordanex.thor.screens.about.AboutController
 import com.nordanex.thor.screens.language.LanguageController
 import com.nordanex.thor.screens.message.MessageController
@@ -57,7 +60,7 @@ import com.nordanex.thor.screens.password_change.PasswordChangeController
 import com.nordanex.thor.screens.password_reset.PasswordResetController
 import com.nordanex.thor.screens.payment.cards_list.CardsListController
 import com.nordanex.thor.screens.payment.payment_card_details.PaymentCardDetailsController
-import com.nordanex.thor.screens.payment.invoices.InvoicesController
+import com.nordanex.thor.screens.session.root.PastSessionsRootPageFactory
 import com.nordanex.thor.screens.payment.payurussia.PayuRussiaController
 import com.nordanex.thor.screens.payment.payurussia.PayuRussiaDataObject
 import com.nordanex.thor.screens.payment.payurussia.PayuRussiaResultListener
@@ -107,6 +110,10 @@ class DefaultScreenNavigator @Inject constructor(
         router.pushController(RouterTransaction.with(controller).tag(controller.javaClass.name))
     }
 
+    /** Opens a screen that needs a signed-in user; signed out, login comes first and its resolver opens the screen after. */
+    private fun signedIn(resolver: NavigationResolver, open: () -> Unit) =
+        if (authRepository.isUserAuthenticated().blockingFirst()) open() else goToLogin(resolver)
+
     override fun pop(): Boolean = router.popCurrentController()
 
     override fun popUntil(clazz: Class<*>): Boolean = popUntil(clazz, Bundle())
@@ -119,7 +126,7 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun popToRoot(): Boolean = router.popToRoot()
 
-    override fun goHome() = goToOldHomeScreen(HomeOpenTab.MAP)
+    override fun goHome() = goToSimpleMenu()
 
     override fun goToCurrentCharging(): Unit = push(CurrentChargingV3Controller())
 
@@ -133,13 +140,14 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToPaymentCards(mode: CardsListController.CardListMode?, listener: CardSelectedListener?): Unit = push(CardsListController.newInstance(mode!!, listener))
 
-    override fun goToPaymentCards(mode: CardsListController.CardListMode?, cardTypes: Int?): Unit = push(CardsListController.newInstance(mode!!))
+    override fun goToPaymentCards(mode: CardsListController.CardListMode?, cardTypes: Int?): Unit = push(CardsListController.newInstance(mode!!, invoiceId = cardTypes))
 
     override fun goToAddCreditCard(): Unit = push(CardsListController.newInstance(CardsListController.CardListMode.MANAGE))
 
     override fun goToPaymentCardDetails(paymentCard: PaymentCard?): Unit = push(PaymentCardDetailsController.newInstance(paymentCard!!))
 
-    override fun goToInvoices(): Unit = push(InvoicesController())
+    override fun goToInvoices(): Unit =
+        push(PastSessionsRootController(bundleOf(PastSessionsRootController.KEY_TAB to PastSessionsRootPageFactory.INDEX_INVOICES)))
 
     override fun goToVehicles(): Unit = push(VehicleBrandsController.newInstance())
 
@@ -159,7 +167,7 @@ class DefaultScreenNavigator @Inject constructor(
         router.setRoot(RouterTransaction.with(SimpleMenuController()).tag(SimpleMenuController::class.java.name))
     }
 
-    override fun goToProfile(): Unit = push(ProfileController())
+    override fun goToProfile(): Unit = signedIn(ProfileNavigationResolver()) { push(ProfileController()) }
 
     override fun goToLanguages(): Unit = push(LanguageController())
 
@@ -219,12 +227,12 @@ class DefaultScreenNavigator @Inject constructor(
     override fun goToBookingDetails(selectedBooking: Booking?): Unit = push(BookingDetailsController.newInstance(selectedBooking!!))
 
     override fun goToPayuRussia(prereqs: PaymentPrerequisites?, listener: PayuRussiaResultListener?, subscriptionId: String?): Unit =
-        push(PayuRussiaController.newInstance(PayuRussiaDataObject(prereqs!!, prereqs.webPaymentUri)))
+        push(PayuRussiaController.newInstance(PayuRussiaDataObject(prereqs!!, prereqs.webPaymentUri), listener))
 
     override fun goToCardcomPayment(paymentLink: Uri, listener: CardcomPaymentListener?): Unit =
-        push(WebViewController.newInstance(WebViewInitObject(url = paymentLink, title = com.nordanex.thor.R.string.payment_card)))
+        push(WebViewController.newInstance(WebViewInitObject(url = paymentLink, title = com.nordanex.thor.R.string.payment_card), listener))
 
-    override fun goToPaymentDashboard(): Unit = push(WalletController())
+    override fun goToPaymentDashboard(): Unit = signedIn(PaymentNavigationResolver()) { push(WalletController()) }
 
     override fun goToWalletSubscriptions(status: WalletSubscriptionsController.SubscriptionStatus?): Unit = push(WalletSubscriptionsController.newInstance(status!!))
 
@@ -232,7 +240,7 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToAddSupportTicket(initObj: NavigateToAddTicketBody?): Unit = push(AddTicketController.newInstance(initObj))
 
-    override fun goToSupport(initObj: SupportRootInitObj?): Unit = push(SupportRootController.newInstance(initObj!!))
+    override fun goToSupport(initObj: SupportRootInitObj?): Unit = signedIn(SupportNavigationResolver(initObj!!)) { push(SupportRootController.newInstance(initObj)) }
 
     override fun goToSupportTicketDetails(ticketId: Long): Unit = push(TicketDetailsController.newInstance(ticketId))
 

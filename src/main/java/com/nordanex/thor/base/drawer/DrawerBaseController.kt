@@ -88,7 +88,7 @@ abstract class DrawerBaseController : BaseController {
                 topMenu.menu.findItem(R.id.nav_charging).isVisible = R.id.nav_charging in visible
             }
         )
-        return drawer
+        return drawer.rootView
     }
 
     private fun onMenuItem(drawer: DrawerLayout, id: MenuModel.MenuItemId): Boolean {
@@ -117,6 +117,10 @@ abstract class DrawerBaseController : BaseController {
         }
         return true
     }
+
+    /** Back with the drawer open closes the drawer. */
+    override fun handleBack(): Boolean =
+        (view as? DrawerLayout)?.takeIf { it.isDrawerOpen(Gravity.START) }?.let { it.closeDrawer(Gravity.START); true } ?: super.handleBack()
 
     override fun onDestroyView(view: View) {
         drawerDisposables.clear()

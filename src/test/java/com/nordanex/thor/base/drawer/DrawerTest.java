@@ -1,12 +1,17 @@
 package com.nordanex.thor.base.drawer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.Gravity;
 import android.webkit.WebView;
+import androidx.appcompat.app.AlertDialog;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 import com.nordanex.thor.R;
@@ -26,6 +31,7 @@ import com.nordanex.thor.screens.web.WebViewController;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
@@ -59,6 +65,35 @@ public class DrawerTest {
         AppFixture.waitFor(() -> tap(a, MenuModel.MenuItemId.LOGOUT));
         AppFixture.waitFor(() -> tap(a, MenuModel.MenuItemId.LOGIN));
         AppFixture.waitFor(() -> AppFixture.top(a) instanceof LoginController);
+    }
+
+    @Test
+    public void backWithTheDrawerOpenClosesTheDrawerAndKeepsTheScreen() throws Exception {
+        SignedIn.as("anna@example.com", "anna-pass");
+        MainActivity a = AppFixture.start();
+        DrawerLayout drawer = (DrawerLayout) AppFixture.top(a).getView();
+        drawer.openDrawer(Gravity.START, false);
+        a.onBackPressed();
+        // The drawer moves as its frames are drawn.
+        AppFixture.waitFor(() -> {
+            drawer.computeScroll();
+            return !drawer.isDrawerOpen(Gravity.START);
+        });
+        assertFalse(a.isFinishing());
+        assertTrue(AppFixture.top(a) instanceof HomeController);
+    }
+
+    @Test
+    public void withTwoUsersSignedInTheSwitchUserRowStaysAndOffersTheOther() throws Exception {
+        SignedIn.as("carla@example.com", "carla-pass");
+        SignedIn.as("anna@example.com", "anna-pass");
+        MainActivity a = AppFixture.start();
+        // A menu built late for one user would land now.
+        Thread.sleep(1500);
+        AppFixture.waitFor(() -> true);
+        assertTrue(tap(a, MenuModel.MenuItemId.SWITCH_PROFILE));
+        AppFixture.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Carla Lind", ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getItem(0));
     }
 
     @Test
