@@ -31,7 +31,7 @@ class BookingsListController : BaseController() {
     @Inject
     lateinit var screenNavigator: ScreenNavigator
 
-    override fun layoutRes() = R.layout.screen_recycler_view
+    override fun layoutRes() = R.layout.screen_bookings_list
 
     override fun onViewBound(view: View) {
         view.findViewById<Toolbar>(R.id.toolbar).apply {
