@@ -3,11 +3,14 @@ package com.nordanex.thor.screens.payment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bluelinelabs.conductor.Controller;
+import com.bluelinelabs.conductor.ControllerChangeHandler;
 import com.nordanex.thor.R;
 import com.nordanex.thor.main.AppFixture;
 import com.nordanex.thor.main.MainActivity;
@@ -36,15 +39,13 @@ public class HostedPaymentPagesTest {
         MainActivity a = AppFixture.start();
         List<Popup> popups = new ArrayList<>();
         a.activityViewModel.popups().subscribe(popups::add);
-        List<String> pages = new ArrayList<>();
+        List<WebView> pages = new ArrayList<>();
+        recordPages(a, pages);
         a.screenNavigator.goToPaymentCards();
         AppFixture.waitFor(() -> AppFixture.top(a) instanceof CardsListController);
         a.findViewById(R.id.fab_add_card).performClick();
-        AppFixture.waitFor(() -> {
-            if (AppFixture.top(a) instanceof WebViewController) pages.add(shadowOf((WebView) a.findViewById(R.id.web_view)).getLastLoadedUrl());
-            return !popups.isEmpty();
-        });
-        assertEquals("https://localhost:8443/api/payment/pages/cardcom", pages.get(0));
+        AppFixture.waitFor(() -> !popups.isEmpty());
+        assertEquals("https://localhost:8443/api/payment/pages/cardcom", shadowOf(pages.get(0)).getLastLoadedUrl());
         assertEquals(FAILED, popups.get(0));
         assertEquals(CardsListController.class, AppFixture.top(a).getClass());
     }
@@ -55,7 +56,8 @@ public class HostedPaymentPagesTest {
         MainActivity b = AppFixture.start();
         List<Popup> popups = new ArrayList<>();
         b.activityViewModel.popups().subscribe(popups::add);
-        List<String> pages = new ArrayList<>();
+        List<WebView> pages = new ArrayList<>();
+        recordPages(b, pages);
         b.screenNavigator.goToPaymentDashboard();
         RecyclerView menu = AppFixture.top(b).getView().findViewById(R.id.recycler_view);
         AppFixture.waitFor(() -> menu.getChildCount() == 5);
@@ -63,12 +65,25 @@ public class HostedPaymentPagesTest {
         AppFixture.waitFor(() -> AppFixture.top(b) instanceof WalletDepositController && b.findViewById(R.id.btn_deposit).isEnabled());
         ((EditText) b.findViewById(R.id.et_amount)).setText("20");
         b.findViewById(R.id.btn_deposit).performClick();
-        AppFixture.waitFor(() -> {
-            if (AppFixture.top(b) instanceof PayuRussiaController) pages.add(shadowOf((WebView) b.findViewById(R.id.web_view)).getLastLoadedUrl());
-            return !popups.isEmpty();
-        });
-        assertEquals("https://localhost:8443/api/payment/pages/payu", pages.get(0));
+        AppFixture.waitFor(() -> !popups.isEmpty());
+        assertEquals("https://localhost:8443/api/payment/pages/payu", shadowOf(pages.get(0)).getLastLoadedUrl());
         assertEquals(FAILED, popups.get(0));
         assertEquals(WalletDepositController.class, AppFixture.top(b).getClass());
+    }
+
+    /** The web view of each pay screen that comes in (its return page closes it at once). */
+    private static void recordPages(MainActivity a, List<WebView> pages) {
+        a.router.addChangeListener(new ControllerChangeHandler.ControllerChangeListener() {
+            @Override
+            public void onChangeStarted(Controller to, Controller from, boolean isPush, ViewGroup container, ControllerChangeHandler handler) {
+            }
+
+            @Override
+            public void onChangeCompleted(Controller to, Controller from, boolean isPush, ViewGroup container, ControllerChangeHandler handler) {
+                if (isPush && (to instanceof WebViewController || to instanceof PayuRussiaController)) {
+                    pages.add(to.getView().findViewById(R.id.web_view));
+                }
+            }
+        });
     }
 }
