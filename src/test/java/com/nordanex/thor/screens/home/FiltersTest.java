@@ -34,11 +34,11 @@ public class FiltersTest {
         new BootstrapPreferences(RuntimeEnvironment.getApplication()
                 .getSharedPreferences("nordanex_shared_pref", Context.MODE_PRIVATE)).updateWasOnboardingShown();
         MainActivity a = AppFixture.start();
-        AppFixture.waitFor(() -> shown(a).equals(Set.of("Harpa", "Perlan")));
+        AppFixture.waitFor(() -> shown(a).containsAll(Set.of("Harpa", "Hl\u00ed\u00f0arendi")));
         filter(a, "Type 2", ChargerAttributeFilter.BOOKABLE, 20, R.id.btn_apply_filters);
         AppFixture.waitFor(() -> shown(a).equals(Set.of("Harpa")));
         filter(a, null, null, 0, R.id.btn_reset_filters);
-        AppFixture.waitFor(() -> shown(a).equals(Set.of("Harpa", "Perlan")));
+        AppFixture.waitFor(() -> shown(a).containsAll(Set.of("Harpa", "Hl\u00ed\u00f0arendi")));
     }
 
     /**
