@@ -170,7 +170,7 @@ public class SupportTest {
 
     @Test
     public void theButtonOpensTheFormWhichChecksTheTextAndSendsThePickedImage() throws Exception {
-        MainActivity a = start("carla@example.com", "carla-pass");
+        MainActivity a = start("anna@example.com", "anna-pass");
         openSupport(a);
         a.findViewById(R.id.fab_create_ticket).performClick();
         AppFixture.waitFor(() -> AppFixture.top(a) instanceof AddTicketController);
@@ -200,13 +200,18 @@ public class SupportTest {
         MainActivity a = start("anna@example.com", "anna-pass");
         openSupport(a);
         TabLayout tabs = AppFixture.top(a).getView().findViewById(R.id.tab_layout);
-        AppFixture.waitFor(() -> tabs.getTabAt(1).getBadge() != null && tabs.getTabAt(1).getBadge().isVisible()
-                && tabs.getTabAt(1).getBadge().getNumber() == 1);
+        AppFixture.waitFor(() -> badged(tabs.getTabAt(1)) && tabs.getTabAt(1).getBadge().getNumber() == 1);
         a.screenNavigator.goToSupportTicketDetails(901);
         AppFixture.waitFor(() -> AppFixture.top(a) instanceof TicketDetailsController
                 && rows(((TicketDetailsController) AppFixture.top(a)).messagesList, R.id.tv_message).contains("Press stop once more"));
         a.onBackPressed();
-        AppFixture.waitFor(() -> AppFixture.top(a) instanceof SupportRootController && !tabs.getTabAt(1).getBadge().isVisible());
+        // Support's view may be made anew when it shows again.
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof SupportRootController && AppFixture.top(a).getView() != null
+                && !badged(((TabLayout) AppFixture.top(a).getView().findViewById(R.id.tab_layout)).getTabAt(1)));
+    }
+
+    private static boolean badged(TabLayout.Tab tab) {
+        return tab.getBadge() != null && tab.getBadge().isVisible();
     }
 
     @Test
