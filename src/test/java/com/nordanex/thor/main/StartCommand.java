@@ -388,7 +388,8 @@ public class StartCommand {
     /** Of the views with that id name (or text), one a touch reaches wins. */
     private View find(View view, String key, boolean byId) {
         java.util.List<View> found = new java.util.ArrayList<>();
-        collect(view, v -> byId ? key.equals(name(v)) : v instanceof TextView && key.equals(((TextView) v).getText().toString()), found);
+        collect(view, v -> byId ? key.equals(name(v)) : v instanceof TextView && (key.equals(((TextView) v).getText().toString())
+                || ((TextView) v).length() == 0 && key.equals(String.valueOf(hint((TextView) v)))), found);
         return found.stream().filter(v -> target(v) != null).findFirst().orElse(found.isEmpty() ? null : found.get(0));
     }
 
