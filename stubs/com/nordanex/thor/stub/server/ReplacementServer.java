@@ -342,7 +342,8 @@ public final class ReplacementServer {
             return map("CurrentSessions", current, "UpcomingReservations", r.mine("bookings"),
                     "BookingsCount", (long) r.mine("bookings").size(), "CouponsCount", 0L);
         });
-        route("GET", "api/user/periodic-data", true, r -> map("PendingUserRequestsCount", 0L, "UnpaidInvoicesCount", 0L,
+        route("GET", "api/user/periodic-data", true, r -> map("PendingUserRequestsCount", 0L,
+                "UnpaidInvoicesCount", r.mine("invoices").stream().filter(i -> List.of(1L, 2L).contains(i.get("DisplayStatus"))).count(),
                 "UpcomingReservations", r.mine("bookings"), "ActivePayInMethodIsMissing", false));
 
         // Locations
