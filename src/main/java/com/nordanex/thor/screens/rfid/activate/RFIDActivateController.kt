@@ -68,6 +68,8 @@ class RFIDActivateController : BaseController(), ScanCallback {
 
     override fun onViewBound(view: View) {
         super.onViewBound(view)
+        activateFirstPartyRadio.bindTranslate(R.string.title_rfid_primary_form)
+        activateThirdPartyRadio.bindTranslate(R.string.title_rfid_third_party_form)
         activateFirstPartyRadio.setOnClickListener {
             viewModel.bottomSheetStateUpdated().accept(RfidActivateBottomSheetVisibility.FIRST_PARTY)
         }
