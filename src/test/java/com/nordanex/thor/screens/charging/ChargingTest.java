@@ -93,7 +93,8 @@ public class ChargingTest {
         int before = ended.size();
         activity.screenNavigator.goToLimits(new ChargingLimitsPresenter.LimitsInitObject(
                 new StartChargingDataObj("IS*LOC*E1000", 100L, false, null, null, 5000L, 10L, 1000L, false, null, null, false, 2), null));
-        AppFixture.waitFor(() -> activity.findViewById(R.id.sw_time_limit) != null && activity.findViewById(R.id.sw_time_limit).getVisibility() == View.VISIBLE);
+        AppFixture.waitFor(() -> AppFixture.top(activity) instanceof ChargingLimitsController && activity.findViewById(R.id.sw_time_limit) != null
+                && ((ChargingLimitsController) AppFixture.top(activity)).viewModel.getLimits().get() != null);
         ChargingLimitsController limits = (ChargingLimitsController) AppFixture.top(activity);
         activity.findViewById(R.id.sw_energy_limit).performClick();
         activity.findViewById(R.id.sw_time_limit).performClick();
