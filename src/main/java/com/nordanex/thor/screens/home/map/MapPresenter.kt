@@ -1,5 +1,6 @@
 package com.nordanex.thor.screens.home.map
 
+import com.nordanex.thor.data.instance_data.InstanceDataRepository
 import com.nordanex.thor.data.location.LocationRepository
 import com.nordanex.thor.database.filters.FiltersService
 import com.nordanex.thor.di.ForScreen
@@ -33,6 +34,7 @@ class MapPresenter @Inject constructor(
         private val filtersService: FiltersService,
         private val gpsProvider: GpsProvider,
         private val locationsUserInputBus: LocationsUserInputBus,
+        private val instanceDataRepository: InstanceDataRepository,
         @ForScreen private val disposables: DisposableManager,
         private val screenNavigator: ScreenNavigator
 ) : ScreenLifecycleTask(), LocationRecyclerItemRenderer.LocationRecyclerItemRendererListener {
@@ -46,11 +48,13 @@ class MapPresenter @Inject constructor(
                 Observable.merge(locationsUserInputBus.locationsRefreshObservable().switchMapSingle { gpsProvider.getLocation() },
                         locationsViewModel.searchLocation().map { android.location.Location("search").apply { latitude = it.latitude; longitude = it.longitude } })
                         .doOnNext(locationsViewModel.searchOnLocationStarted())
-                        .withLatestFrom(locationsViewModel.locationsState()) { gps, state -> gps to state.radius }
-                        .switchMap { (gps, radius) ->
-                            filtersService.filters()
-                                    .doOnSuccess { locationsViewModel.filtersUpdated().accept(it.isNotEmpty()) }
-                                    .flatMap { locationRepository.getLocations(gps.latitude, gps.longitude, radius, it) }
+                        .switchMap { gps ->
+                            // The radius is the instance's, which may arrive after home was made.
+                            instanceDataRepository.getInstanceData().map { it.searchRadius }
+                                    .doOnSuccess(locationsViewModel.radiusUpdated())
+                                    .flatMap { radius -> filtersService.filters().map { radius to it } }
+                                    .doOnSuccess { locationsViewModel.filtersUpdated().accept(it.second.isNotEmpty()) }
+                                    .flatMap { (radius, filters) -> locationRepository.getLocations(gps.latitude, gps.longitude, radius, filters) }
                                     .toObservable()
                                     .doOnError(locationsViewModel.locationsError())
                                     .onErrorResumeNext(Observable.empty())
