@@ -88,7 +88,9 @@ public class DrawerTest {
         SignedIn.as("carla@example.com", "carla-pass");
         SignedIn.as("anna@example.com", "anna-pass");
         MainActivity a = AppFixture.start();
-        AppFixture.waitFor(() -> ((HomeController) AppFixture.top(a)).viewModel.menuItems().blockingFirst().getChildList().values().stream()
+        java.util.concurrent.atomic.AtomicReference<MenuItemsData> menu = new java.util.concurrent.atomic.AtomicReference<>();
+        ((HomeController) AppFixture.top(a)).viewModel.menuItems().subscribe(menu::set);
+        AppFixture.waitFor(() -> menu.get() != null && menu.get().getChildList().values().stream()
                 .anyMatch(rows -> rows.stream().anyMatch(row -> row.getId() == MenuModel.MenuItemId.SWITCH_PROFILE)));
         // A menu built late for one user would land now.
         Thread.sleep(1500);
