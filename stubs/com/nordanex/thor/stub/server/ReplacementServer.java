@@ -66,6 +66,8 @@ public final class ReplacementServer {
     private final Map<Long, Map<String, List<Map<String, Object>>>> owned = new HashMap<>();
     /** Running sessions by connector id. */
     private final Map<Long, Map<String, Object>> sessions = new LinkedHashMap<>();
+    /** The bytes of each uploaded ticket image, by its id. */
+    private final Map<Long, byte[]> images = new HashMap<>();
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("replacement.port", 8443);
@@ -535,8 +537,12 @@ public final class ReplacementServer {
             String head = new String(r.body, StandardCharsets.ISO_8859_1);
             Matcher name = Pattern.compile("name=\"file1\"; filename=\"([^\"]+)\"").matcher(head);
             if (!r.contentType.startsWith("multipart/") || !name.find()) throw new HttpError(400, 400, "No file1 part");
-            return upsert(r.mine("images"), map("Filename", name.group(1), "Size", (long) r.body.length));
+            int start = head.indexOf("\r\n\r\n", name.end()) + 4, end = head.indexOf("\r\n--", start);
+            Map<String, Object> image = upsert(r.mine("images"), map("Filename", name.group(1), "Size", (long) (end - start)));
+            images.put(((Number) image.get("Id")).longValue(), java.util.Arrays.copyOfRange(r.body, start, end));
+            return image;
         });
+        route("GET", "api/support/images/{id}", false, r -> images.get(r.param(0)));
         route("GET", "api/support/messages/unread-count", true, r -> r.mine("tickets").stream().filter(t -> !Boolean.TRUE.equals(t.get("Seen"))).count());
         route("POST", "api/notifications/subscriptions", true, r -> upsert(r.mine("subscriptions"), r.json()));
         route("DELETE", "api/notifications/subscriptions", true, r -> {
