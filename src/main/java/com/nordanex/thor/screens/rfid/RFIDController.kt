@@ -2,6 +2,7 @@ package com.nordanex.thor.screens.rfid
 
 import android.app.AlertDialog
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import butterknife.BindView
@@ -10,6 +11,7 @@ import com.bluelinelabs.conductor.ControllerChangeType
 import com.nordanex.thor.R
 import com.nordanex.thor.base.BaseController
 import com.nordanex.thor.model.dialog.AlertDialogData
+import com.nordanex.thor.util.extensions.setNavIcon
 import com.nordanex.thor.views.PaddedItemDecoration
 import com.nordanex.thor.views.ViewLabelFab
 import com.kokaba.poweradapter.adapter.RecyclerAdapter
@@ -43,6 +45,11 @@ class RFIDController : BaseController() {
 
     override fun onViewBound(view: View) {
         super.onViewBound(view)
+        view.findViewById<Toolbar>(R.id.toolbar).apply {
+            setNavIcon(R.drawable.ic_back)
+            setNavigationOnClickListener { router.popCurrentController() }
+            bindTranslate(R.string.nav_rfid)
+        }
 
         bindTranslate(R.string.fab_add_rfid) { view.findViewById<ViewLabelFab>(R.id.fab_add_rfid).setLabel(it) }
         bindTranslate(R.string.fab_order_rfid) { view.findViewById<ViewLabelFab>(R.id.fab_order_rfid).setLabel(it) }

@@ -5,6 +5,7 @@ import android.view.View
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
 import com.bluelinelabs.conductor.support.RouterPagerAdapter
+import com.google.android.material.tabs.TabLayout
 import com.nordanex.thor.R
 import com.nordanex.thor.base.BaseController
 import com.nordanex.thor.base.pager.PageFactory
@@ -53,13 +54,20 @@ class ScanPagerController(bundle: Bundle) : BaseController(bundle) {
     override fun layoutRes() = R.layout.screen_scan_viewpager
 
     override fun onViewBound(view: View) {
-        ScreenScanViewpagerBinding.bind(view).viewPager.adapter = object : RouterPagerAdapter(this) {
+        val pager = ScreenScanViewpagerBinding.bind(view).viewPager
+        pager.adapter = object : RouterPagerAdapter(this) {
             override fun getCount() = pageFactory.get().size
 
             override fun configureRouter(router: Router, position: Int) {
                 if (!router.hasRootController()) {
                     router.setRoot(RouterTransaction.with(pageFactory.get().get(position)))
                 }
+            }
+        }
+        view.findViewById<TabLayout>(R.id.tab_layout).apply {
+            setupWithViewPager(pager)
+            for (i in 0 until pageFactory.get().size) {
+                bindTranslate(pageFactory.get().getTitleResourceId(i)) { getTabAt(i)?.text = it }
             }
         }
     }

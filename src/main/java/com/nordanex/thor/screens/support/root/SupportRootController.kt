@@ -3,6 +3,7 @@ package com.nordanex.thor.screens.support.root
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import com.bluelinelabs.conductor.ControllerChangeHandler
@@ -16,6 +17,7 @@ import com.nordanex.thor.base.pager.PageFactory
 import com.nordanex.thor.databinding.ScreenSupportRootBinding
 import com.nordanex.thor.ui.ScreenNavigator
 import com.nordanex.thor.util.TealiumHelper
+import com.nordanex.thor.util.extensions.setNavIcon
 import com.nordanex.thor.util.extensions.visibilityFromBoolean
 import com.nordanex.thor.util.settings.Settings
 import com.google.android.material.tabs.TabLayout
@@ -46,6 +48,11 @@ class SupportRootController(bundle: Bundle) : BaseController(bundle), RefreshLis
         super.onViewBound(view)
 
         binding = DataBindingUtil.bind(view)
+        view.findViewById<Toolbar>(R.id.toolbar).apply {
+            setNavIcon(R.drawable.ic_back)
+            setNavigationOnClickListener { screenNavigator.pop() }
+            bindTranslate(R.string.nav_support)
+        }
         binding?.tabsTranslations = listOf(
             R.string.nav_support,
             R.string.nav_tickets

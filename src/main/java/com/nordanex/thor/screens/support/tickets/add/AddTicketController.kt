@@ -28,6 +28,7 @@ import com.nordanex.thor.model.support.SupportSubCategory
 import com.nordanex.thor.ui.ScreenNavigator
 import com.nordanex.thor.util.SpinnerArrayAdapter
 import com.nordanex.thor.util.SpinnerArrayAdapterItem
+import com.nordanex.thor.util.extensions.setNavIcon
 import com.nordanex.thor.util.extensions.visibilityFromBoolean
 import com.nordanex.thor.views.MaterialSpinner
 import com.tbruyelle.rxpermissions2.RxPermissions
@@ -61,7 +62,9 @@ class AddTicketController(bundle: Bundle) : BaseController(bundle) {
 
     override fun onViewBound(view: View) {
         unbinder = ButterKnife.bind(this, view)
+        toolbar.setNavIcon(R.drawable.ic_back)
         toolbar.setNavigationOnClickListener { screenNavigator.pop() }
+        toolbar.bindTranslate(R.string.btn_helpdesk)
         addTicketButton.bindTranslate(R.string.send_btn)
         messageText.text = initialTicketBody?.message
         categoriesSpinner.setOnSelectionListener(object : MaterialSpinner.MaterialSpinnerListener<SupportCategory> {
