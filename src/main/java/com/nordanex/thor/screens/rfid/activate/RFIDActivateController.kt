@@ -17,6 +17,7 @@ import com.nordanex.thor.screens.scan.view_pager.ScannerPagerData
 import com.nordanex.thor.screens.status_indicators.Popup
 import com.nordanex.thor.screens.status_indicators.PopupType
 import com.nordanex.thor.ui.ScreenNavigator
+import com.nordanex.thor.util.extensions.setNavIcon
 import com.nordanex.thor.util.extensions.visibilityFromBoolean
 import com.nordanex.thor.views.ButtonManagingToolbar
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -68,6 +69,9 @@ class RFIDActivateController : BaseController(), ScanCallback {
 
     override fun onViewBound(view: View) {
         super.onViewBound(view)
+        toolbar.setNavIcon(R.drawable.ic_back)
+        toolbar.setNavigationOnClickListener { screenNavigator.pop() }
+        toolbar.bindTranslate(R.string.fab_add_rfid)
         activateFirstPartyRadio.bindTranslate(R.string.title_rfid_primary_form)
         activateThirdPartyRadio.bindTranslate(R.string.title_rfid_third_party_form)
         activateFirstPartyRadio.setOnClickListener {

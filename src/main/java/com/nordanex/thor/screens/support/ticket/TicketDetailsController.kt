@@ -60,6 +60,7 @@ class TicketDetailsController(bundle: Bundle) : BaseController(bundle), EditMess
         messagesList.adapter = RecyclerAdapter(dataSource)
         refreshLayout.setOnRefreshListener { presenter.load() }
         editMessageView.setListener(this)
+        bindTranslate(R.string.remove) { editMessageView.setRemoveButtonText(it) }
     }
 
     override fun subscriptions(view: View) = arrayOf(

@@ -8,6 +8,7 @@ import com.bluelinelabs.conductor.ControllerChangeType
 import com.nordanex.thor.R
 import com.nordanex.thor.base.BaseController
 import com.nordanex.thor.ui.ScreenNavigator
+import com.nordanex.thor.util.extensions.setNavIcon
 import com.kokaba.poweradapter.adapter.RecyclerAdapter
 import com.kokaba.poweradapter.adapter.RecyclerDataSource
 import javax.inject.Inject
@@ -27,7 +28,11 @@ class VehicleBrandsController : BaseController() {
 
     override fun onViewBound(view: View) {
         super.onViewBound(view)
-        view.findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { navigator.pop() }
+        view.findViewById<Toolbar>(R.id.toolbar).apply {
+            setNavIcon(R.drawable.ic_back)
+            setNavigationOnClickListener { navigator.pop() }
+            bindTranslate(R.string.nav_vehicles)
+        }
         view.findViewById<RecyclerView>(R.id.recycler_view).adapter = RecyclerAdapter(vehicleBrandsDataSource)
     }
 
