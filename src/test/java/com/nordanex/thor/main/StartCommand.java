@@ -86,7 +86,11 @@ public class StartCommand {
                         break;
                     }
                     case "type": type(arg); break;
-                    case "back": controller.get().onBackPressed(); break;
+                    case "back": {
+                        Dialog open = openDialog();
+                        if (open != null) open.onBackPressed(); else controller.get().onBackPressed();
+                        break;
+                    }
                     case "drawer": {
                         DrawerLayout drawer = first(root(), DrawerLayout.class);
                         if (drawer == null) throw new IllegalStateException("no drawer on this screen");
@@ -273,18 +277,21 @@ public class StartCommand {
         return new java.util.ArrayList<>((java.util.List<com.google.android.gms.maps.model.Marker>) markers.get(map));
     }
 
-    /** The open dialog's window if there is one, else the activity's. */
-    private View root() {
+    /** The open dialog, if there is one. */
+    private Dialog openDialog() {
         for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
             if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
-                return ((DialogFragment) f).getDialog().getWindow().getDecorView();
+                return ((DialogFragment) f).getDialog();
             }
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            return dialog.getWindow().getDecorView();
-        }
-        return controller.get().getWindow().getDecorView();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** The open dialog's window if there is one, else the activity's. */
+    private View root() {
+        Dialog dialog = openDialog();
+        return (dialog != null ? dialog.getWindow() : controller.get().getWindow()).getDecorView();
     }
 
     private void settle() throws InterruptedException {
