@@ -91,6 +91,7 @@ class CreateBookingController(bundle: Bundle) : BaseController(bundle) {
         ButterKnife.bind(this, view)
         toolbar.setNavIcon(R.drawable.ic_back)
         toolbar.setNavigationOnClickListener { screenNavigator.pop() }
+        toolbar.bindTranslate(R.string.fab_booking)
         titleText.text = data.evse
         fromLabelText.bindTranslate(R.string.booking_from)
         toLabelText.bindTranslate(R.string.booking_to)
