@@ -248,8 +248,10 @@ class DefaultScreenNavigator @Inject constructor(
 
     override fun goToNotificationMessage(title: String?, message: String?): Unit = push(MessageController.newInstance(title ?: "", message ?: ""))
 
+    /** The tabs screen over home, the simple menu, which back leads to. */
     override fun goToOldHomeScreen(openTab: HomeOpenTab?) {
-        router.setRoot(RouterTransaction.with(HomeController.newInstance(openTab!!)).tag(HomeController::class.java.name))
+        router.setBackstack(listOf(RouterTransaction.with(SimpleMenuController()).tag(SimpleMenuController::class.java.name),
+            RouterTransaction.with(HomeController.newInstance(openTab!!)).tag(HomeController::class.java.name)), null)
     }
 
     override fun getController(clazz: Class<*>): Controller? = router.backstack.map { it.controller() }.lastOrNull { clazz.isInstance(it) }

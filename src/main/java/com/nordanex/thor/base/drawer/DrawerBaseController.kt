@@ -120,7 +120,7 @@ abstract class DrawerBaseController : BaseController {
 
     /** Back with the drawer open closes the drawer. */
     override fun handleBack(): Boolean =
-        (view as? DrawerLayout)?.takeIf { it.isDrawerOpen(Gravity.START) }?.let { it.closeDrawer(Gravity.START); true } ?: super.handleBack()
+        view?.findViewById<DrawerLayout>(R.id.drawer_layout)?.takeIf { it.isDrawerOpen(Gravity.START) }?.let { it.closeDrawer(Gravity.START); true } ?: super.handleBack()
 
     override fun onDestroyView(view: View) {
         drawerDisposables.clear()

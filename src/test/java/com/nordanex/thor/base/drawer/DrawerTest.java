@@ -23,6 +23,7 @@ import com.nordanex.thor.main.AppFixture;
 import com.nordanex.thor.main.MainActivity;
 import com.nordanex.thor.networking.SignedIn;
 import com.nordanex.thor.screens.home.HomeController;
+import com.nordanex.thor.screens.simple_menu.SimpleMenuController;
 import com.nordanex.thor.screens.login.LoginController;
 import com.nordanex.thor.screens.onboarding.OnboardingController;
 import com.nordanex.thor.screens.payment.wallet.WalletController;
@@ -71,7 +72,10 @@ public class DrawerTest {
     public void backWithTheDrawerOpenClosesTheDrawerAndKeepsTheScreen() throws Exception {
         SignedIn.as("anna@example.com", "anna-pass");
         MainActivity a = AppFixture.start();
-        DrawerLayout drawer = (DrawerLayout) AppFixture.top(a).getView();
+        // Back from the tabs screen leads to home, the simple menu, whose drawer lies inside its layout.
+        a.onBackPressed();
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof SimpleMenuController);
+        DrawerLayout drawer = AppFixture.top(a).getView().findViewById(R.id.drawer_layout);
         drawer.openDrawer(Gravity.START, false);
         a.onBackPressed();
         // The drawer moves as its frames are drawn.
@@ -80,7 +84,7 @@ public class DrawerTest {
             return !drawer.isDrawerOpen(Gravity.START);
         });
         assertFalse(a.isFinishing());
-        assertTrue(AppFixture.top(a) instanceof HomeController);
+        assertTrue(AppFixture.top(a) instanceof SimpleMenuController);
     }
 
     @Test
