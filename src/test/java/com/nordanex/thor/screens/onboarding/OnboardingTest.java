@@ -2,6 +2,7 @@ package com.nordanex.thor.screens.onboarding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -43,7 +44,9 @@ public class OnboardingTest {
         // The initializer's result reaches the main thread just after the version is stored.
         Thread.sleep(200);
         AppFixture.waitFor(() -> true);
-        assertEquals(1, activity.router.getBackstackSize());
+        // Home, the simple menu, lies at the root, with no tips above it.
+        assertTrue(activity.router.getBackstack().get(0).controller() instanceof SimpleMenuController);
+        assertTrue(activity.router.getBackstack().stream().noneMatch(t -> t.controller() instanceof OnboardingController));
     }
 
     private static android.content.SharedPreferences prefs() {
