@@ -10,6 +10,7 @@ import com.nordanex.thor.R
 import com.nordanex.thor.base.BaseController
 import com.nordanex.thor.model.rfid.RFID
 import com.nordanex.thor.ui.ScreenNavigator
+import com.nordanex.thor.util.extensions.setNavIcon
 import com.nordanex.thor.util.extensions.visibilityFromBoolean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
@@ -55,6 +56,7 @@ class RFIDEditController(args: Bundle) : BaseController(args) {
 
     override fun onViewBound(view: View) {
         super.onViewBound(view)
+        toolbar.setNavIcon(R.drawable.ic_back)
         toolbar.setNavigationOnClickListener { screenNavigator.pop() }
         actionButton.setOnClickListener { presenter.onActionClicked() }
     }

@@ -21,6 +21,7 @@ import com.nordanex.thor.R
 import com.nordanex.thor.base.BaseController
 import com.nordanex.thor.ui.ScreenNavigator
 import com.nordanex.thor.util.extensions.toZonedLocalizedDateTime
+import com.nordanex.thor.util.extensions.setNavIcon
 import com.nordanex.thor.util.extensions.visibilityFromBoolean
 import com.nordanex.thor.util.settings.Settings
 import com.nordanex.thor.views.EditMessageView
@@ -56,6 +57,7 @@ class TicketDetailsController(bundle: Bundle) : BaseController(bundle), EditMess
 
     override fun onViewBound(view: View) {
         unbinder = ButterKnife.bind(this, view)
+        toolbar.setNavIcon(R.drawable.ic_back)
         toolbar.setNavigationOnClickListener { navigator.pop() }
         messagesList.adapter = RecyclerAdapter(dataSource)
         refreshLayout.setOnRefreshListener { presenter.load() }
