@@ -66,8 +66,9 @@ class ScanPagerController(bundle: Bundle) : BaseController(bundle) {
         }
         view.findViewById<TabLayout>(R.id.tab_layout).apply {
             setupWithViewPager(pager)
-            for (i in 0 until pageFactory.get().size) {
-                bindTranslate(pageFactory.get().getTitleResourceId(i)) { getTabAt(i)?.text = it }
+            val pages = pageFactory.get()
+            for (i in 0 until pages.size) {
+                bindTranslate(pages.getTitleResourceId(i)) { getTabAt(i)?.text = it }
             }
         }
     }
