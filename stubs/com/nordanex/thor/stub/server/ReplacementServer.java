@@ -289,8 +289,13 @@ public final class ReplacementServer {
         // Localisation
         route("GET", "api/cultures", false, r -> seed.get("cultures"));
         route("GET", "api/translations/{culture}", false, r -> {
-            Object t = ((Map<?, ?>) seed.get("translations")).get(r.params.get(0));
-            if (t == null) throw new HttpError(404, 404, "Unknown culture");
+            // Every key for each listed culture: the culture's own text, else the en-GB one.
+            String culture = r.params.get(0);
+            if (((List<?>) seed.get("cultures")).stream().noneMatch(c -> culture.equals(((Map<?, ?>) c).get("Id"))))
+                throw new HttpError(404, 404, "Unknown culture");
+            Map<?, ?> all = (Map<?, ?>) seed.get("translations");
+            Map<Object, Object> t = new LinkedHashMap<>((Map<?, ?>) all.get("en-GB"));
+            if (all.containsKey(culture)) t.putAll((Map<?, ?>) all.get(culture));
             return t;
         });
         route("POST", "api/recaptcha/siteverify", false, r -> {

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
 )
 data class StoreToken(
     var token: Token,
-    val name: String,
+    var name: String,
     val email: String,
     val id: Long,
     var loggedOut: Boolean = false

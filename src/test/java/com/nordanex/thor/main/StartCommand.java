@@ -60,7 +60,7 @@ public class StartCommand {
         show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         System.out.println("commands: show | tap <id or text> | type <id or hint> <text> | back | drawer | deeplink <uri> | account <key>"
-                + " | push <title> | <body> [| <key>=<value>,...] | scan <code> | marker <title> | pull <id> | seek <id> <value>"
+                + " | push <title> | <body> [| <key>=<value>,...] | scan <code> | marker <title or cluster count> | pull <id> | seek <id> <value>"
                 + " | offline | online | pick <image file> | restart | screenshot <file.png> | quit");
         for (String line; (line = in.readLine()) != null; ) {
             String[] words = line.trim().split(" ", 2);
@@ -228,13 +228,13 @@ public class StartCommand {
         throw new IllegalStateException("the app asks no gallery");
     }
 
-    /** A tap on the map's marker with that title, where the map draws it. */
+    /** A tap on the map's marker with that title (a cluster's: its count), where the map draws it. */
     private void marker(String title) throws Exception {
         com.google.android.gms.maps.MapView view = first(root(), com.google.android.gms.maps.MapView.class);
         if (view == null) throw new IllegalStateException("no map on this screen");
         com.google.android.gms.maps.GoogleMap map = map(view);
         for (com.google.android.gms.maps.model.Marker marker : markers(map)) {
-            if (title.equals(marker.getTitle())) {
+            if (title.equals(marker.getTitle()) || marker.getTitle() == null && title.equals(clusterCount(map, marker))) {
                 android.graphics.Point at = map.getProjection().toScreenLocation(marker.getPosition());
                 float y = at.y - (marker.getIcon() == null ? 24 : marker.getIcon().getBitmap().getHeight() / 2f);
                 touch(view, at.x, y);
@@ -275,6 +275,17 @@ public class StartCommand {
         java.lang.reflect.Field markers = com.google.android.gms.maps.GoogleMap.class.getDeclaredField("markers");
         markers.setAccessible(true);
         return new java.util.ArrayList<>((java.util.List<com.google.android.gms.maps.model.Marker>) markers.get(map));
+    }
+
+    /** The count of locations of the cluster that the marker draws, or null where it draws none. */
+    private static String clusterCount(com.google.android.gms.maps.GoogleMap map, com.google.android.gms.maps.model.Marker marker) throws Exception {
+        java.lang.reflect.Field listener = com.google.android.gms.maps.GoogleMap.class.getDeclaredField("markerClickListener");
+        listener.setAccessible(true);
+        if (!(listener.get(map) instanceof com.google.maps.android.clustering.ClusterManager)) return null;
+        Object renderer = ((com.google.maps.android.clustering.ClusterManager<?>) listener.get(map)).getRenderer();
+        if (!(renderer instanceof com.google.maps.android.clustering.view.DefaultClusterRenderer)) return null;
+        com.google.maps.android.clustering.Cluster<?> cluster = ((com.google.maps.android.clustering.view.DefaultClusterRenderer<?>) renderer).getCluster(marker);
+        return cluster == null ? null : String.valueOf(cluster.getSize());
     }
 
     /** The open dialog, if there is one. */
@@ -333,8 +344,10 @@ public class StartCommand {
         }
         if (view instanceof com.google.android.gms.maps.MapView) {
             try {
-                for (com.google.android.gms.maps.model.Marker marker : markers(map((com.google.android.gms.maps.MapView) view))) {
+                com.google.android.gms.maps.GoogleMap map = map((com.google.android.gms.maps.MapView) view);
+                for (com.google.android.gms.maps.model.Marker marker : markers(map)) {
                     if (marker.getTitle() != null) System.out.println("marker \"" + marker.getTitle() + "\"");
+                    else if (clusterCount(map, marker) != null) System.out.println("cluster " + clusterCount(map, marker));
                 }
             } catch (Exception e) {
                 throw new IllegalStateException(e);

@@ -71,6 +71,8 @@ public class SettingsScreensTest {
                 != ((TextView) list(a, R.id.list_languages).getChildAt(1).findViewById(R.id.text1)).getCurrentTextColor());
         // The app's texts follow the language, and back.
         AppFixture.waitFor(() -> "Beiðnir".equals(a.localisationService.getTranslation(R.string.nav_tickets).blockingGet()));
+        // A text the language lacks reads in English, not as its key.
+        assertEquals("Start charging", a.localisationService.getTranslation(R.string.start_charging).blockingGet());
         list(a, R.id.list_languages).getChildAt(0).performClick();
         AppFixture.waitFor(() -> "Tickets".equals(a.localisationService.getTranslation(R.string.nav_tickets).blockingGet()));
     }

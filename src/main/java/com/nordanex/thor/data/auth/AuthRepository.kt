@@ -14,6 +14,7 @@ import com.gojuno.koptional.Some
 import com.gojuno.koptional.toOptional
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.squareup.moshi.Moshi
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
@@ -77,20 +78,28 @@ class AuthRepository @Inject constructor(
         authService.token(fields)
             .map { it.toModel() }
             .doOnSuccess { authPreferences.updateToken(it) }
-            .flatMap { token ->
-                userService.userData.map { data ->
-                    authPreferences.updateTokenInTheTokensStore(
-                        StoreToken(token, "${data.user.firstName} ${data.user.lastName}", data.user.email, data.id))
-                    token
-                }
-            }
-            .doOnSuccess {
-                usersRelay.accept(activeUsers())
-                tokenRelay.accept(Some(it))
-            }
+            .flatMap(::storeUser)
+            .doOnSuccess { tokenRelay.accept(Some(it)) }
             .doOnError { tokenRelay.value?.toNullable()?.let(authPreferences::updateToken) ?: authPreferences.clearToken() }
             .toResult(moshi)
             .subscribeOn(scheduler)
+
+    /**
+     * Reads the user's data with the token and stores the user under it.
+     */
+    private fun storeUser(token: Token): Single<Token> =
+        userService.userData.map { data ->
+            authPreferences.updateTokenInTheTokensStore(
+                StoreToken(token, "${data.user.firstName} ${data.user.lastName}", data.user.email, data.id))
+            usersRelay.accept(activeUsers())
+            token
+        }
+
+    /**
+     * Stores the current user again as the server now has it (after a profile change).
+     */
+    fun refreshCurrentUser(): Completable =
+        tokenRelay.value?.toNullable()?.let { storeUser(it).ignoreElement().subscribeOn(scheduler) } ?: Completable.complete()
 
     /**
      * Makes a stored user's token the current one.

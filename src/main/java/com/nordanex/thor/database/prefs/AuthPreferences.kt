@@ -130,8 +130,8 @@ class AuthPreferences(
     fun updateTokenInTheTokensStore(storeToken: StoreToken) {
         val tokenList = tokenStore.toMutableList()
 
-        // An unknown id is appended. For a known id the token is replaced and loggedOut reset in
-        // place. toMutableList copies only the list, so those entries are the same objects held in
+        // An unknown id is appended. For a known id the token and name are replaced and loggedOut
+        // reset in place. toMutableList copies only the list, so those entries are the same objects held in
         // tokenStore.
         if (tokenList.none { it.id == storeToken.id }) {
             tokenList.add(storeToken)
@@ -139,6 +139,7 @@ class AuthPreferences(
            tokenList.forEach {
                if (it.id == storeToken.id) {
                    it.token = storeToken.token
+                   it.name = storeToken.name
                    it.loggedOut = false
                }
            }

@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import butterknife.BindView
 import com.nordanex.thor.R
 import com.nordanex.thor.base.BaseController
+import com.nordanex.thor.model.dialog.AlertDialogDataRes
 import com.nordanex.thor.model.vehicles.LocationChargerProperties
 import com.nordanex.thor.util.extensions.visibilityFromBoolean
 import com.nordanex.thor.util.settings.Settings
@@ -91,6 +92,8 @@ class LocationController(bundle: Bundle) : BaseController(bundle) {
                             if (ok.isNotEmpty()) setPositiveButton(ok, null)
                             if (cancel.isNotEmpty()) setNegativeButton(cancel, null)
                         }.show()
+                        // The relay outlives this screen: once shown, the dialog is not replayed.
+                        viewModel.dialogUpdated().accept(AlertDialogDataRes(-1, null, null))
                     }
     )
 

@@ -2,6 +2,7 @@ package com.nordanex.thor.screens.profile
 
 import com.nordanex.thor.R
 import com.nordanex.thor.base.BasePresenter
+import com.nordanex.thor.data.auth.AuthRepository
 import com.nordanex.thor.data.dusky_public.DuskyPublicRepository
 import com.nordanex.thor.data.support.RecaptchaHelper
 import com.nordanex.thor.data.user.UserRequester
@@ -30,6 +31,7 @@ class ProfilePresenter @Inject constructor(
     private val viewModel: ProfileViewModel,
     activityViewModel: ActivityViewModel,
     private val userRequester: UserRequester,
+    private val authRepository: AuthRepository,
     private val duskyPublicRepository: DuskyPublicRepository,
     private val localisationService: LocalisationService,
     private val recaptchaHelper: RecaptchaHelper,
@@ -66,6 +68,7 @@ class ProfilePresenter @Inject constructor(
                 .filter { it }
                 .flatMapSingleElement {
                     userRequester.updateProfile(formType.id, localisationService.getCurrentLocaleString(), values).subscribeOn(scheduler)
+                        .flatMap { authRepository.refreshCurrentUser().toSingleDefault(it) }
                 }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({

@@ -158,6 +158,11 @@ public class ChargingTest {
         start.binding.btnContinue.performClick();
         AppFixture.waitFor(() -> AppFixture.top(activity) instanceof CurrentChargingV3Controller);
         assertEquals(3, ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabCount());
+        // The Location tab shows the session's location, and its navigate button leads there.
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(2).select();
+        AppFixture.waitFor(() -> activity.findViewById(R.id.iv_navigate) != null);
+        activity.findViewById(R.id.iv_navigate).performClick();
+        assertEquals("google.navigation:q=65.6806,-18.0972", shadowOf(activity).getNextStartedActivity().getDataString());
         Thread.sleep(1000);
         CurrentChargingSession session = activity.onlineDataService.refreshChargingSessions(() -> kotlin.Unit.INSTANCE).blockingGet().get(0);
         assertEquals(7.4f, session.getPower(), 0.01f);
@@ -179,6 +184,10 @@ public class ChargingTest {
         AppFixture.waitFor(() -> System.currentTimeMillis() > polled);
         current.getView().findViewById(R.id.btn_stop_charging).performClick();
         AppFixture.waitFor(() -> AppFixture.top(activity) instanceof StopChargingController);
+        // The stopped session leaves the app's online data at once, well before the next poll.
+        long soon = System.currentTimeMillis() + 2000;
+        AppFixture.waitFor(() -> activity.onlineDataService.currentChargingSessions().blockingFirst().isEmpty() || System.currentTimeMillis() > soon);
+        assertTrue(activity.onlineDataService.currentChargingSessions().blockingFirst().isEmpty());
         assertEquals(ended + 1, AppFixture.server().owned("bjorn@example.com", "sessions").size());
         // The energy of the time charged at the EVSE's 150 kW, priced by the connector's tariff of this hour.
         Map<String, Object> session = AppFixture.server().owned("bjorn@example.com", "sessions").get(ended);

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -156,6 +157,21 @@ public class LocationTest {
                 && ((ViewGroup) connectors.getChildAt(0).findViewById(R.id.fbox_tariffs)).getChildCount() == 1);
         TextView price = connectors.getChildAt(0).findViewById(R.id.tv_tariff);
         assertTrue(price.getText().toString(), price.getText().toString().endsWith("EUR kWh"));
+    }
+
+    @Test
+    public void thePlugInDialogShowsOnceNotAgainOnTheNextLocation() throws Exception {
+        activity.screenNavigator.goToLocation(new LocationChargerProperties(13L, "\u00d6skjuhl\u00ed\u00f0", ChargerType.LOCAL));
+        AppFixture.waitFor(() -> AppFixture.top(activity) instanceof LocationController && AppFixture.top(activity).getView() != null);
+        RecyclerView connectors = AppFixture.top(activity).getView().findViewById(R.id.connectors_list);
+        AppFixture.waitFor(() -> connectors.getChildCount() == 1 && "Plug in to charge".contentEquals(chargeText(connectors)));
+        connectors.getChildAt(0).findViewById(R.id.btn_charge).performClick();
+        AppFixture.waitFor(() -> ShadowDialog.getShownDialogs().size() == 1);
+        ShadowDialog.getLatestDialog().dismiss();
+        activity.screenNavigator.goToLocation(new LocationChargerProperties(10L, "Harpa", ChargerType.LOCAL));
+        AppFixture.waitFor(() -> AppFixture.top(activity).getView() != null
+                && ((RecyclerView) AppFixture.top(activity).getView().findViewById(R.id.connectors_list)).getChildCount() == 2);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 
     private static CharSequence chargeText(RecyclerView connectors) {

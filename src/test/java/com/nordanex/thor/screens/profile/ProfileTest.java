@@ -56,6 +56,8 @@ public class ProfileTest {
         root.getChildAt(1).performClick();
         AppFixture.waitFor(() -> !popups.isEmpty());
         assertEquals(PopupType.SUCCESS, popups.get(0).getPopupType());
+        // The greeting, the drawer and the switch-user list read the name now saved.
+        assertEquals("Carlota Lind", ((AuthRepository) auth.get(a.screenNavigator)).multiUsersObservable().blockingFirst().get(0).getName());
         assertEquals("Carlota", new AppSession(EMAIL, "carla-pass").retrofit.create(UserService.class)
                 .getUserDataJson().blockingGet().get("FirstName"));
     }

@@ -1,6 +1,7 @@
 package com.nordanex.thor.screens.charging.current_v3
 
 import com.nordanex.thor.data.dusky_private.DuskyPrivateRepository
+import com.nordanex.thor.data.online_data.OnlineDataService
 import com.nordanex.thor.di.ForScreen
 import com.nordanex.thor.di.ScreenScope
 import com.nordanex.thor.lifecycle.DisposableManager
@@ -32,6 +33,7 @@ class CurrentChargingV3Presenter @Inject constructor(
     private val privateRepository: DuskyPrivateRepository,
     @ForScreen private val disposableManager: DisposableManager,
     private val activityViewModel: ActivityViewModel,
+    private val onlineDataService: OnlineDataService,
 ) {
 
     private var currentChargingSession: CurrentChargingSession? = null
@@ -97,6 +99,7 @@ class CurrentChargingV3Presenter @Inject constructor(
                         // Polling stops first so an emptied session list cannot trigger a second
                         // navigation.
                         pollSessionsDisposable?.dispose()
+                        refreshOnlineData()
                         goToNextScreen(it.data?.rateAppNow == true)
                     } else if ((it.error?.apiErrorCode == 6202L) || (it.error?.apiErrorCode == 6204L) ||
                         (it.error?.apiErrorCode == -1L) || (it.error?.errorType == ResultErrorType.AUTH) || (it.error?.apiErrorCode == 502L)
@@ -141,6 +144,7 @@ class CurrentChargingV3Presenter @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     if (it.isSuccess) {
+                        refreshOnlineData()
                         screenNavigator.popToRoot()
                     } else {
                         activityViewModel.onPopup().accept(Popup(PopupType.ERROR, it.error?.message))
@@ -149,6 +153,14 @@ class CurrentChargingV3Presenter @Inject constructor(
                 .let { disposableManager.add(it) }
         }
 
+    }
+
+    /**
+     * The stopped session leaves the online data at once, as a start adds it. The refresh is not
+     * tied to this screen, which ends as it runs.
+     */
+    private fun refreshOnlineData() {
+        onlineDataService.refreshChargingSessions {}.subscribe({}, { Timber.e(it) })
     }
 
     private fun goToNextScreen(

@@ -5,6 +5,8 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 
+import com.kokaba.poweradapter.adapter.RecyclerAdapter
+import com.kokaba.poweradapter.adapter.RecyclerDataSource
 import com.nordanex.thor.R
 import com.nordanex.thor.base.BaseController
 import com.nordanex.thor.databinding.ScreenCurrentChargingV3LocationBinding
@@ -19,14 +21,15 @@ class LocationDetailsController : BaseController() {
     lateinit var screenNavigator: ScreenNavigator
     @Inject
     lateinit var presenter: LocationDetailsPresenter
+    @Inject
+    lateinit var dataSource: RecyclerDataSource
 
     companion object {
         fun newInstance(): LocationDetailsController = LocationDetailsController()
     }
 
     /**
-     * This screen does no setup of its own. It only binds the injected view model and adjusts the
-     * list.
+     * This screen does no setup of its own. It only binds the injected view model and the list.
      */
     override fun onViewBound(view: View) {
         super.onViewBound(view)
@@ -35,6 +38,7 @@ class LocationDetailsController : BaseController() {
         }
 
         view.findViewById<RecyclerView>(R.id.list).apply {
+            adapter = RecyclerAdapter(dataSource)
             // With nested scrolling off, the list moves with the enclosing scrolling layout
             // instead of scrolling on its own.
             isNestedScrollingEnabled = false

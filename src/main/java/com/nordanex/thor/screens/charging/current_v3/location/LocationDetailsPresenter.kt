@@ -5,11 +5,16 @@ import com.nordanex.thor.data.online_data.OnlineDataService
 import com.nordanex.thor.di.ForScreen
 import com.nordanex.thor.di.ScreenScope
 import com.nordanex.thor.lifecycle.DisposableManager
+import com.kokaba.poweradapter.adapter.RecyclerDataSource
+import com.nordanex.thor.model.Image
 import com.nordanex.thor.model.Poi
+import com.nordanex.thor.model.LocationDetails
 import com.nordanex.thor.screens.location.LocationDetailsHeader
 import com.nordanex.thor.screens.location.LocationHeaderRendererListener
 import com.nordanex.thor.ui.ScreenNavigator
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -21,6 +26,7 @@ class LocationDetailsPresenter @Inject constructor(
     onlineDataService: OnlineDataService,
     private val locationRepository: LocationRepository,
     private val viewModel: LocationDetailsViewModel,
+    private val dataSource: RecyclerDataSource,
     private val screenNavigator: ScreenNavigator,
     @ForScreen private val disposableManager: DisposableManager
 ) : LocationHeaderRendererListener {
@@ -30,18 +36,24 @@ class LocationDetailsPresenter @Inject constructor(
             .filter { it.isNotEmpty() }
             .map { it.first().locationId }
             .distinctUntilChanged()
-            .flatMapSingle { locationRepository.getLocation(it) }
+            .flatMapSingle { Single.zip(locationRepository.getLocation(it), locationRepository.getLocationPhotos(it),
+                BiFunction { location: LocationDetails, images: List<Image> -> location to images }) }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                viewModel.header.set(LocationDetailsHeader(it.name, it.address, it.lat, it.lng, it.id, emptyList(),
+            .subscribe({ (it, images) ->
+                show(LocationDetailsHeader(it.name, it.address, it.lat, it.lng, it.id, images,
                     it.isFavourite, it.workingTime, it.isOpen247))
             }, { Timber.e(it) }))
+    }
+
+    private fun show(header: LocationDetailsHeader) {
+        viewModel.header.set(header)
+        dataSource.setData(listOf(header))
     }
 
     override fun onFavouriteClicked(makeFavourite: Boolean, locationId: Long) {
         val request = if (makeFavourite) locationRepository.setFavourite(locationId) else locationRepository.removeFavourite(locationId)
         disposableManager.add(request.observeOn(AndroidSchedulers.mainThread()).subscribe({
-            viewModel.header.get()?.let { viewModel.header.set(it.copy(isFavourite = makeFavourite)) }
+            viewModel.header.get()?.let { show(it.copy(isFavourite = makeFavourite)) }
         }, { Timber.e(it) }))
     }
 
