@@ -11,7 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import com.nordanex.thor.R
 import com.nordanex.thor.base.BaseController
 import com.nordanex.thor.data.payment.PaymentRepository
-import com.nordanex.thor.util.extensions.setNavIcon
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
 import com.google.android.material.navigation.NavigationView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -45,7 +45,7 @@ abstract class DrawerBaseController : BaseController {
         val panel = inflater.inflate(R.layout.view_drawer, drawer, false)
         drawer.addView(panel)
         content.findViewById<Toolbar>(R.id.toolbar)?.takeIf { it.navigationIcon == null }?.apply {
-            setNavIcon(R.drawable.ic_menu)
+            navigationIcon = DrawerArrowDrawable(context)
             setNavigationOnClickListener { drawer.openDrawer(Gravity.START) }
         }
 

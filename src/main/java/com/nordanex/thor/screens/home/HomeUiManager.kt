@@ -43,7 +43,7 @@ class HomeUiManager @Inject constructor(private val screenNavigator: ScreenNavig
             }
         })
 
-        toolbar.setNavIcon(R.drawable.ic_home)
+        toolbar.setNavIcon(R.drawable.ic_back)
         // Logs the exit event, then pops one screen.
         toolbar.setNavigationOnClickListener {
             TealiumHelper.trackEvent(toolbar.context, TealiumHelper.Event.CHARGE_LOCATIONS_EXIT)

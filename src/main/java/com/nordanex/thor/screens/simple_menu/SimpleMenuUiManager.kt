@@ -9,7 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import com.nordanex.thor.R
 import com.nordanex.thor.di.ScreenScope
 import com.nordanex.thor.lifecycle.ScreenLifecycleTask
-import com.nordanex.thor.util.extensions.setNavIcon
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
 
 import javax.inject.Inject
 
@@ -26,7 +26,7 @@ class SimpleMenuUiManager @Inject constructor() : ScreenLifecycleTask() {
     override fun onEnterScope(view: View) {
         toolbar = view.findViewById(R.id.toolbar)
         drawer = view.findViewById(R.id.drawer_layout)
-        toolbar.setNavIcon(R.drawable.ic_menu)
+        toolbar.navigationIcon = DrawerArrowDrawable(toolbar.context)
         toolbar.setNavigationOnClickListener {
             drawer.openDrawer(Gravity.START)
         }
