@@ -3,6 +3,8 @@ package com.nordanex.thor.screens.home
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
@@ -167,6 +169,9 @@ class HomeController(bundle: Bundle) : DrawerBaseController(bundle) {
         bindTranslate(R.string.fab_scan, binding.fabChargeScan::setLabel)
         bindTranslate(R.string.fab_booking, binding.fabChargeBooking::setLabel)
         bindTranslate(R.string.fab_current_charging, binding.fabChargeCurrent::setLabel)
+        view.findViewById<Toolbar>(R.id.toolbar).bindTranslate(R.string.charging_locations)
+        view.findViewById<TextView>(R.id.tv_filter_label).bindTranslate(R.string.filters_title)
+        view.findViewById<TextView>(R.id.tv_fab_charge_label).bindTranslate(R.string.charge_btn)
         binding.viewPager.currentItem = args.getParcelable<HomeOpenTab>(OPEN_TAB_KEY)!!.index
     }
 

@@ -73,6 +73,8 @@ class MapController : BaseController() {
     override fun layoutRes(): Int = R.layout.screen_map
 
     override fun onViewBound(view: View) {
+        view.findViewById<TextView>(R.id.tv_map_type_label).bindTranslate(R.string.map_type)
+        view.findViewById<TextView>(R.id.tv_open_location_details_label).bindTranslate(R.string.location_details)
         bottomSheet.visibility = View.GONE
         map.onCreate(null)
         map.getMapAsync { googleMap ->
