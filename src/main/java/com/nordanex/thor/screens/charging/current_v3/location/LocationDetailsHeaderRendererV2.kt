@@ -63,6 +63,8 @@ class LocationDetailsHeaderRendererV2 @Inject constructor(
 
         init {
             imagesList.adapter = RecyclerAdapter(images)
+            disposables.add(localisationService.translate(itemView.findViewById(R.id.tv_favourite_label), R.string.favourites))
+            disposables.add(localisationService.translate(itemView.findViewById(R.id.tv_navigate_label), R.string.navigate))
             RxView.attachEvents(binding!!.root)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(::ignore)
