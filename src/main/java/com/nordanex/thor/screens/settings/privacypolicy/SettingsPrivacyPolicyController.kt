@@ -55,6 +55,7 @@ class SettingsPrivacyPolicyController(args: Bundle) : BaseController(args) {
         toolbar.bindTranslate(if (isTerms) R.string.terms_and_conditions else R.string.privacy_policy)
         toolbar.setNavIcon(R.drawable.ic_back)
         toolbar.setNavigationOnClickListener { screenNavigator.pop() }
+        view.findViewById<TextView>(R.id.tv_scroll_top_label).bindTranslate(R.string.scroll_to_top)
         presenter.load(isTerms)
     }
 

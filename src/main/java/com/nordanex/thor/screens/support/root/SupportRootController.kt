@@ -17,6 +17,7 @@ import com.nordanex.thor.base.pager.PageFactory
 import com.nordanex.thor.databinding.ScreenSupportRootBinding
 import com.nordanex.thor.ui.ScreenNavigator
 import com.nordanex.thor.util.TealiumHelper
+import com.nordanex.thor.util.extensions.dpToPixels
 import com.nordanex.thor.util.extensions.setNavIcon
 import com.nordanex.thor.util.extensions.visibilityFromBoolean
 import com.nordanex.thor.util.settings.Settings
@@ -67,6 +68,8 @@ class SupportRootController(bundle: Bundle) : BaseController(bundle), RefreshLis
         view.view_pager.offscreenPageLimit = 1
         view.view_pager.adapter = pagerAdapter
         view.fab_create_ticket.visibilityFromBoolean(navigationAllowed)
+        view.tv_create_ticket_label.visibilityFromBoolean(navigationAllowed)
+        view.tv_create_ticket_label.bindTranslate(R.string.new_ticket)
         view.fab_create_ticket.setOnClickListener { onAddTicketClicked() }
         view.tab_layout.visibilityFromBoolean(navigationAllowed)
         if (navigationAllowed) {
@@ -111,6 +114,9 @@ class SupportRootController(bundle: Bundle) : BaseController(bundle), RefreshLis
             if (entries > 0) {
                 view.tab_layout.getTabAt(SupportRootPageFactory.INDEX_MESSAGES)?.orCreateBadge?.apply {
                     maxCharacterCount = 3
+                    // Beside the tab's title, level with it, rather than over its end.
+                    horizontalOffset = -12f.dpToPixels()
+                    verticalOffset = 8f.dpToPixels()
                 }
                 view.tab_layout.getTabAt(SupportRootPageFactory.INDEX_MESSAGES)?.badge?.apply {
                     number = entries
