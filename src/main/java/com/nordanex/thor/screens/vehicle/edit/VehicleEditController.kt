@@ -16,6 +16,7 @@ import com.nordanex.thor.model.vehicles.VehicleDetails
 import com.nordanex.thor.ui.ScreenNavigator
 import com.nordanex.thor.util.SpinnerArrayAdapter
 import com.nordanex.thor.util.SpinnerArrayAdapterItem
+import com.nordanex.thor.util.extensions.setNavIcon
 import com.nordanex.thor.util.extensions.visibilityFromBoolean
 import com.nordanex.thor.views.ButtonManagingToolbar
 import com.nordanex.thor.views.ExtendedTextInputEditText
@@ -63,12 +64,25 @@ class VehicleEditController(args: Bundle) : BaseController(args) {
     lateinit var screenNavigator: ScreenNavigator
 
     private var details: UserVehicleDetails? = null
+    private var invalidInput = " "
 
     override fun layoutRes(): Int = R.layout.screen_vehicle_edit
 
     override fun onViewBound(view: View) {
         super.onViewBound(view)
+        toolbar.setNavIcon(R.drawable.ic_back)
         toolbar.setNavigationOnClickListener { screenNavigator.pop() }
+        toolbar.bindTranslate(R.string.vehicle_details)
+        modelSpinner.bindTranslate(R.string.vehicle_years)
+        acPlugTypeSpinner.bindTranslate(R.string.vehicle_plug_type_ac)
+        dcPlugTypeSpinner.bindTranslate(R.string.vehicle_plug_type_dc)
+        rangeTil.bindTranslateHint(R.string.vehicle_range)
+        capacityTil.bindTranslateHint(R.string.vehicle_capacity)
+        maxPowerAcTil.bindTranslateHint(R.string.vehicle_max_power_ac)
+        maxPowerDcTil.bindTranslateHint(R.string.vehicle_max_power_dc)
+        acEnabledSwitch.findViewById<TextView>(R.id.tv_title).bindTranslate(R.string.vehicle_ac_charging)
+        dcEnabledSwitch.findViewById<TextView>(R.id.tv_title).bindTranslate(R.string.vehicle_dc_charging)
+        bindTranslate(R.string.invalid_input) { invalidInput = it }
         deleteButton.visibilityFromBoolean(!presenter.isNewVehicle)
         saveButton.bindTranslate(R.string.save_btn)
         deleteButton.bindTranslate(R.string.remove)
@@ -106,8 +120,8 @@ class VehicleEditController(args: Bundle) : BaseController(args) {
     @OnClick(R.id.btn_save)
     fun onSaveClicked(view: View) {
         val current = details ?: return
-        rangeTil.error = if (rangeText.isInt()) null else " "
-        capacityTil.error = if (capacityText.isFloat()) null else " "
+        rangeTil.error = if (rangeText.isInt()) null else invalidInput
+        capacityTil.error = if (capacityText.isFloat()) null else invalidInput
         if (rangeTil.error != null || capacityTil.error != null) return
         presenter.onSaveClicked(current, rangeText.text.toString().toInt(), capacityText.text.toString().toFloat(),
             maxPowerAcText.text.toString().toFloatOrNull(), maxPowerDcText.text.toString().toFloatOrNull(),
