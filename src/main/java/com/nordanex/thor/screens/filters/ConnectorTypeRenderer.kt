@@ -28,6 +28,7 @@ class ConnectorTypeRenderer @Inject constructor(
     override fun render(itemView: View, item: ConnectorTypeRecyclerItem) {
         itemView.findViewById<TextView>(R.id.text1).text = item.plugName
         itemView.findViewById<ImageView>(R.id.iv_checkmark).visibilityFromBoolean(item.id in viewModel.current().connectorTypes)
+        itemView.isActivated = item.id in viewModel.current().connectorTypes
         itemView.setOnClickListener { presenter.get().onPlugTypeClicked(item.id) }
     }
 }

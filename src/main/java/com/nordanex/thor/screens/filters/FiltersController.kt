@@ -5,12 +5,14 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.nordanex.thor.R
 import com.nordanex.thor.base.BaseController
 import com.nordanex.thor.data.formatters.UnitFormatter
 import com.nordanex.thor.database.filters.ChargerAttributeFilter
 import com.nordanex.thor.databinding.ScreenFiltersBinding
+import com.nordanex.thor.util.extensions.setNavIcon
 import com.nordanex.thor.util.extensions.visibilityFromBoolean
 import com.kokaba.poweradapter.adapter.RecyclerAdapter
 import com.kokaba.poweradapter.adapter.RecyclerDataSource
@@ -31,6 +33,11 @@ class FiltersController : BaseController() {
     override fun layoutRes(): Int = R.layout.screen_filters
 
     override fun onViewBound(view: View) {
+        view.findViewById<Toolbar>(R.id.toolbar).apply {
+            bindTranslate(R.string.filters_title)
+            setNavIcon(R.drawable.ic_back)
+            setNavigationOnClickListener { router.popCurrentController() }
+        }
         ScreenFiltersBinding.bind(view).apply {
             tvPlugsTitle.bindTranslate(R.string.filters_plugs)
             tvChargersTitle.bindTranslate(R.string.filters_chargers)
@@ -71,6 +78,7 @@ class FiltersController : BaseController() {
                             for (i in 0 until binding.chargerAttributesList.childCount) {
                                 val row = binding.chargerAttributesList.getChildAt(i)
                                 row.findViewById<ImageView>(R.id.iv_checkmark).visibilityFromBoolean(row.tag in state.attributes)
+                                row.isActivated = row.tag in state.attributes
                             }
                             binding.seekBar.max = state.maxPower
                             binding.seekBar.progress = state.minPower
