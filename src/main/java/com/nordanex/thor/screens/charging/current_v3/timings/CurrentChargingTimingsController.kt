@@ -24,6 +24,14 @@ class CurrentChargingTimingsController : BaseController() {
 
     override fun layoutRes() = R.layout.screen_current_charging_v3_timings
 
+    override fun onViewBound(view: View) {
+        super.onViewBound(view)
+        view.findViewById<TextView>(R.id.tv_duration_label).bindTranslate(R.string.duration)
+        view.findViewById<TextView>(R.id.tv_power_label).bindTranslate(R.string.charging_power)
+        view.findViewById<TextView>(R.id.tv_energy_label).bindTranslate(R.string.energy_charged)
+        view.findViewById<TextView>(R.id.tv_soc_label).bindTranslate(R.string.battery_level)
+    }
+
     override fun subscriptions(view: View): Array<out Disposable?> {
         val viewModel = presenter.viewModel
         val duration = view.findViewById<TextView>(R.id.tv_duration)
