@@ -281,8 +281,9 @@ public class StartCommand {
     private static String clusterCount(com.google.android.gms.maps.GoogleMap map, com.google.android.gms.maps.model.Marker marker) throws Exception {
         java.lang.reflect.Field listener = com.google.android.gms.maps.GoogleMap.class.getDeclaredField("markerClickListener");
         listener.setAccessible(true);
-        if (!(listener.get(map) instanceof com.google.maps.android.clustering.ClusterManager)) return null;
-        Object renderer = ((com.google.maps.android.clustering.ClusterManager<?>) listener.get(map)).getRenderer();
+        Object clusters = listener.get(map);
+        if (!(clusters instanceof com.google.maps.android.clustering.ClusterManager)) return null;
+        Object renderer = ((com.google.maps.android.clustering.ClusterManager<?>) clusters).getRenderer();
         if (!(renderer instanceof com.google.maps.android.clustering.view.DefaultClusterRenderer)) return null;
         com.google.maps.android.clustering.Cluster<?> cluster = ((com.google.maps.android.clustering.view.DefaultClusterRenderer<?>) renderer).getCluster(marker);
         return cluster == null ? null : String.valueOf(cluster.getSize());
@@ -346,8 +347,9 @@ public class StartCommand {
             try {
                 com.google.android.gms.maps.GoogleMap map = map((com.google.android.gms.maps.MapView) view);
                 for (com.google.android.gms.maps.model.Marker marker : markers(map)) {
+                    String count = marker.getTitle() == null ? clusterCount(map, marker) : null;
                     if (marker.getTitle() != null) System.out.println("marker \"" + marker.getTitle() + "\"");
-                    else if (clusterCount(map, marker) != null) System.out.println("cluster " + clusterCount(map, marker));
+                    else if (count != null) System.out.println("cluster " + count);
                 }
             } catch (Exception e) {
                 throw new IllegalStateException(e);

@@ -131,8 +131,8 @@ class AuthPreferences(
         val tokenList = tokenStore.toMutableList()
 
         // An unknown id is appended. For a known id the token and name are replaced and loggedOut
-        // reset in place. toMutableList copies only the list, so those entries are the same objects held in
-        // tokenStore.
+        // reset in place. toMutableList copies only the list, so those entries are the same objects
+        // held in tokenStore.
         if (tokenList.none { it.id == storeToken.id }) {
             tokenList.add(storeToken)
         } else {
