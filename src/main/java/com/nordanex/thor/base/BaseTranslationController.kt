@@ -2,6 +2,7 @@ package com.nordanex.thor.base
 
 import android.os.Bundle
 import android.view.MenuItem
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.bluelinelabs.conductor.RestoreViewOnCreateController
@@ -15,7 +16,7 @@ import javax.inject.Inject
 
 /**
  * Base for Conductor controllers whose labels follow the current translation. Each binding stays
- * subscribed until the controller is destroyed.
+ * subscribed until the controller's view is destroyed.
  */
 abstract class BaseTranslationController : RestoreViewOnCreateController {
 
@@ -75,9 +76,15 @@ abstract class BaseTranslationController : RestoreViewOnCreateController {
         localisationService.bindTranslation(key, setFunc).let(disposables::add)
     }
 
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
+
+        disposables.clear()
+    }
+
     /**
-     * Bindings outlive view detach and recreation, so they are released only when the controller
-     * itself is destroyed.
+     * Bindings are released when the view is destroyed; the composite itself is disposed when the
+     * controller is destroyed.
      */
     override fun onDestroy() {
         super.onDestroy()
