@@ -166,15 +166,17 @@ class DrawerPresenter @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .map(hasChargingSessions())
             .doOnError(chargingSessionsErrorHandler)
-            .subscribe {
+            .subscribe({
                 // The charging entry is shown or hidden according to the mapped result.
                 viewModel.setVisibility(R.id.nav_charging, it)
-            }
+            }, {
+                // Already passed to chargingSessionsErrorHandler by doOnError above.
+            })
 
         // For every change to the user list, instance data is fetched and paired with the user
         // count. Repeated equal pairs are dropped so the top menu is not re-sent without a change.
         val topMenuDisposable = authRepository.multiUsersObservable()
-            .flatMap { users ->
+            .switchMap { users ->
                 instanceDataRepository.getInstanceData().map { instanceData ->
                     Pair(instanceData, users.size)
                 }.toObservable()
@@ -220,7 +222,8 @@ class DrawerPresenter @Inject constructor(
         val menuItems = mutableListOf<MenuModel>()
         val submenuItems = HashMap<MenuModel.MenuItemId, List<MenuModel>>()
 
-        val singleThreadScheduler = Schedulers.from(Executors.newSingleThreadExecutor())
+        val singleThreadExecutor = Executors.newSingleThreadExecutor()
+        val singleThreadScheduler = Schedulers.from(singleThreadExecutor)
 
         val profileModel = MenuModel(
             MenuModel.MenuItemId.GROUP_PROFILE,
@@ -464,6 +467,7 @@ class DrawerPresenter @Inject constructor(
                     menuItems
                 )
             )
+            .doFinally { singleThreadExecutor.shutdown() }
             .subscribe { _ ->
                 // This runs only after every step has completed. It publishes the same lists the
                 // steps filled in.
