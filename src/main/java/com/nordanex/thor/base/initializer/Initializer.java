@@ -104,12 +104,14 @@ public class Initializer {
                     .onErrorResumeNext(Single.just(false));
         }
 
-        // Alternative sequence: it clears all tables in place of restoring login, then runs the
-        // same step Singles again.
+        // Alternative sequence: it clears all tables in place of restoring login, then reloads
+        // translations and filters in full.
         Single<Boolean> fallbackInitOperation = Single.concat(cleanDatabase(),
-                initTranslationsObservable,
+                Single.defer(() -> initTranslationsInDb()
+                        .doOnError(Timber::e)
+                        .onErrorResumeNext(Single.just(false))),
                 initPrebundledTranslationsObservable,
-                initFilters)
+                Single.defer(() -> filtersService.reset()))
                 .collect(ArrayList::new, ArrayList::add)
                 .map(successes -> !successes.contains(false))
                 .doOnError(throwable -> {
