@@ -12,15 +12,14 @@ import java.util.Locale
 
 /**
  * Observable values arrive asynchronously. Until they do, the currency is the resource default and
- * the locale is unset.
+ * the locale is the device default.
  */
 class CurrencyFormatter constructor(private val instanceDataRepository: InstanceDataRepository, private val localisationService: LocalisationService, context:Context) {
 
     /**
-     * Set only when culture() emits. format() reads it, so it must not run before the first
-     * culture value.
+     * Starts as the device default and is replaced each time culture() emits.
      */
-    private lateinit var locale: Locale
+    private var locale: Locale = Locale.getDefault()
 
     var currency: String = context.getString(R.string.default_currency)
         private set
