@@ -29,7 +29,7 @@ class LocalisationFromAssetsLoader @Inject constructor(
         // bundled asset JSON files.
         return if (isNetworkAvailable(context)) {
             Single.create<Boolean> { emitter ->
-                publicRepoProvider.get().getSupportedLanguges().flatMapObservable { Observable.fromIterable(it.data) }
+                emitter.setDisposable(publicRepoProvider.get().getSupportedLanguges().flatMapObservable { Observable.fromIterable(it.data) }
                     .flatMapSingle { cultureObj ->
                         publicRepoProvider.get().getTranslations(cultureObj.culture)
                             .map { Pair(cultureObj.culture, it) }
@@ -47,7 +47,7 @@ class LocalisationFromAssetsLoader @Inject constructor(
                     // Stream errors are logged and reported as false rather than failing the
                     // Single.
                     emitter.onSuccess(false)
-                })
+                }))
             }
         } else {
             Single.fromCallable {
