@@ -10,7 +10,7 @@ class RxOperationResult<T>(val data: T? = null, val wasSuccessful: Boolean) {
         fun <T> fromData(data: T) = RxOperationResult(data, true)
         fun <T> fromError(throwable: Throwable): RxOperationResult<T> {
             // Logged at debug level only. The throwable is not kept in the result.
-            Timber.d("Failed to execute operation", throwable)
+            Timber.d(throwable, "Failed to execute operation")
             return RxOperationResult(null, false)
         }
     }
