@@ -57,6 +57,8 @@ class CurrentChargingV3Presenter @Inject constructor(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .toObservable()
+                    .doOnError { Timber.e(it) }
+                    .onErrorResumeNext(Observable.empty())
             }
             .subscribe({
                     data ->
