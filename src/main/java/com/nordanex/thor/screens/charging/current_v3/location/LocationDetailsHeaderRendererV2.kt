@@ -57,6 +57,7 @@ class LocationDetailsHeaderRendererV2 @Inject constructor(
     inner class ViewBinder(itemView: View, val listener: LocationHeaderRendererListener) {
         private val binding: ListItemLocationHeader2Binding? = DataBindingUtil.bind(itemView)
         internal val disposables = CompositeDisposable()
+        private val openingTimeDisposables = CompositeDisposable()
         private var item: LocationDetailsHeader? = null
         private val images = RecyclerDataSource(mapOf("RecyclerImage" to imageRenderer))
         private val imagesList = itemView.findViewById<RecyclerView>(R.id.rv_images)
@@ -79,19 +80,20 @@ class LocationDetailsHeaderRendererV2 @Inject constructor(
             imagesList.visibilityFromBoolean(item.images.isNotEmpty())
             // Views are reused for other items, so old opening-time rows must be removed or they
             // would pile up.
+            openingTimeDisposables.clear()
             binding?.llOpen?.removeAllViews()
 
             // Order matters here. Open 24/7 wins even when working times exist. The "closed for
             // today" check runs only when at least one time range is present.
             when {
-                item.isOpen247() -> disposables.add(localisationService.bindTranslation(R.string.open_247) {
+                item.isOpen247() -> openingTimeDisposables.add(localisationService.bindTranslation(R.string.open_247) {
                     addOpeningTime(this, it)
                 })
-                item.workingTimes.isEmpty() -> disposables.add(localisationService.bindTranslation(
+                item.workingTimes.isEmpty() -> openingTimeDisposables.add(localisationService.bindTranslation(
                         R.string.open_hours_unavailable) { addOpeningTime(this, it) })
                 else -> {
                     if (!item.isOrWillBeOpenToday() ) {
-                        disposables.add(localisationService.bindTranslation(R.string.closed_for_today) {
+                        openingTimeDisposables.add(localisationService.bindTranslation(R.string.closed_for_today) {
                             addOpeningTime(this, it)
                         })
                     } else {
