@@ -50,6 +50,7 @@ class CurrentChargingTimingsPresenter @Inject constructor(
                                 currentSession.departureTime.toZonedLocalizedDateTime(FormatStyle.SHORT, localisationService.getCurrentLocale()))
                         getDepartureTimeBehaviourType(currentSession.locationId)
                     } else {
+                        chargingDurationDisposable?.dispose()
                         disposableManager.add(localisationService.bindTranslation(R.string.no_data, { viewModel.sessionDuration.set(it) })
                         )
                     }
@@ -176,7 +177,7 @@ class CurrentChargingTimingsPresenter @Inject constructor(
     }
 
     private fun setChargingDurationNoData() {
-        localisationService.bindTranslation(R.string.no_data, { viewModel.sessionDuration.set(it) })
+        disposableManager.add(localisationService.bindTranslation(R.string.no_data, { viewModel.sessionDuration.set(it) }))
     }
 
 
