@@ -43,10 +43,11 @@ class LocationsViewModel @Inject constructor(settings: SettingsPreferences) {
 
     fun processLocations(): Consumer<List<com.nordanex.thor.model.Location>> = Consumer {
         val currentState = locationsRelay.value!!
-        // Ends loading. The other fields, including searchLocation and errorRes, carry over
-        // through copy.
+        // Ends loading and clears any earlier error. The other fields, including searchLocation,
+        // carry over through copy.
         locationsRelay.accept(currentState.copy(loading = false,
-                locations = it))
+                locations = it,
+                errorRes = -1))
     }
 
     fun searchOnLocationStarted(): Consumer<Location> = Consumer {
