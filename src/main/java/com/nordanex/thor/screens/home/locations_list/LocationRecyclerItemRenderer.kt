@@ -183,6 +183,9 @@ class LocationRecyclerItemRenderer @Inject constructor(
                     disposables.add(locationRepository.getLocation(location.locationId)
                         .subscribe({ locationDetails->
 
+                            // The view may have been rebound to another item meanwhile.
+                            if (this@ViewBinder.location !== location) return@subscribe
+
                             val locationStatus = getLocationStatus(locationDetails)
 
                             // set availability color
@@ -199,7 +202,7 @@ class LocationRecyclerItemRenderer @Inject constructor(
                                     )
                             )
 
-                            getLocationStatusText(locationStatus, location)
+                            getLocationStatusText(locationStatus, locationDetails.availableEvses)
 
                         }, {
                             // On failure the error is only logged, and the availability views keep
@@ -307,6 +310,10 @@ class LocationRecyclerItemRenderer @Inject constructor(
          * Get location status text
          */
         private fun getLocationStatusText(locationStatus: LocationStatus, location: LocationRecyclerItem) {
+            getLocationStatusText(locationStatus, location.availableEvses)
+        }
+
+        private fun getLocationStatusText(locationStatus: LocationStatus, availableEvses: Int) {
 
             disposables.add(
                 localisationService
@@ -317,9 +324,8 @@ class LocationRecyclerItemRenderer @Inject constructor(
                     ) {
                         if (locationStatusMapper.showAbailableEvses(locationStatus)) {
                             // The translation acts as a format string for the available count. The
-                            // count always comes from the list item, even when the status came
-                            // from fetched details.
-                            availabilityText.text = String.format(it, location.availableEvses)
+                            // count comes from the same source as the status.
+                            availabilityText.text = String.format(it, availableEvses)
                         } else {
                             availabilityText.text = it
                         }
