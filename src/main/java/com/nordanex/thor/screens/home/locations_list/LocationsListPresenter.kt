@@ -15,6 +15,7 @@ import com.nordanex.thor.screens.home.LocationsViewModel
 import com.nordanex.thor.ui.ScreenNavigator
 import com.nordanex.thor.util.settings.Settings
 import com.kokaba.poweradapter.adapter.RecyclerDataSource
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
@@ -69,6 +70,8 @@ class LocationsListPresenter @Inject constructor(
                                     // to measure each location's distance from the device and from
                                     // the search location.
                                     gpsProvider.getLocation().toObservable()
+                                            .doOnError { Timber.e(it) }
+                                            .onErrorResumeNext(Observable.empty<Location>())
                                 },
                                 { state: LocationsState, gps: Location ->
                                     state.locations.map { location ->
