@@ -45,7 +45,11 @@ class MapPresenter @Inject constructor(
 
     private fun bindLocations() {
         disposables.add(
-                Observable.merge(locationsUserInputBus.locationsRefreshObservable().switchMapSingle { gpsProvider.getLocation() },
+                Observable.merge(locationsUserInputBus.locationsRefreshObservable().switchMap {
+                            gpsProvider.getLocation().toObservable()
+                                    .doOnError(locationsViewModel.locationsError())
+                                    .onErrorResumeNext(Observable.empty())
+                        },
                         locationsViewModel.searchLocation().map { android.location.Location("search").apply { latitude = it.latitude; longitude = it.longitude } })
                         .doOnNext(locationsViewModel.searchOnLocationStarted())
                         .switchMap { gps ->
