@@ -158,9 +158,8 @@ class ConnectorRenderer @Inject constructor(
 
         fun bind(connectorItem: ConnectorRecyclerItem) {
             this.connectorItem = connectorItem
-            connectorItem.plannedDepartureValue?.let { plannedDeparture ->
-                binding.tvPlannedEndValue.text =
-                    dateTimeFormatter.toHourIfTodayOrDate(plannedDeparture, localisationService.getCurrentLocale(), true)
+            binding.tvPlannedEndValue.text = connectorItem.plannedDepartureValue?.let { plannedDeparture ->
+                dateTimeFormatter.toHourIfTodayOrDate(plannedDeparture, localisationService.getCurrentLocale(), true)
             }
             // Remote start is offered only in these four statuses. isRemoteStart also needs the
             // connector to support it.
@@ -339,6 +338,8 @@ class ConnectorRenderer @Inject constructor(
             // The progress loop runs only while the barrier is Lowering.
             if (isBarrierInTheWay(item) && item.barrierStatus == BarrierStatus.Lowering) {
                 binding.btnCharge.startProgressLoop()
+            } else {
+                binding.btnCharge.stopProgressLoop()
             }
             binding.rootLayout.isVisible = true
         }
@@ -447,14 +448,9 @@ class ConnectorRenderer @Inject constructor(
             // the rest of the item's bindings.
             strRes?.let {
                 disposables.add(localisationService.bindTranslation(it, {
-                    // The translation is appended to the text already set in the row, after the
-                    // price prefix.
+                    // The translation is appended to the price prefix of the row.
                     view.findViewById<TextView>(R.id.tv_tariff).text =
-                        view.findViewById<TextView>(
-                            R
-                                .id.tv_tariff
-                        )
-                            .text.toString() + it
+                        tariff + it
                 }))
             }
         }
