@@ -55,7 +55,7 @@ class LocationPresenter @Inject constructor(
         private val authRepository: AuthRepository
 ) : LocationHeaderRendererListener,
         LocationHeaderRendererBottomSheetSource {
-    private var isLoadingPois = false
+    private var isLoadingPois = true
     /**
      * Pages are counted from 1; load() fetches page 1 and moves this to 2 for loadMoreItems.
      */
@@ -292,7 +292,7 @@ class LocationPresenter @Inject constructor(
             if (connector.parkingSensorId == null || connector.instanceParkingSystemId == null) {
                 return
             }
-            privateRepository.lowerTheParkingBarrier(
+            disposables += privateRepository.lowerTheParkingBarrier(
                     connector.parkingSensorId,
                     connector.instanceParkingSystemId)
                     .observeOn(AndroidSchedulers.mainThread()).subscribe({
