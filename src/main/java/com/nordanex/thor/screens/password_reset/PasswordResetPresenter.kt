@@ -44,7 +44,10 @@ class PasswordResetPresenter @Inject constructor(
                     } else {
                         activityViewModel.onPopup().accept(Popup(PopupType.ERROR, it.error?.message))
                     }
-                }, Timber::e)
+                }, { e ->
+                    Timber.e(e)
+                    activityViewModel.onPopup().accept(Popup(PopupType.ERROR, e.message))
+                })
         )
     }
 }
