@@ -27,6 +27,7 @@ class PaymentCardsListRecyclerItemsRepository @Inject constructor(
     private val dataSource: RecyclerDataSource,
     @Named("network_scheduler") private val scheduler: Scheduler
 ) {
+    @Volatile
     private var cards: List<PaymentCard>? = null
     private val hiddenIds = mutableSetOf<Long>()
     private var appendAddCardButton = false
@@ -47,13 +48,21 @@ class PaymentCardsListRecyclerItemsRepository @Inject constructor(
     fun getAdHocCard(): Single<PaymentCard> = cards(false).map { list -> list.first { it.isDefault } }
 
     fun setDefault(id: Long): List<RecyclerItem> {
-        requesterProvider.get().setDefaultPaymentCard(id).subscribeOn(scheduler).subscribe({ }, { Timber.e(it) })
-        cards = cards?.map { it.copy(isDefault = it.getId() == id) }
+        val previous = cards
+        val updated = synchronized(this) { cards?.map { it.copy(isDefault = it.getId() == id) }.also { cards = it } }
+        requesterProvider.get().setDefaultPaymentCard(id).subscribeOn(scheduler)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ }, {
+                Timber.e(it)
+                // The earlier default comes back, unless the cards were read again meanwhile.
+                synchronized(this) { if (cards === updated) cards = previous }
+                dataSource.setData(items())
+            })
         return items()
     }
 
     fun virtuallyRemoveCard(id: Long) {
-        hiddenIds += id
+        synchronized(this) { hiddenIds += id }
         dataSource.setData(items())
     }
 
@@ -73,9 +82,10 @@ class PaymentCardsListRecyclerItemsRepository @Inject constructor(
     private fun cards(force: Boolean): Single<List<PaymentCard>> =
         cards?.takeUnless { force }?.let { Single.just(it) }
             ?: requesterProvider.get().getPaymentCards()
-                .doOnSuccess { cards = it; hiddenIds.clear() }
+                .doOnSuccess { synchronized(this) { cards = it; hiddenIds.clear() } }
                 .subscribeOn(scheduler)
 
+    @Synchronized
     private fun items(): List<RecyclerItem> =
         cards.orEmpty().filter { it.getId() !in hiddenIds } +
                 (if (appendAddCardButton) listOf(ButtonListItem(R.string.add_payment_card)) else emptyList())
