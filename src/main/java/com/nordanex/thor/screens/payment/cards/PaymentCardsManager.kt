@@ -135,6 +135,7 @@ class PaymentCardsManager @Inject constructor(
                     Timber.e(it)
                     // restore the virtually removed card
                     getCardsAndSetDataSource(true)
+                    emitter.onSuccess(DELETE_CARD_CODE_ERROR_GENERAL)
                 })
             // Kept with the screen's disposables so the pending removal subscription is disposed
             // with the screen.
