@@ -78,6 +78,7 @@ class InvoiceRenderer @Inject constructor(
         }
 
         fun bind(it: Invoice) {
+            compositeDisposable.clear()
             presenter.checkIsHandledInvoice(it, this)
             // This must run before setPaymentStatus and the status colour below, because both read
             // the item stored here.
@@ -96,9 +97,9 @@ class InvoiceRenderer @Inject constructor(
             binding?.ivWarning?.visibility = if (invoicePaid || !showPayBtn) View.GONE else View.VISIBLE
             binding?.btnPay?.visibility = if (it.repaymentEnabled) View.VISIBLE else View.GONE
             if (it.repaymentEnabled) {
-                localisationService.bindTranslation(R.string.invoice_pay_btn) { translation ->
+                compositeDisposable.add(localisationService.bindTranslation(R.string.invoice_pay_btn) { translation ->
                     binding?.btnPay?.text = translation
-                }
+                })
             }
 
             binding?.apply {
