@@ -52,6 +52,8 @@ class PaymentBlockedBottomSheet(val title: String?, val body: String?,
 
     private var invoicePaymentProcessed = false
 
+    private val viewDisposables = CompositeDisposable()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.bottom_sheet_payment_blocked, container, false)
     }
@@ -101,7 +103,7 @@ class PaymentBlockedBottomSheet(val title: String?, val body: String?,
         }
 
         activityViewModel?.let { viewModel ->
-            viewModel.braintreePaymentResponse()
+            viewDisposables.add(viewModel.braintreePaymentResponse()
                 .skip(1)
                 .subscribe  {
                     val dropInResult = it.dropInResult
@@ -113,17 +115,22 @@ class PaymentBlockedBottomSheet(val title: String?, val body: String?,
                         purchaseWithBraintree(dropInResult.paymentMethodNonce!!, dropInResult.paymentDescription!!, dropInResult.deviceData)
                     }
                     else exception?.let(Timber::e)
-                }
+                })
 
-            viewModel.paymentState
+            viewDisposables.add(viewModel.paymentState
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Each new payment state becomes a Braintree drop-in request built by the
                     // handler. The request is null when no handler was given.
                     viewModel.onBraintreePaymentRequest()
                         .accept(BraintreePaymentRequest(braintreeHandler?.getBraintreeRequest(it)))
-                }
+                })
         }
+    }
+
+    override fun onDestroyView() {
+        viewDisposables.clear()
+        super.onDestroyView()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
