@@ -34,7 +34,10 @@ class PaymentCardDetailsPresenter @Inject constructor(
             .subscribe({ code ->
                 if (code == PaymentCardsManager.DELETE_CARD_CODE_SUCCESS) screenNavigator.pop()
                 else activityViewModel.onPopup().accept(Popup(PopupType.ERROR, textRes = R.string.payment_card_not_removed))
-            }, Timber::e)
+            }, { error ->
+                Timber.e(error)
+                activityViewModel.onPopup().accept(Popup(PopupType.ERROR, textRes = R.string.payment_card_not_removed))
+            })
             .let { disposableManager.add(it) }
     }
 }
