@@ -54,6 +54,7 @@ class NavigationListItemRenderer @Inject constructor(private val localisationSer
 
         fun bind(item: NavigationListItem) {
             this.item = item
+            compositeDisposable.clear()
 
             compositeDisposable.add(
                     localisationService.bindTranslation(
