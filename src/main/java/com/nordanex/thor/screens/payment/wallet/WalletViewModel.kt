@@ -75,7 +75,7 @@ class WalletViewModel @Inject constructor(
                             // amount is reached at tick 30, and min holds it there for the last
                             // five ticks. For example, 60.0 gives a step of 2.0, so tick 10 shows
                             // 20.00. A negative value is held at its floor the same way.
-                            walletInfo.set(priceFormatter.format(if (value < 0) max(amountStep * tick, value) else min(amountStep * tick, value), 2, currency, true))
+                            walletInfo.set(priceFormatter.format(if (value < 0) max(amountStep * tick, value) else min(amountStep * tick, value), 2, this@WalletViewModel.currency, true))
                         },
                         Timber::e
                     )
@@ -84,7 +84,7 @@ class WalletViewModel @Inject constructor(
             }
         // The final amount shows at once, and the first tick after 16 ms restarts the display from
         // one step.
-        walletInfo.set(priceFormatter.format(value, 2, currency, true))
+        walletInfo.set(priceFormatter.format(value, 2, this@WalletViewModel.currency, true))
     }
 
     private fun clearWalletInfoDisposable() {
