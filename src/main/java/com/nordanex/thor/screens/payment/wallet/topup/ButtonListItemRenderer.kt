@@ -20,6 +20,7 @@ import com.kokaba.poweradapter.item.ItemRenderer
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
@@ -50,6 +51,7 @@ class ButtonListItemRenderer @Inject constructor(
     ) {
         private val disposables = CompositeDisposable()
         private var item: ButtonListItem? = null
+        private var translation: Disposable? = null
 
         @BindView(R.id.btn_add_card) lateinit var addCardBtn: MaterialButton
         @BindView(ro.renovatio.echarge.R.id.root_view) lateinit var rootView: View
@@ -78,15 +80,18 @@ class ButtonListItemRenderer @Inject constructor(
                     // recycled view may be reattached and rebound to another item.
                     if (it is ViewAttachDetachedEvent) {
                         disposables.clear()
+                        addCardBtn.isEnabled = true
                     }
                 }
         }
 
         fun bind(item: ButtonListItem) {
             this.item = item
-            // Every bind adds another translation disposable; earlier ones stay until the view
-            // detaches.
-            disposables.add(localisationService.translate(addCardBtn, item.btnText))
+            // Every bind replaces the previous translation disposable with a new one.
+            translation?.let { disposables.remove(it) }
+            val binding = localisationService.translate(addCardBtn, item.btnText)
+            translation = binding
+            disposables.add(binding)
         }
     }
 }
