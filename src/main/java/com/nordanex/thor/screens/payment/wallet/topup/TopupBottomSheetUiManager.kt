@@ -64,6 +64,8 @@ class TopupBottomSheetUiManager @Inject constructor(
             paymentCardsBottomSheetFragment = PaymentCardsBottomSheetDialogFragment()
             paymentCardsBottomSheetFragment
                     ?.show((view.findViewById<ConstraintLayout>(R.id.root).context as AppCompatActivity).supportFragmentManager, "cards_tag")
+        } else {
+            paymentCardsBottomSheetFragment = manager.findFragmentByTag("cards_tag") as? PaymentCardsBottomSheetDialogFragment
         }
     }
 
