@@ -117,7 +117,10 @@ class RegistrationPresenter @Inject constructor(
                 .subscribe({
                     if (it.isSuccess) onRegistered()
                     else activityViewModel.onPopup().accept(Popup(PopupType.ERROR, it.error?.message))
-                }, Timber::e)
+                }, {
+                    Timber.e(it)
+                    activityViewModel.onPopup().accept(Popup.GENERAL_ERROR)
+                })
         )
     }
 
