@@ -47,6 +47,8 @@ class BottomSheetRfidPrimaryActivateFragment : BottomSheetDialogFragment() {
      */
     private var formValidFromDate: ZonedDateTime? = null
 
+    private val formErrorDisposables = CompositeDisposable()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return LayoutInflater.from(context).inflate(R.layout.bottom_sheet_rfid_primary_activate, container, false)
     }
@@ -61,6 +63,7 @@ class BottomSheetRfidPrimaryActivateFragment : BottomSheetDialogFragment() {
         this.viewModel = viewModel
         this.localisationService = localisationService
         this.disposableManager = disposableManager
+        disposableManager.add(formErrorDisposables)
         this.listener = listener
         this.instanceDataRepository = instanceDataRepository
         // Subscribed before any view exists. Emissions that arrive earlier hit view?.findViewById
@@ -106,12 +109,13 @@ class BottomSheetRfidPrimaryActivateFragment : BottomSheetDialogFragment() {
      * in place.
      */
     private fun bindFormFieldError(@StringRes errorId: Int, field: TextInputLayout?) {
-        disposableManager.add(
+        formErrorDisposables.add(
                 localisationService.bindTranslation(errorId, { field?.error = it })
         )
     }
 
     private fun clearFormErrors() {
+        formErrorDisposables.clear()
         view?.findViewById<TextInputLayout>(R.id.til_rfid_card_number)?.error = null
         view?.findViewById<TextInputLayout>(R.id.til_rfid_valid_from)?.error = null
     }
