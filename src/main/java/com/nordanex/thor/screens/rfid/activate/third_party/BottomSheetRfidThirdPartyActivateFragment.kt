@@ -18,6 +18,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 @ScreenScope
 class BottomSheetRfidThirdPartyActivateFragment : BottomSheetDialogFragment() {
@@ -32,6 +33,7 @@ class BottomSheetRfidThirdPartyActivateFragment : BottomSheetDialogFragment() {
     private lateinit var viewModel: RFIDActivateViewModel
     private lateinit var disposableManager: CompositeDisposable
     private lateinit var listener: RfidActivateThirdPartyListener
+    private val formErrorBindings = mutableListOf<Disposable>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -75,6 +77,8 @@ class BottomSheetRfidThirdPartyActivateFragment : BottomSheetDialogFragment() {
     }
 
     private fun clearFormErrors() {
+        formErrorBindings.forEach { disposableManager.remove(it) }
+        formErrorBindings.clear()
         view?.findViewById<TextInputLayout>(R.id.til_rfid_connector_id)?.error = null
         view?.findViewById<TextInputLayout>(R.id.til_rfid_card_number)?.error = null
         view?.findViewById<TextInputLayout>(R.id.til_rfid_issuer_name)?.error = null
@@ -212,8 +216,10 @@ class BottomSheetRfidThirdPartyActivateFragment : BottomSheetDialogFragment() {
     ) {
         // The message is bound through the localisation service, so it follows a language change
         // while shown.
-        disposableManager.add(localisationService.bindTranslation(errorId) {
+        val binding = localisationService.bindTranslation(errorId) {
             field?.error = it
-        })
+        }
+        formErrorBindings.add(binding)
+        disposableManager.add(binding)
     }
 }
