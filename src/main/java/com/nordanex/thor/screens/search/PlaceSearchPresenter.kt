@@ -73,6 +73,6 @@ class PlaceSearchPresenter @Inject constructor(
 
     companion object {
         /** The search area before the map has shown any. */
-        private val WORLD = LatLngBounds(LatLng(-90.0, -180.0), LatLng(90.0, 180.0))
+        private val WORLD = LatLngBounds(LatLng(-90.0, -180.0), LatLng(90.0, 180.0 - Math.ulp(180.0)))
     }
 }
