@@ -9,6 +9,7 @@ import com.nordanex.thor.databinding.ScreenSimpleMenuBinding
 import com.nordanex.thor.screens.home.SwitchUserRenderer
 import com.nordanex.thor.screens.simple_menu.SimpleMenuViewModel.SimpleMenuButtonAction
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import javax.inject.Inject
 
 /**
@@ -66,6 +67,10 @@ class SimpleMenuController : DrawerBaseController() {
         simpleMenuViewModel.currentCharging().subscribe { stateOfCharge ->
             binding.groupCurrentCharging.visibility = if (stateOfCharge.toNullable() == null) View.GONE else View.VISIBLE
             binding.tvChargingProgressValue.text = stateOfCharge.toNullable()?.let { "${it.toInt()}%" }
+        },
+        Disposables.fromAction {
+            switchUserDialog?.apply { setOnDismissListener(null); dismiss() }
+            switchUserDialog = null
         }
     )
 
