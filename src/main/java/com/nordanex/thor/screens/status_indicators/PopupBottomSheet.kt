@@ -97,6 +97,7 @@ class PopupBottomSheet(
                 }
             }else{
                 // Still loading: switch to the error status if nothing arrives in time
+                _showErrorJob?.cancel()
                 _showErrorJob= lifecycleScope.launch {
                     delay(ERROR_TIMEOUT_AFTER_MS)
                     // Only a loading status reaches this, and a null errorStatus leaves the
