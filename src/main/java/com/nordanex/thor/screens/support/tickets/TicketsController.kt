@@ -53,17 +53,24 @@ class TicketsController: BaseController() {
         }
     }
 
-    override fun onAttach(view: View) {
-        presenter.load()
-        // After each full data change the list scrolls back to the top, delayed by 200 ms;
-        // item-range notifications do not trigger this.
-        binding.ticketsList.adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+    private val scrollToTopObserver = object : RecyclerView.AdapterDataObserver() {
             override fun onChanged() {
             	delayedSingle(200, TimeUnit.MILLISECONDS) {
 					binding.ticketsList.scrollToPosition(0)
 				}
             }
-        })
+        }
+
+    override fun onAttach(view: View) {
+        presenter.load()
+        // After each full data change the list scrolls back to the top, delayed by 200 ms;
+        // item-range notifications do not trigger this.
+        binding.ticketsList.adapter?.registerAdapterDataObserver(scrollToTopObserver)
+    }
+
+    override fun onDetach(view: View) {
+        super.onDetach(view)
+        binding.ticketsList.adapter?.unregisterAdapterDataObserver(scrollToTopObserver)
     }
 
     override fun onChangeStarted(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
