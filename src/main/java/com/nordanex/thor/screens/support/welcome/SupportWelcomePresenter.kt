@@ -1,5 +1,6 @@
 package com.nordanex.thor.screens.support.welcome
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -40,7 +41,11 @@ class SupportWelcomePresenter @Inject constructor(
             val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + it.trim()))
             // Starting an activity from a context that is not an Activity requires a new task.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No app on the device dials, so there is nothing to open.
+            }
         }
     }
 
@@ -50,7 +55,11 @@ class SupportWelcomePresenter @Inject constructor(
             // ACTION_SENDTO with a mailto: URI offers only apps that handle email.
             val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + it.trim()))
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No app on the device handles email, so there is nothing to open.
+            }
         }
     }
 }
