@@ -1,5 +1,6 @@
 package com.nordanex.thor.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -220,8 +221,12 @@ class DefaultScreenNavigator @Inject constructor(
     override fun goToLocation(location: LocationChargerProperties?): Unit = push(LocationController.newInstance(location!!))
 
     override fun goToGoogleNavigation(latitude: Double, longitude: Double) {
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=$latitude,$longitude"))
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=$latitude,$longitude"))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        } catch (e: ActivityNotFoundException) {
+            // No app on the device handles the navigation scheme.
+        }
     }
 
     override fun goToBookingDetails(selectedBooking: Booking?): Unit = push(BookingDetailsController.newInstance(selectedBooking!!))
