@@ -25,6 +25,7 @@ class ProgressMaterialButton @JvmOverloads constructor(
 
     fun stopProgressLoop() {
         progress?.stop()
+        if (icon === progress) icon = null
         progress = null
     }
 }
