@@ -38,6 +38,7 @@ class BannerUiManager @Inject constructor(private val localisationService: Local
     }
 
     fun show(@StringRes message: Int, @StringRes action: Int, @DrawableRes icon: Int, onAction: () -> Unit, onDismiss: (Boolean) -> Unit) {
+        translations.clear()
         translations.addAll(
             localisationService.bindTranslation(message) { banner.setMessage(it) },
             localisationService.bindTranslation(action) { banner.setActionBtnText(it) },
