@@ -60,8 +60,10 @@ class DefaultCrudRepository<E : RecyclerItem>(
         Timber.d("REMOVE ITEM")
         items = items.toMutableList().also {
             val index = it.indexOf(e)
-            lastRemovedItem = Pair(index, e)
-            it.removeAt(index)
+            if (index != -1) {
+                lastRemovedItem = Pair(index, e)
+                it.removeAt(index)
+            }
         }
         notifyUpdate()
     }
