@@ -72,12 +72,12 @@ class FieldMapper @Inject constructor(
                 duskyPublicRepository.getContracts().map { contracts -> contracts.map { Pair(it.id, it.title) } }
             }
             "date" -> FormDatePicker(context, column, localisationService)
-            "text" -> FormFieldText(context, column, InputType.TYPE_TEXT_FLAG_CAP_SENTENCES, duskyPublicRepository, localisationService)
+            "text" -> FormFieldText(context, column, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES, duskyPublicRepository, localisationService)
             "password" -> FormFieldPassword(context, column, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, duskyPublicRepository, localisationService)
             "radio" -> FormRadioButton(context, column)
             "checkBox" -> FormCheckBox(context, column)
             "phone" -> FormFieldText(context, column, InputType.TYPE_CLASS_PHONE, duskyPublicRepository, localisationService)
-            "email" -> FormFieldText(context, column, InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, duskyPublicRepository, localisationService)
+            "email" -> FormFieldText(context, column, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, duskyPublicRepository, localisationService)
             "reCaptcha" -> FormFieldRecaptcha(context, column)
             "button" -> FormButton(context, column, screenNavigator)
             else -> {
