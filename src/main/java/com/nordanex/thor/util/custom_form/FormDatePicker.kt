@@ -142,8 +142,8 @@ class FormDatePicker(
      */
     private fun String.conv(): String? {
         if (this.isEmpty()) return null
-        val sdfInput = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
-        val sdfOutput = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        val sdfInput = SimpleDateFormat("dd.MM.yyyy", Locale.US)
+        val sdfOutput = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
         val date = sdfInput.parse(this)
         return date?.let { sdfOutput.format(it) } ?: ""
     }
