@@ -59,8 +59,8 @@ abstract class FormField<Result>(
 
     fun checkCondition(value: String): Boolean? {
         return when (operator) {
-            "<" -> value.toInt() < comparisonValue.toInt()
-            ">" -> value.toInt() > comparisonValue.toInt()
+            "<" -> value.toIntOrNull()?.let { it < comparisonValue.toInt() }
+            ">" -> value.toIntOrNull()?.let { it > comparisonValue.toInt() }
             "==" -> value.toLowerCase() == comparisonValue
             "!=" -> value.toLowerCase() != comparisonValue
             else -> null
