@@ -124,8 +124,8 @@ class FormFieldSelectBox<Result>(
 
         // match the default value's type to the type of the option values
         when(first) {
-            is Int -> setValue(defaultValue?.toFloat()?.toInt())
-            is Long -> setValue(defaultValue?.toFloat()?.toLong())
+            is Int -> setValue(defaultValue?.toBigDecimal()?.toInt())
+            is Long -> setValue(defaultValue?.toBigDecimal()?.toLong())
             else -> setValue(defaultValue)
         }
     }
