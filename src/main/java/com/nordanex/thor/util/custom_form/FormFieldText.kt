@@ -94,8 +94,10 @@ class FormFieldText(
 
             @SuppressLint("CheckResult")
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // Typing clears the previous error. Validation runs again only when focus leaves.
+                // Typing clears the previous error and online result. Validation runs again only
+                // when focus leaves.
                 textInputLayout.error = null
+                onlineValidationResult = FieldValidationResult.newTrue()
             }
         })
         editText.setOnFocusChangeListener { _, hasFocus ->
@@ -209,6 +211,7 @@ class FormFieldText(
 
         // Unlike the focus path, this sets the error even when the translation is blank.
         return typeSpecificValidation(validator.validateLocal(editText.text.toString()))
+            .let { if (it.valid) onlineValidationResult else it }
             .also { validationResult ->
                 if (!validationResult.valid) {
                     disposables.add(
