@@ -194,7 +194,7 @@ class AdvancedChargingGaugeView @JvmOverloads constructor(
             middlex,
             middley, altPaint
         )
-        // Started only once, from the first draw. Each tick disposes the previous frame ticker, so
+        // Started from the first draw after each attach. Each tick disposes the previous frame ticker, so
         // only one is running at a time. The first restart comes after 1 s.
         if (animationLoopDisposable == null) {
             // every 2 seconds restarts a 16 ms frame ticker for the animated arc
@@ -276,6 +276,7 @@ class AdvancedChargingGaugeView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         // Stops both intervals so they no longer invalidate the view after it is detached.
         this.animationLoopDisposable?.dispose()
+        this.animationLoopDisposable = null
         this.animationDisposable?.dispose()
         super.onDetachedFromWindow()
     }
