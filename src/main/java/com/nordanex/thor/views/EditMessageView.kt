@@ -105,8 +105,10 @@ class EditMessageView : ConstraintLayout {
 
     fun setCharsLimit(limit: Int) {
         charsLimit = limit
-        // Replaces any existing filters, so the field then rejects input past limit characters.
-        findViewById<EditText>(R.id.et_message).filters = arrayOf(InputFilter.LengthFilter(limit))
+        // Replaces any existing filters, so the field then rejects input past limit characters,
+        // or accepts any length when limit is -1.
+        findViewById<EditText>(R.id.et_message).filters =
+            if (limit == -1) arrayOf<InputFilter>() else arrayOf(InputFilter.LengthFilter(limit))
     }
 
     /**
