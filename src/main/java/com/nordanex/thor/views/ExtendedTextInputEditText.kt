@@ -13,6 +13,7 @@ import android.text.TextPaint
 import android.util.AttributeSet
 import com.google.android.material.textfield.TextInputEditText
 import java.text.NumberFormat
+import java.text.ParsePosition
 
 /**
  * Edit text that draws a prefix as its start compound drawable and a suffix just after the typed
@@ -57,7 +58,7 @@ class ExtendedTextInputEditText(context: Context, attrs: AttributeSet) : TextInp
 
     override fun setTextSize(size: Float) {
         super.setTextSize(size)
-        mTextPaint?.textSize = size
+        mTextPaint?.textSize = textSize
     }
 
     fun setPrefix(s: String) {
@@ -101,7 +102,7 @@ class ExtendedTextInputEditText(context: Context, attrs: AttributeSet) : TextInp
         override fun setColorFilter(cf: ColorFilter?) {}
 
         override fun getOpacity(): Int {
-            return PixelFormat.OPAQUE
+            return PixelFormat.TRANSLUCENT
         }
 
         override fun getIntrinsicWidth(): Int {
@@ -137,7 +138,12 @@ class ExtendedTextInputEditText(context: Context, attrs: AttributeSet) : TextInp
     }
 
     fun isFloat() =
-        runCatching { NumberFormat.getNumberInstance().parse(text.toString()) }.isSuccess
+        runCatching {
+            val s = text.toString()
+            val pos = ParsePosition(0)
+            val n = NumberFormat.getNumberInstance().parse(s, pos)
+            require(n != null && pos.index == s.length)
+        }.isSuccess
 
     /**
      * Fails on empty text, decimals and values outside Int range, such as "2147483648".
