@@ -7,6 +7,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
+import android.view.ContextThemeWrapper
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -69,7 +70,7 @@ class FabLinearLayout @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     private fun createMainFab(context: Context, attrs: AttributeSet?, iconRes: Int): FloatingActionButton =
-        FloatingActionButton(context, attrs, R.style.Widget_Thor_FloatingActionButton).apply {
+        FloatingActionButton(ContextThemeWrapper(context, R.style.ThemeOverlay_Thor_FloatingActionButton), null, R.attr.floatingActionButtonStyle).apply {
             setOnClickListener {
                 toggleFabMenu()
             }
