@@ -44,6 +44,7 @@ class ImageViewCustomCrop(context: Context, attrs: AttributeSet) :
 
     private fun setSrcCrop() {
         if (this.scaleType != ScaleType.MATRIX) return
+        val drawable = drawable ?: return
         val controlWidth = imageViewWidth
         val controlHeight = imageViewHeight
 
