@@ -10,6 +10,7 @@ import com.nordanex.thor.R
 import com.nordanex.thor.localisation.LocalisationService
 import com.nordanex.thor.model.recycler_items.EmptyListItem
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -24,9 +25,11 @@ class EmptyListItemRenderer @Inject constructor(private val localisationService:
     override fun render(itemView: View, item: EmptyListItem) {
         itemView.findViewById<ImageView>(R.id.iv_empty).setImageResource(item.drawableId)
         val text = itemView.findViewById<TextView>(R.id.tv_empty)
-        localisationService.getTranslation(item.stringId)
+        (text.getTag(R.id.tv_empty) as? Disposable)?.dispose()
+        val disposable = localisationService.getTranslation(item.stringId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ text.text = it }, { Timber.e(it) })
+        text.setTag(R.id.tv_empty, disposable)
     }
 
     override fun layoutRes(): Int = R.layout.list_item_empty
