@@ -58,6 +58,7 @@ class ListItemTitleRenderer @Inject constructor(private val localisationService:
         }
 
         fun bind(item: ListItemTitle) {
+            compositeDisposable.clear()
             // Literal text is set first; a textRes translation replaces it once it is delivered.
             item.text?.run { titleText.text = this }
             if (item.textRes != null)
