@@ -432,8 +432,7 @@ class ConnectorRenderer @Inject constructor(
             }
         }
 
-        private fun createTariffView(_tariff: String, icon: Int?, strRes: Int?) {
-            val tariff = _tariff
+        private fun createTariffView(tariff: String, icon: Int?, strRes: Int?) {
             val inflater =
                 LayoutInflater.from(binding.fboxTariffs.context)
             // The view is inflated without a parent, so spacing is set in code. The padding is
