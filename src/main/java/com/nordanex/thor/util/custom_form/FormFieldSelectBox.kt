@@ -108,7 +108,6 @@ class FormFieldSelectBox<Result>(
         if (values!!.isEmpty()) return
 
         fun setValue(o: Any?) {
-            val spinner = spinner
             val values = values!!
 
             spinner.selectObjectById(
