@@ -152,7 +152,6 @@ class BottomSheetRfidPrimaryActivateFragment : BottomSheetDialogFragment() {
     private fun setupListeners() {
         view?.findViewById<Button>(R.id.btn_rfid_add_card)?.setOnClickListener {
             val rfidCardNumber = view?.findViewById<TextInputEditText>(R.id.tiet_rfid_card_number)?.text?.toString() ?: ""
-            val rfidFromString = view?.findViewById<TextInputEditText>(R.id.tiet_rfid_valid_from)?.text.toString()
             // The date comes from the picked value, not the field text. The card number is "" if
             // the field cannot be found.
             listener.onSubmit(rfidCardNumber, formValidFromDate)
