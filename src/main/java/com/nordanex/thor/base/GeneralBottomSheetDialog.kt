@@ -91,9 +91,8 @@ class GeneralBottomSheetDialog(
 
     private fun setupBottomSheet(dialogInterface: DialogInterface) {
         val bottomSheetDialog = dialogInterface as BottomSheetDialog
-        // findViewById may return null, so the cast is nullable and the background is set only
-        // when the view exists.
-        val bottomSheet = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet) as View?
+        // findViewById may return null, so the background is set only when the view exists.
+        val bottomSheet = bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)
 
         bottomSheet?.setBackgroundColor(Color.TRANSPARENT)
     }
