@@ -43,7 +43,7 @@ class BootstrapPreferences(val preferences: SharedPreferences) {
         editor.apply()
     }
 
-    fun getWasOnboardingShown() : Boolean {
+    fun getShouldShowOnboarding() : Boolean {
         // Reads true until updateWasOnboardingShown stores false under the first-run key.
         return preferences.getBoolean(FIRST_RUN_KEY, true)
     }

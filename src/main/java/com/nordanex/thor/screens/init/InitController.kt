@@ -32,8 +32,8 @@ class InitController : BaseController() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                // getWasOnboardingShown() reads true until the tips have been shown once.
-                if (bootstrapPreferences.getWasOnboardingShown()) {
+                // getShouldShowOnboarding() reads true until the tips have been shown once.
+                if (bootstrapPreferences.getShouldShowOnboarding()) {
                     screenNavigator.goToHelp(false)
                 } else {
                     screenNavigator.goHome()

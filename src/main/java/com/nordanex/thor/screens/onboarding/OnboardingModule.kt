@@ -27,6 +27,6 @@ abstract class OnboardingModule {
         @JvmStatic
         fun isShownAsOnboarding(bootstrapPreferences: BootstrapPreferences): Boolean =
             // true until the tips have been left once.
-            bootstrapPreferences.getWasOnboardingShown()
+            bootstrapPreferences.getShouldShowOnboarding()
     }
 }

@@ -33,7 +33,7 @@ public class OnboardingTest {
 
         tips.skipButton.performClick();
         AppFixture.waitFor(() -> AppFixture.top(activity) instanceof SimpleMenuController);
-        assertFalse(new BootstrapPreferences(prefs()).getWasOnboardingShown());
+        assertFalse(new BootstrapPreferences(prefs()).getShouldShowOnboarding());
     }
 
     @Test
