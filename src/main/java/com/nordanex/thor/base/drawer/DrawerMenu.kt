@@ -47,18 +47,18 @@ private fun step(result: Result, scheduler: Scheduler, parent: DrawerPresenter, 
     parent.translateAndAdd(result, scheduler, parent, submenuItems, menuItems, titleRes, model, position, parentId)
 }
 
-internal fun populateStep1(group: MenuModel, result: Result, scheduler: Scheduler, parent: DrawerPresenter, submenuItems: Submenus, menuItems: MutableList<MenuModel>) =
+internal fun addPaymentGroup(group: MenuModel, result: Result, scheduler: Scheduler, parent: DrawerPresenter, submenuItems: Submenus, menuItems: MutableList<MenuModel>) =
     step(result, scheduler, parent, submenuItems, menuItems, R.string.nav_group_payment, group, 1)
 
-internal fun populateStep2(group: MenuModel, result: Result, scheduler: Scheduler, parent: DrawerPresenter, submenuItems: Submenus, menuItems: MutableList<MenuModel>) =
+internal fun addContactGroup(group: MenuModel, result: Result, scheduler: Scheduler, parent: DrawerPresenter, submenuItems: Submenus, menuItems: MutableList<MenuModel>) =
     step(result, scheduler, parent, submenuItems, menuItems, R.string.nav_group_contact, group, 2)
 
-internal fun populateStep3(profile: MenuModel, result: Result, scheduler: Scheduler, parent: DrawerPresenter, submenuItems: Submenus, menuItems: MutableList<MenuModel>) =
+internal fun addProfileRow(profile: MenuModel, result: Result, scheduler: Scheduler, parent: DrawerPresenter, submenuItems: Submenus, menuItems: MutableList<MenuModel>) =
     step(result, scheduler, parent, submenuItems, menuItems, R.string.nav_profile,
         MenuModel(MenuModel.MenuItemId.PROFILE, inAuth = true, iconResId = R.drawable.ic_profile), 0, profile.id)
 
 /** The login row, for anonymous users only. */
-internal fun populateStep4(result: Result, scheduler: Scheduler, parent: DrawerPresenter, submenuItems: Submenus, menuItems: MutableList<MenuModel>) =
+internal fun addLoginRow(result: Result, scheduler: Scheduler, parent: DrawerPresenter, submenuItems: Submenus, menuItems: MutableList<MenuModel>) =
     if (result.username is None) {
         step(result, scheduler, parent, submenuItems, menuItems, R.string.nav_login,
             MenuModel(MenuModel.MenuItemId.LOGIN, inAnon = true, iconResId = R.drawable.ic_profile), 0)
@@ -66,67 +66,67 @@ internal fun populateStep4(result: Result, scheduler: Scheduler, parent: DrawerP
         Step { Single.just(Unit) }
     }
 
-internal fun populateStep5(profile: MenuModel, result: Result, scheduler: Scheduler, parent: DrawerPresenter, submenuItems: Submenus, menuItems: MutableList<MenuModel>) =
+internal fun addSwitchProfileRow(profile: MenuModel, result: Result, scheduler: Scheduler, parent: DrawerPresenter, submenuItems: Submenus, menuItems: MutableList<MenuModel>) =
     step(result, scheduler, parent, submenuItems, menuItems, R.string.nav_switch_profile,
         MenuModel(MenuModel.MenuItemId.SWITCH_PROFILE, inAuth = true, iconResId = R.drawable.ic_profile,
             condition = { _, userCount -> userCount > 1 }), 1, profile.id)
 
-internal fun populateStep6(profile: MenuModel, result: Result, scheduler: Scheduler, parent: DrawerPresenter, submenuItems: Submenus, menuItems: MutableList<MenuModel>) =
+internal fun addLanguageRow(profile: MenuModel, result: Result, scheduler: Scheduler, parent: DrawerPresenter, submenuItems: Submenus, menuItems: MutableList<MenuModel>) =
     step(result, scheduler, parent, submenuItems, menuItems, R.string.nav_language,
         MenuModel(MenuModel.MenuItemId.LANGUAGE, inAuth = true, inAnon = true, iconResId = R.drawable.ic_language), 2, profile.id)
 
-internal fun populateStep7(profile: MenuModel, result: Result, scheduler: Scheduler, parent: DrawerPresenter, submenuItems: Submenus, menuItems: MutableList<MenuModel>) =
+internal fun addVehiclesRow(profile: MenuModel, result: Result, scheduler: Scheduler, parent: DrawerPresenter, submenuItems: Submenus, menuItems: MutableList<MenuModel>) =
     step(result, scheduler, parent, submenuItems, menuItems, R.string.nav_vehicles,
         MenuModel(MenuModel.MenuItemId.VEHICLE, inAuth = true, iconResId = R.drawable.ic_vehicle), 3, profile.id)
 
-internal fun populateStep8(profile: MenuModel, result: Result, scheduler: Scheduler, parent: DrawerPresenter, submenuItems: Submenus, menuItems: MutableList<MenuModel>) =
+internal fun addRfidRow(profile: MenuModel, result: Result, scheduler: Scheduler, parent: DrawerPresenter, submenuItems: Submenus, menuItems: MutableList<MenuModel>) =
     step(result, scheduler, parent, submenuItems, menuItems, R.string.nav_rfid,
         MenuModel(MenuModel.MenuItemId.RFID, inAuth = true, iconResId = R.drawable.ic_rfid), 4, profile.id)
 
-internal fun populateStep9(profile: MenuModel, result: Result, scheduler: Scheduler, parent: DrawerPresenter, submenuItems: Submenus, menuItems: MutableList<MenuModel>) =
+internal fun addSettingsRow(profile: MenuModel, result: Result, scheduler: Scheduler, parent: DrawerPresenter, submenuItems: Submenus, menuItems: MutableList<MenuModel>) =
     step(result, scheduler, parent, submenuItems, menuItems, R.string.nav_settings,
         MenuModel(MenuModel.MenuItemId.SETTINGS, inAuth = true, iconResId = R.drawable.ic_settings), 5, profile.id)
 
 /** The wallet row, marked while a payment or invoice warning stands. */
-internal fun populateStep11(result: Result, group: MenuModel, scheduler: Scheduler, parent: DrawerPresenter, submenuItems: Submenus, menuItems: MutableList<MenuModel>) =
+internal fun addPaymentRow(result: Result, group: MenuModel, scheduler: Scheduler, parent: DrawerPresenter, submenuItems: Submenus, menuItems: MutableList<MenuModel>) =
     step(result, scheduler, parent, submenuItems, menuItems, R.string.nav_payment,
         MenuModel(MenuModel.MenuItemId.PAYMENT, inAuth = true, iconResId = R.drawable.ic_wallet, condition = paymentCondition,
             warning = if (result.paymentWarning || result.invoiceWarning) Warning.RED else Warning.NONE), 0, group.id)
 
-internal fun populateStep12(result: Result, group: MenuModel, scheduler: Scheduler, parent: DrawerPresenter, submenuItems: Submenus, menuItems: MutableList<MenuModel>) =
+internal fun addSessionsRow(result: Result, group: MenuModel, scheduler: Scheduler, parent: DrawerPresenter, submenuItems: Submenus, menuItems: MutableList<MenuModel>) =
     step(result, scheduler, parent, submenuItems, menuItems, R.string.nav_sessions,
         MenuModel(MenuModel.MenuItemId.SESSIONS, inAuth = true, iconResId = R.drawable.ic_time), 1, group.id)
 
 /** The helpdesk row, counting the tickets with unread answers. */
-internal fun populateStep13(result: Result, group: MenuModel, scheduler: Scheduler, parent: DrawerPresenter, submenuItems: Submenus, menuItems: MutableList<MenuModel>) =
+internal fun addSupportRow(result: Result, group: MenuModel, scheduler: Scheduler, parent: DrawerPresenter, submenuItems: Submenus, menuItems: MutableList<MenuModel>) =
     step(result, scheduler, parent, submenuItems, menuItems, R.string.nav_support,
         MenuModel(MenuModel.MenuItemId.SUPPORT, inAuth = true, inAnon = true, iconResId = R.drawable.ic_message,
             counter = result.helpdeskWarning), 0, group.id)
 
-internal fun populateStep14(group: MenuModel, result: Result, scheduler: Scheduler, parent: DrawerPresenter, submenuItems: Submenus, menuItems: MutableList<MenuModel>) =
+internal fun addOurServiceRow(group: MenuModel, result: Result, scheduler: Scheduler, parent: DrawerPresenter, submenuItems: Submenus, menuItems: MutableList<MenuModel>) =
     step(result, scheduler, parent, submenuItems, menuItems, R.string.nav_our_service,
         MenuModel(MenuModel.MenuItemId.OUR_SERVICE, inAuth = true, inAnon = true, iconResId = R.drawable.ic_partner,
             condition = { instanceData, _ -> instanceData.ourServiceLink != null }), 1, group.id)
 
-internal fun populateStep15(group: MenuModel, result: Result, scheduler: Scheduler, parent: DrawerPresenter, submenuItems: Submenus, menuItems: MutableList<MenuModel>) =
+internal fun addHelpRow(group: MenuModel, result: Result, scheduler: Scheduler, parent: DrawerPresenter, submenuItems: Submenus, menuItems: MutableList<MenuModel>) =
     step(result, scheduler, parent, submenuItems, menuItems, R.string.nav_help,
         MenuModel(MenuModel.MenuItemId.HELP, inAuth = true, inAnon = true, iconResId = R.drawable.ic_faq), 2, group.id)
 
-internal fun populateStep16(group: MenuModel, result: Result, scheduler: Scheduler, parent: DrawerPresenter, submenuItems: Submenus, menuItems: MutableList<MenuModel>) =
+internal fun addNewsAndFaqGroup(group: MenuModel, result: Result, scheduler: Scheduler, parent: DrawerPresenter, submenuItems: Submenus, menuItems: MutableList<MenuModel>) =
     step(result, scheduler, parent, submenuItems, menuItems, R.string.nav_group_faq_news, group, 3)
 
-internal fun populateStep17(group: MenuModel, result: Result, scheduler: Scheduler, parent: DrawerPresenter, submenuItems: Submenus, menuItems: MutableList<MenuModel>) =
+internal fun addNewsRow(group: MenuModel, result: Result, scheduler: Scheduler, parent: DrawerPresenter, submenuItems: Submenus, menuItems: MutableList<MenuModel>) =
     step(result, scheduler, parent, submenuItems, menuItems, R.string.nav_news,
         MenuModel(MenuModel.MenuItemId.NEWS, inAuth = true, inAnon = true, iconResId = R.drawable.ic_faq,
             condition = { instanceData, _ -> instanceData.newsEnabled }), 0, group.id)
 
-internal fun populateStep18(group: MenuModel, result: Result, scheduler: Scheduler, parent: DrawerPresenter, submenuItems: Submenus, menuItems: MutableList<MenuModel>) =
+internal fun addFaqRow(group: MenuModel, result: Result, scheduler: Scheduler, parent: DrawerPresenter, submenuItems: Submenus, menuItems: MutableList<MenuModel>) =
     step(result, scheduler, parent, submenuItems, menuItems, R.string.nav_faq,
         MenuModel(MenuModel.MenuItemId.FAQ, inAuth = true, inAnon = true, iconResId = R.drawable.ic_faq,
             condition = { instanceData, _ -> instanceData.faqEnabled }), 1, group.id)
 
 /** The custom menu link, where the build enables the custom federation. */
-internal fun populateStep19(group: MenuModel, parent: DrawerPresenter, result: Result, scheduler: Scheduler, submenuItems: Submenus, menuItems: MutableList<MenuModel>) =
+internal fun addCustomMenuLinkRow(group: MenuModel, parent: DrawerPresenter, result: Result, scheduler: Scheduler, submenuItems: Submenus, menuItems: MutableList<MenuModel>) =
     step(result, scheduler, parent, submenuItems, menuItems, R.string.custom_menu_link_1,
         MenuModel(MenuModel.MenuItemId.CUSTOM_MENU_LINK, inAuth = true, iconResId = R.drawable.ic_partner,
             condition = { _, _ -> parent.context.resources.getBoolean(R.bool.enable_custom_federation) }), 2, group.id)

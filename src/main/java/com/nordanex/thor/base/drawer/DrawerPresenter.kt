@@ -264,7 +264,7 @@ class DrawerPresenter @Inject constructor(
             0
         )
             .flatMap(
-                populateStep1(
+                addPaymentGroup(
                     paymentGroupModel,
                     drawerDisplayableObservableResult,
                     singleThreadScheduler,
@@ -274,7 +274,7 @@ class DrawerPresenter @Inject constructor(
                 )
             )
             .flatMap(
-                populateStep2(
+                addContactGroup(
                     contactGroupModel,
                     drawerDisplayableObservableResult,
                     singleThreadScheduler,
@@ -284,7 +284,7 @@ class DrawerPresenter @Inject constructor(
                 )
             )
             .flatMap(
-                populateStep3(
+                addProfileRow(
                     profileModel,
                     drawerDisplayableObservableResult,
                     singleThreadScheduler,
@@ -294,7 +294,7 @@ class DrawerPresenter @Inject constructor(
                 )
             )
             .flatMap(
-                populateStep4(
+                addLoginRow(
                     drawerDisplayableObservableResult,
                     singleThreadScheduler,
                     this,
@@ -303,7 +303,7 @@ class DrawerPresenter @Inject constructor(
                 )
             )
             .flatMap(
-                populateStep5(
+                addSwitchProfileRow(
                     profileModel,
                     drawerDisplayableObservableResult,
                     singleThreadScheduler,
@@ -313,7 +313,7 @@ class DrawerPresenter @Inject constructor(
                 )
             )
             .flatMap(
-                populateStep6(
+                addLanguageRow(
                     profileModel,
                     drawerDisplayableObservableResult,
                     singleThreadScheduler,
@@ -323,7 +323,7 @@ class DrawerPresenter @Inject constructor(
                 )
             )
             .flatMap(
-                populateStep7(
+                addVehiclesRow(
                     profileModel,
                     drawerDisplayableObservableResult,
                     singleThreadScheduler,
@@ -333,7 +333,7 @@ class DrawerPresenter @Inject constructor(
                 )
             )
             .flatMap(
-                populateStep8(
+                addRfidRow(
                     profileModel,
                     drawerDisplayableObservableResult,
                     singleThreadScheduler,
@@ -343,7 +343,7 @@ class DrawerPresenter @Inject constructor(
                 )
             )
             .flatMap(
-                populateStep9(
+                addSettingsRow(
                     profileModel,
                     drawerDisplayableObservableResult,
                     singleThreadScheduler,
@@ -375,7 +375,7 @@ class DrawerPresenter @Inject constructor(
                 )
             }
             .flatMap(
-                populateStep11(
+                addPaymentRow(
                     drawerDisplayableObservableResult,
                     paymentGroupModel,
                     singleThreadScheduler,
@@ -385,7 +385,7 @@ class DrawerPresenter @Inject constructor(
                 )
             )
             .flatMap(
-                populateStep12(
+                addSessionsRow(
                     drawerDisplayableObservableResult,
                     paymentGroupModel,
                     singleThreadScheduler,
@@ -395,7 +395,7 @@ class DrawerPresenter @Inject constructor(
                 )
             )
             .flatMap(
-                populateStep13(
+                addSupportRow(
                     drawerDisplayableObservableResult,
                     contactGroupModel,
                     singleThreadScheduler,
@@ -405,7 +405,7 @@ class DrawerPresenter @Inject constructor(
                 )
             )
             .flatMap(
-                populateStep14(
+                addOurServiceRow(
                     contactGroupModel,
                     drawerDisplayableObservableResult,
                     singleThreadScheduler,
@@ -415,7 +415,7 @@ class DrawerPresenter @Inject constructor(
                 )
             )
             .flatMap(
-                populateStep15(
+                addHelpRow(
                     contactGroupModel,
                     drawerDisplayableObservableResult,
                     singleThreadScheduler,
@@ -425,7 +425,7 @@ class DrawerPresenter @Inject constructor(
                 )
             )
             .flatMap(
-                populateStep16(
+                addNewsAndFaqGroup(
                     newsAndFaqGroupModel,
                     drawerDisplayableObservableResult,
                     singleThreadScheduler,
@@ -435,7 +435,7 @@ class DrawerPresenter @Inject constructor(
                 )
             )
             .flatMap(
-                populateStep17(
+                addNewsRow(
                     newsAndFaqGroupModel,
                     drawerDisplayableObservableResult,
                     singleThreadScheduler,
@@ -445,7 +445,7 @@ class DrawerPresenter @Inject constructor(
                 )
             )
             .flatMap(
-                populateStep18(
+                addFaqRow(
                     newsAndFaqGroupModel,
                     drawerDisplayableObservableResult,
                     singleThreadScheduler,
@@ -455,7 +455,7 @@ class DrawerPresenter @Inject constructor(
                 )
             )
             .flatMap(
-                populateStep19(
+                addCustomMenuLinkRow(
                     newsAndFaqGroupModel,
                     this,
                     drawerDisplayableObservableResult,
