@@ -60,7 +60,7 @@ class CurrentChargingV3PageFactory(
 
     // Without the limits tab, the second page is the location page.
     private fun getRealIndex(index: Int) = if (index == 1) {
-        if (areLimitsEnabled) 1 else 2
+        if (areLimitsEnabled) INDEX_LIMITS else INDEX_LOCATION
     } else index
 
     companion object {
