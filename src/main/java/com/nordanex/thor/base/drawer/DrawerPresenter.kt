@@ -267,7 +267,7 @@ class DrawerPresenter @Inject constructor(
             0
         )
             .flatMap(
-                populateStep1(
+                addPaymentGroup(
                     paymentGroupModel,
                     drawerDisplayableObservableResult,
                     singleThreadScheduler,
@@ -277,7 +277,7 @@ class DrawerPresenter @Inject constructor(
                 )
             )
             .flatMap(
-                populateStep2(
+                addContactGroup(
                     contactGroupModel,
                     drawerDisplayableObservableResult,
                     singleThreadScheduler,
@@ -287,7 +287,7 @@ class DrawerPresenter @Inject constructor(
                 )
             )
             .flatMap(
-                populateStep3(
+                addProfileRow(
                     profileModel,
                     drawerDisplayableObservableResult,
                     singleThreadScheduler,
@@ -297,7 +297,7 @@ class DrawerPresenter @Inject constructor(
                 )
             )
             .flatMap(
-                populateStep4(
+                addLoginRow(
                     drawerDisplayableObservableResult,
                     singleThreadScheduler,
                     this,
@@ -306,7 +306,7 @@ class DrawerPresenter @Inject constructor(
                 )
             )
             .flatMap(
-                populateStep5(
+                addSwitchProfileRow(
                     profileModel,
                     drawerDisplayableObservableResult,
                     singleThreadScheduler,
@@ -316,7 +316,7 @@ class DrawerPresenter @Inject constructor(
                 )
             )
             .flatMap(
-                populateStep6(
+                addLanguageRow(
                     profileModel,
                     drawerDisplayableObservableResult,
                     singleThreadScheduler,
@@ -326,7 +326,7 @@ class DrawerPresenter @Inject constructor(
                 )
             )
             .flatMap(
-                populateStep7(
+                addVehiclesRow(
                     profileModel,
                     drawerDisplayableObservableResult,
                     singleThreadScheduler,
@@ -336,7 +336,7 @@ class DrawerPresenter @Inject constructor(
                 )
             )
             .flatMap(
-                populateStep8(
+                addRfidRow(
                     profileModel,
                     drawerDisplayableObservableResult,
                     singleThreadScheduler,
@@ -346,7 +346,7 @@ class DrawerPresenter @Inject constructor(
                 )
             )
             .flatMap(
-                populateStep9(
+                addSettingsRow(
                     profileModel,
                     drawerDisplayableObservableResult,
                     singleThreadScheduler,
@@ -378,7 +378,7 @@ class DrawerPresenter @Inject constructor(
                 )
             }
             .flatMap(
-                populateStep11(
+                addPaymentRow(
                     drawerDisplayableObservableResult,
                     paymentGroupModel,
                     singleThreadScheduler,
@@ -388,7 +388,7 @@ class DrawerPresenter @Inject constructor(
                 )
             )
             .flatMap(
-                populateStep12(
+                addSessionsRow(
                     drawerDisplayableObservableResult,
                     paymentGroupModel,
                     singleThreadScheduler,
@@ -398,7 +398,7 @@ class DrawerPresenter @Inject constructor(
                 )
             )
             .flatMap(
-                populateStep13(
+                addSupportRow(
                     drawerDisplayableObservableResult,
                     contactGroupModel,
                     singleThreadScheduler,
@@ -408,7 +408,7 @@ class DrawerPresenter @Inject constructor(
                 )
             )
             .flatMap(
-                populateStep14(
+                addOurServiceRow(
                     contactGroupModel,
                     drawerDisplayableObservableResult,
                     singleThreadScheduler,
@@ -418,7 +418,7 @@ class DrawerPresenter @Inject constructor(
                 )
             )
             .flatMap(
-                populateStep15(
+                addHelpRow(
                     contactGroupModel,
                     drawerDisplayableObservableResult,
                     singleThreadScheduler,
@@ -428,7 +428,7 @@ class DrawerPresenter @Inject constructor(
                 )
             )
             .flatMap(
-                populateStep16(
+                addNewsAndFaqGroup(
                     newsAndFaqGroupModel,
                     drawerDisplayableObservableResult,
                     singleThreadScheduler,
@@ -438,7 +438,7 @@ class DrawerPresenter @Inject constructor(
                 )
             )
             .flatMap(
-                populateStep17(
+                addNewsRow(
                     newsAndFaqGroupModel,
                     drawerDisplayableObservableResult,
                     singleThreadScheduler,
@@ -448,7 +448,7 @@ class DrawerPresenter @Inject constructor(
                 )
             )
             .flatMap(
-                populateStep18(
+                addFaqRow(
                     newsAndFaqGroupModel,
                     drawerDisplayableObservableResult,
                     singleThreadScheduler,
@@ -458,7 +458,7 @@ class DrawerPresenter @Inject constructor(
                 )
             )
             .flatMap(
-                populateStep19(
+                addCustomMenuLinkRow(
                     newsAndFaqGroupModel,
                     this,
                     drawerDisplayableObservableResult,
