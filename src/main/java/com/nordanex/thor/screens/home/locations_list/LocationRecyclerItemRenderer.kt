@@ -226,7 +226,7 @@ class LocationRecyclerItemRenderer @Inject constructor(
                         )
                     )
 
-                    getLocationStatusText(location.status, location)
+                    getLocationStatusText(location.status, location.availableEvses)
                 }
             }
 
@@ -309,10 +309,6 @@ class LocationRecyclerItemRenderer @Inject constructor(
         /**
          * Get location status text
          */
-        private fun getLocationStatusText(locationStatus: LocationStatus, location: LocationRecyclerItem) {
-            getLocationStatusText(locationStatus, location.availableEvses)
-        }
-
         private fun getLocationStatusText(locationStatus: LocationStatus, availableEvses: Int) {
 
             disposables.add(

@@ -60,12 +60,13 @@ class TopupBottomSheetUiManager @Inject constructor(
         val manager = (view.findViewById<ConstraintLayout>(R.id.root).context as AppCompatActivity).supportFragmentManager
         // The "cards_tag" check keeps a second sheet from being stacked while one is already
         // added.
-        if (manager.findFragmentByTag("cards_tag") == null) {
+        val shownSheet = manager.findFragmentByTag("cards_tag")
+        if (shownSheet == null) {
             paymentCardsBottomSheetFragment = PaymentCardsBottomSheetDialogFragment()
             paymentCardsBottomSheetFragment
                     ?.show((view.findViewById<ConstraintLayout>(R.id.root).context as AppCompatActivity).supportFragmentManager, "cards_tag")
         } else {
-            paymentCardsBottomSheetFragment = manager.findFragmentByTag("cards_tag") as? PaymentCardsBottomSheetDialogFragment
+            paymentCardsBottomSheetFragment = shownSheet as? PaymentCardsBottomSheetDialogFragment
         }
     }
 

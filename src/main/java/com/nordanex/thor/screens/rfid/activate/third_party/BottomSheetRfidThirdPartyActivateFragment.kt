@@ -18,7 +18,6 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
 
 @ScreenScope
 class BottomSheetRfidThirdPartyActivateFragment : BottomSheetDialogFragment() {
@@ -33,7 +32,7 @@ class BottomSheetRfidThirdPartyActivateFragment : BottomSheetDialogFragment() {
     private lateinit var viewModel: RFIDActivateViewModel
     private lateinit var disposableManager: CompositeDisposable
     private lateinit var listener: RfidActivateThirdPartyListener
-    private val formErrorBindings = mutableListOf<Disposable>()
+    private val formErrorDisposables = CompositeDisposable()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -56,6 +55,7 @@ class BottomSheetRfidThirdPartyActivateFragment : BottomSheetDialogFragment() {
         this.viewModel = viewModel
         this.localisationService = localisationService
         this.disposableManager = disposableManager
+        disposableManager.add(formErrorDisposables)
         this.listener = listener
     }
 
@@ -77,8 +77,7 @@ class BottomSheetRfidThirdPartyActivateFragment : BottomSheetDialogFragment() {
     }
 
     private fun clearFormErrors() {
-        formErrorBindings.forEach { disposableManager.remove(it) }
-        formErrorBindings.clear()
+        formErrorDisposables.clear()
         view?.findViewById<TextInputLayout>(R.id.til_rfid_connector_id)?.error = null
         view?.findViewById<TextInputLayout>(R.id.til_rfid_card_number)?.error = null
         view?.findViewById<TextInputLayout>(R.id.til_rfid_issuer_name)?.error = null
@@ -216,10 +215,8 @@ class BottomSheetRfidThirdPartyActivateFragment : BottomSheetDialogFragment() {
     ) {
         // The message is bound through the localisation service, so it follows a language change
         // while shown.
-        val binding = localisationService.bindTranslation(errorId) {
+        formErrorDisposables.add(localisationService.bindTranslation(errorId) {
             field?.error = it
-        }
-        formErrorBindings.add(binding)
-        disposableManager.add(binding)
+        })
     }
 }
