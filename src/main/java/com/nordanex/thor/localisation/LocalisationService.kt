@@ -148,6 +148,8 @@ open class LocalisationService(
                 }
             }
             .retry(3)
+            // With no cultures stored, initialization ends here, so translations fall back to their keys.
+            .doOnError { initializationRelay.accept(true) }
             .flatMap { getClosestSupportedCulture(cultureRelay.value!!) }
             .doOnSuccess {
                 cultureRelay.accept(it)

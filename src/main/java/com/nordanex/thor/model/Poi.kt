@@ -1,11 +1,14 @@
 package com.nordanex.thor.model
 
+import android.os.Parcelable
 import com.google.android.gms.maps.model.LatLng
 import com.kokaba.poweradapter.item.RecyclerItem
+import kotlinx.parcelize.Parcelize
 
 /**
  * A point of interest near a location. position is null when the server gave no coordinates.
  */
+@Parcelize
 data class Poi(
     private val id: Long,
     val type: PoiType,
@@ -18,7 +21,7 @@ data class Poi(
     val webAddress: String?,
     val position: LatLng?,
     val description: String?
-) : RecyclerItem {
+) : RecyclerItem, Parcelable {
 
     override fun getId() = id
 

@@ -1,5 +1,8 @@
 package com.nordanex.thor.model
 
+import android.os.Parcelable
 import com.nordanex.thor.model.enums.PoiTypeEnum
+import kotlinx.parcelize.Parcelize
 
-data class PoiType(val id: Int, val type: PoiTypeEnum)
+@Parcelize
+data class PoiType(val id: Int, val type: PoiTypeEnum) : Parcelable

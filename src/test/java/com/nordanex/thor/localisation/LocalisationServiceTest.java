@@ -2,6 +2,7 @@ package com.nordanex.thor.localisation;
 
 import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,5 +40,15 @@ public class LocalisationServiceTest {
 
         service.setCulture("en", true);
         assertEquals("en-GB", service.culture().filter(culture -> !culture.equals("is-IS")).timeout(5, SECONDS).blockingFirst());
+    }
+
+    @Test
+    public void withNoTranslationsStoredTheTextsFallBackToTheirKeys() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppDatabase database = Room.inMemoryDatabaseBuilder(context, AppDatabase.class).allowMainThreadQueries().build();
+        SettingsPreferences settings = new SettingsPreferences(context.getSharedPreferences("settings", Context.MODE_PRIVATE));
+        LocalisationService service = new LocalisationService(context, "is", "en-GB", settings, database, new TranslationsSyncService());
+        assertFalse(service.initTranslations().onErrorReturnItem(false).blockingGet());
+        assertEquals(context.getString(R.string.kwh_unit), service.getTranslation(R.string.kwh_unit).timeout(5, SECONDS).blockingGet());
     }
 }

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The app as the host starts it: the replacement server on the port R.string.base_uri names (once
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
  */
 public final class AppFixture {
     private static ReplacementServer server;
+    private static ActivityController<MainActivity> controller;
 
     public static synchronized ReplacementServer server() throws Exception {
         if (server == null) {
@@ -47,7 +49,8 @@ public final class AppFixture {
         java.lang.reflect.Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.setBoolean(null, true);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity activity = controller.get();
         // The first screen hands on to the tips or home once the initializer is done.
         waitFor(() -> !(top(activity) instanceof com.nordanex.thor.screens.init.InitController));
         // Home is the simple menu; the tests of the tabs screen go on from its MAP button.
@@ -57,6 +60,20 @@ public final class AppFixture {
             waitFor(() -> top(activity) instanceof com.nordanex.thor.screens.home.HomeController);
         }
         return activity;
+    }
+
+    /** The started activity rebuilt as after a rotation: the screens are kept, the views and fragments are made again. */
+    public static MainActivity recreate() {
+        controller.recreate();
+        return controller.get();
+    }
+
+    /** The started activity rebuilt from its saved state alone, as after the system ended the process. */
+    public static MainActivity restore() {
+        android.os.Bundle state = new android.os.Bundle();
+        controller.pause().stop().saveInstanceState(state).destroy();
+        controller = Robolectric.buildActivity(MainActivity.class).setup(state);
+        return controller.get();
     }
 
     /** Runs the main looper until the condition holds, while background work goes on. */

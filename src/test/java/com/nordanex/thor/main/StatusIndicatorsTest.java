@@ -53,4 +53,17 @@ public class StatusIndicatorsTest {
         AppFixture.waitFor(() -> shown(a, NoNetworkFragment.class) == null);
         assertNull(shown(a, NoNetworkFragment.class));
     }
+
+    @Test
+    public void theOfflinePageStaysAndWorksAfterARotation() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        AppFixture.start();
+        MainActivity a = AppFixture.recreate();
+        AppFixture.waitFor(() -> shown(a, NoNetworkFragment.class) != null && shown(a, NoNetworkFragment.class).getView() != null);
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        shown(a, NoNetworkFragment.class).getView().findViewById(R.id.btn_try_again).performClick();
+        AppFixture.waitFor(() -> shown(a, NoNetworkFragment.class) == null);
+    }
 }

@@ -29,6 +29,7 @@ import com.nordanex.thor.screens.about.AboutController;
 import com.nordanex.thor.screens.charging.limits.ChargingLimitsController;
 import com.nordanex.thor.screens.language.LanguageController;
 import com.nordanex.thor.screens.login.LoginController;
+import com.nordanex.thor.screens.message.MessageController;
 import com.nordanex.thor.screens.password_change.PasswordChangeController;
 import com.nordanex.thor.stub.server.ReplacementServer;
 import com.nordanex.thor.screens.settings.SettingsController;
@@ -196,6 +197,17 @@ public class SettingsScreensTest {
         Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(message));
         AppFixture.waitFor(() -> shown.get() != null);
         assertEquals("Charger free", shown.get().getString("Title"));
+    }
+
+    @Test
+    public void theMessageScreenKeepsItsTextWhenTheAppIsRestored() throws Exception {
+        MainActivity before = AppFixture.start();
+        before.screenNavigator.goToNotificationMessage("Charger free", "Your charger is free again.");
+        AppFixture.waitFor(() -> AppFixture.top(before) instanceof MessageController);
+        MainActivity a = AppFixture.restore();
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof MessageController && a.findViewById(R.id.tv_message_title) != null);
+        assertEquals("Charger free", ((TextView) a.findViewById(R.id.tv_message_title)).getText().toString());
+        assertEquals("Your charger is free again.", ((TextView) a.findViewById(R.id.tv_message_body)).getText().toString());
     }
 
     @Test

@@ -20,11 +20,22 @@ import com.google.android.material.button.MaterialButton
  * unset one only closes the sheet.
  */
 class AccountLinkBottomSheetDialog(
-        val localisationService: LocalisationService,
+        val localisationService: LocalisationService?,
         val onRegisterLink: () -> Unit = {},
         val onLoginLink: () -> Unit = {},
         val onCancel: () -> Unit = {}
 ) : BottomSheetDialogFragment() {
+
+    /**
+     * The system rebuilds a shown sheet without its callbacks, after a rotation or a restore. That
+     * copy closes: the login screen shows the prompt again while the link is still asked for.
+     */
+    constructor() : this(null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (localisationService == null) dismiss()
+    }
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -36,6 +47,7 @@ class AccountLinkBottomSheetDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val localisationService = localisationService ?: return
 
         val tvTitle = view.findViewById<TextView>(R.id.tv_title)
         val tvBody = view.findViewById<TextView>(R.id.tv_body)

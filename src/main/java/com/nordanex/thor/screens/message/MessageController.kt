@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.appcompat.widget.Toolbar
+import androidx.core.os.bundleOf
 
 import com.nordanex.thor.R
 import com.nordanex.thor.base.BaseBindingController
@@ -24,6 +25,9 @@ import javax.inject.Inject
 class MessageController: BaseBindingController<ScreenMessageBinding> {
 
     companion object {
+        private const val TITLE_KEY = "messageTitleKey"
+        private const val MESSAGE_KEY = "messageMessageKey"
+
         fun newInstance(title: String, message: String): MessageController {
             return MessageController(title, message)
         }
@@ -35,20 +39,20 @@ class MessageController: BaseBindingController<ScreenMessageBinding> {
     override fun getLayoutRes() = R.layout.screen_message
 
     /**
-     * Set only by the (title, message) constructor. The no-arg and Bundle constructors leave both
-     * null, which renders as empty text.
+     * Kept in the args, so a screen restored through the Bundle constructor shows them again. The
+     * no-arg constructor leaves both null, which renders as empty text.
      */
     private var title: String? = null
     private var message: String? = null
 
     constructor(): super()
 
-    constructor(args: Bundle): super(args)
-
-    constructor(title: String, message: String) {
-        this.title = title
-        this.message = message
+    constructor(args: Bundle): super(args) {
+        title = args.getString(TITLE_KEY)
+        message = args.getString(MESSAGE_KEY)
     }
+
+    constructor(title: String, message: String) : this(bundleOf(TITLE_KEY to title, MESSAGE_KEY to message))
 
     override fun setupViewBinding(
         inflater: LayoutInflater,

@@ -16,9 +16,20 @@ import com.google.android.material.button.MaterialButton
 /**
  * Full-screen dialog shown while offline. Retry is delegated to networkInterface.
  */
-class NoNetworkFragment(val localisationService: LocalisationService, val networkInterface: NetworkInterface): DialogFragment() {
+class NoNetworkFragment(val localisationService: LocalisationService?, val networkInterface: NetworkInterface?): DialogFragment() {
+
+    /**
+     * The system rebuilds a shown dialog without its service and callbacks, after a rotation or a
+     * restore. That copy closes: MainActivity shows the page again while the device is offline.
+     */
+    constructor() : this(null, null)
 
     override fun getTheme() = R.style.FullScreenDialog
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (localisationService == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -32,6 +43,7 @@ class NoNetworkFragment(val localisationService: LocalisationService, val networ
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val localisationService = localisationService ?: return
 
         // Alpha 0 hides the navigation icon, so this dialog offers no back arrow.
         view.findViewById<View>(R.id.no_network_toolbar).findViewById<ButtonManagingToolbar>(R.id.toolbar).navigationIcon?.alpha = 0
@@ -58,7 +70,7 @@ class NoNetworkFragment(val localisationService: LocalisationService, val networ
 
         // The dialog does not dismiss itself here. Closing it is left to networkInterface.
         view.findViewById<MaterialButton>(R.id.btn_try_again).setOnClickListener {
-            networkInterface.onTryAgainClicked()
+            networkInterface?.onTryAgainClicked()
         }
     }
 }

@@ -2,6 +2,7 @@ package com.nordanex.thor.screens.poi_details
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import com.bumptech.glide.Glide
 import com.nordanex.thor.R
 import com.nordanex.thor.base.BaseController
@@ -23,12 +24,14 @@ class PoiDetailsController : BaseController {
     @Inject lateinit var presenter: PoiDetailsPresenter
     @Inject lateinit var poi: Poi
 
-    internal var initialPoi: Poi? = null
+    internal val initialPoi: Poi? get() = args.getParcelable(POI_KEY)
 
     constructor(bundle: Bundle) : super(bundle)
 
-    constructor(poi: Poi) : super(Bundle()) {
-        initialPoi = poi
+    constructor(poi: Poi) : super(bundleOf(POI_KEY to poi))
+
+    companion object {
+        private const val POI_KEY = "poiDetailsPoiKey"
     }
 
     override fun layoutRes(): Int = R.layout.screen_poi_details

@@ -74,6 +74,7 @@ class FormFieldSelectBox<Result>(
         spinner.setOnSelectionListener(object : MaterialSpinner.MaterialSpinnerListener<Result> {
             override fun itemSelected(item: SpinnerArrayAdapterItem<Result>) {
                 spinner.clearError()
+                updateDependencies()
             }
         })
 

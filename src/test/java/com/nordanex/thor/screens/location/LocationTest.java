@@ -78,6 +78,15 @@ public class LocationTest {
     }
 
     @Test
+    public void aPointOfInterestsDetailsComeBackWhenTheAppIsRestored() throws Exception {
+        aPointOfInterestOpensItsDetails();
+        activity = AppFixture.restore();
+        AppFixture.waitFor(() -> AppFixture.top(activity) instanceof PoiDetailsController && activity.findViewById(R.id.tv_name) != null);
+        TextView name = activity.findViewById(R.id.tv_name);
+        AppFixture.waitFor(() -> "Harpa Caf\u00e9".contentEquals(name.getText()));
+    }
+
+    @Test
     public void aConnectorsPricingShowsItsTariffsByTheHour() throws Exception {
         RecyclerView connectors = activity.findViewById(R.id.connectors_list);
         AppFixture.waitFor(() -> connectors.getChildCount() == 2);

@@ -13,9 +13,13 @@ import com.nordanex.thor.data.auth.AuthRepository;
 import com.nordanex.thor.database.prefs.BootstrapPreferences;
 import com.nordanex.thor.main.AppFixture;
 import com.nordanex.thor.main.MainActivity;
+import com.nordanex.thor.model.schemes.registration.RegistrationFormRowScheme;
 import com.nordanex.thor.screens.simple_menu.SimpleMenuController;
 import com.nordanex.thor.screens.registration.selection_screen.RegistrationSelectionController;
 import com.nordanex.thor.ui.DefaultScreenNavigator;
+import com.nordanex.thor.views.MaterialSpinner;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -32,16 +36,8 @@ public class RegistrationTest {
 
     @Test
     public void theServersFormRegistersAfterTheTermsAndSignsTheNewUserIn() throws Exception {
-        new BootstrapPreferences(RuntimeEnvironment.getApplication()
-                .getSharedPreferences("nordanex_shared_pref", Context.MODE_PRIVATE)).updateWasOnboardingShown();
-        MainActivity a = AppFixture.start();
-        a.screenNavigator.goToRegistrationSelect(null, null, null, null);
-        AppFixture.waitFor(() -> AppFixture.top(a) instanceof RegistrationSelectionController
-                && ((RegistrationSelectionController) AppFixture.top(a)).subscriberBtn.getVisibility() == View.VISIBLE);
-        ((RegistrationSelectionController) AppFixture.top(a)).subscriberBtn.performClick();
-        AppFixture.waitFor(() -> AppFixture.top(a) instanceof RegistrationController
-                && ((RegistrationController) AppFixture.top(a)).formLayout.getChildCount() == 4);
-        RegistrationController registration = (RegistrationController) AppFixture.top(a);
+        RegistrationController registration = formShown();
+        MainActivity a = (MainActivity) registration.getActivity();
 
         List<EditText> fields = new ArrayList<>();
         collect(registration.formLayout, fields);
@@ -57,6 +53,42 @@ public class RegistrationTest {
         field.setAccessible(true);
         AuthRepository auth = (AuthRepository) field.get(a.screenNavigator);
         assertEquals("eva@example.com", auth.currentUserObservable().blockingFirst().toNullable().getEmail());
+    }
+
+    @Test
+    public void choosingAnOptionShowsTheFieldsThatDependOnIt() throws Exception {
+        RegistrationController registration = formShown();
+        List<RegistrationFormRowScheme> rows = new Moshi.Builder().build()
+                .<List<RegistrationFormRowScheme>>adapter(Types.newParameterizedType(List.class, RegistrationFormRowScheme.class))
+                .fromJson(("[{'category':'row','id':'r1','columns':["
+                        + "{'category':'field','id':'c1','type':'selectBox','name':'CustomerType','label':'Customer',"
+                        + "'options':[{'title':'Private','value':'private'},{'title':'Company','value':'company'}]},"
+                        + "{'category':'field','id':'c2','type':'checkBox','name':'Invoice','label':'Invoice by mail',"
+                        + "'conditionReference':'CustomerType','conditionOperator':'==','conditionValue':'company'}]}]").replace('\'', '"'));
+        registration.formProcessor.buildForm(registration.getActivity(), registration.formLayout, rows, 5, "", false);
+        ViewGroup line = (ViewGroup) registration.formLayout.getChildAt(0);
+        MaterialSpinner<?> customer = (MaterialSpinner<?>) ((ViewGroup) line.getChildAt(0)).getChildAt(0);
+        View invoice = line.getChildAt(1);
+        AppFixture.waitFor(() -> customer.findViewById(R.id.acet_spinner) instanceof android.widget.AutoCompleteTextView
+                && ((android.widget.AutoCompleteTextView) customer.findViewById(R.id.acet_spinner)).getAdapter() != null);
+        assertEquals(View.GONE, invoice.getVisibility());
+        customer.selectObjectById(1);
+        assertEquals(View.VISIBLE, invoice.getVisibility());
+        customer.selectObjectById(0);
+        assertEquals(View.GONE, invoice.getVisibility());
+    }
+
+    private static RegistrationController formShown() throws Exception {
+        new BootstrapPreferences(RuntimeEnvironment.getApplication()
+                .getSharedPreferences("nordanex_shared_pref", Context.MODE_PRIVATE)).updateWasOnboardingShown();
+        MainActivity a = AppFixture.start();
+        a.screenNavigator.goToRegistrationSelect(null, null, null, null);
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof RegistrationSelectionController
+                && ((RegistrationSelectionController) AppFixture.top(a)).subscriberBtn.getVisibility() == View.VISIBLE);
+        ((RegistrationSelectionController) AppFixture.top(a)).subscriberBtn.performClick();
+        AppFixture.waitFor(() -> AppFixture.top(a) instanceof RegistrationController
+                && ((RegistrationController) AppFixture.top(a)).formLayout.getChildCount() == 4);
+        return (RegistrationController) AppFixture.top(a);
     }
 
     private static void collect(View view, List<EditText> out) {
