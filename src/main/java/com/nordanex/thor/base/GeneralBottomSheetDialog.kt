@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton
 import com.nordanex.thor.views.WrappedHorizontalVerticalButtonsFlow
 
 class GeneralBottomSheetDialog(
-    val localisationService: LocalisationService,
+    val localisationService: LocalisationService?,
     val titleRes: Int,
     val descriptionRes: Int,
     val positiveButtonRes: Int,
@@ -26,6 +26,18 @@ class GeneralBottomSheetDialog(
     val negativeButtonClickListener: () -> Unit = {},
     val descriptionFormat: Array<String?> = emptyArray()
     ): BottomSheetDialogFragment() {
+
+    /**
+     * The system rebuilds a shown sheet without its texts and callbacks, after a rotation or a
+     * restore. That copy closes.
+     */
+    constructor() : this(null, 0, 0, 0, 0)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (localisationService == null) dismiss()
+    }
+
         override fun onCreateView(
             inflater: LayoutInflater,
             container: ViewGroup?,
@@ -38,6 +50,7 @@ class GeneralBottomSheetDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val localisationService = localisationService ?: return
 
         localisationService.bindTranslation(titleRes, {
             view.findViewById<TextView>(R.id.tv_title).text = it

@@ -149,4 +149,19 @@ public class DrawerTest {
         tokens.setAccessible(true);
         assertEquals(2L, (long) ((java.util.Map<?, ?>) tokens.get(AppFixture.server())).get(link[1]));
     }
+
+    @Test
+    public void theLinkOfferForAnUnlinkedAccountClosesOnARotation() throws Exception {
+        SignedIn.as("anna@example.com", "anna-pass");
+        MainActivity before = AppFixture.start();
+        AppFixture.waitFor(() -> tap(before, MenuModel.MenuItemId.CUSTOM_MENU_LINK));
+        AppFixture.waitFor(() -> offer(before) != null && offer(before).getView() != null);
+        MainActivity a = AppFixture.recreate();
+        AppFixture.waitFor(() -> offer(a) == null && AppFixture.top(a).getView() != null);
+        assertTrue(AppFixture.top(a) instanceof HomeController);
+    }
+
+    private static androidx.fragment.app.Fragment offer(MainActivity a) {
+        return a.getSupportFragmentManager().findFragmentByTag(com.nordanex.thor.base.GeneralBottomSheetDialog.class.getSimpleName());
+    }
 }
